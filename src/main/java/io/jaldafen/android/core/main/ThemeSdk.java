@@ -1,0 +1,25 @@
+package io.jaldafen.android.core.main;
+
+import unnamed.EnumEntries;
+import unnamed.EnumEntriesUtils;
+
+/**
+ * Theme used by the SDK UI.
+ */
+public enum ThemeSdk {
+
+    LIGHT,
+    DARK,
+    FROM_WEB,
+    FROM_DEVICE;
+
+    /**
+     * The entries are built once from values(), so getEntries returns the same list instead of
+     * allocating one per call.
+     */
+    private static final EnumEntries<ThemeSdk> entries = EnumEntriesUtils.of(ThemeSdk.values());
+
+    public static EnumEntries<ThemeSdk> getEntries() {
+        return entries;
+    }
+}

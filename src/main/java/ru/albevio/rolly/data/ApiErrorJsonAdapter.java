@@ -1,0 +1,85 @@
+package ru.albevio.rolly.data;
+
+import java.io.IOException;
+
+import unnamed.Annotations;
+import unnamed.Callback2;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.NullCheckReporter;
+import unnamed.StoreFactory;
+import unnamed.Strings;
+
+/**
+ * Both message and code are optional. An empty object, or one with only unknown keys, still yields
+ * an ApiError with null fields.
+ */
+public final class ApiErrorJsonAdapter extends Callback2 {
+    public final JsonReader.Options fieldNames;
+    /**
+     * This one String adapter serves both message and code.
+     */
+    public final Callback2<String> messageAdapter;
+
+    public ApiErrorJsonAdapter(StoreFactory storeFactoryVal) {
+        this.fieldNames = JsonReader.Options.of("message", "code");
+        this.messageAdapter = storeFactoryVal.adapter(String.class, Annotations.NONE, "message");
+    }
+
+    @Override
+    public final Object fromJson(JsonReader jsonReaderVal) throws IOException {
+        String message;
+        jsonReaderVal.beginObject();
+        message = null;
+        String code = null ;
+
+        while(jsonReaderVal.hasNext()) {
+            // A result of -1 is an unknown key; its name and value are both skipped.
+            int va = jsonReaderVal.selectName(this.fieldNames);
+            Callback2<String> messageAdapterVal;
+            switch(va) {
+                case -1:
+                    jsonReaderVal.skipName();
+                    jsonReaderVal.skipValue();
+                    break;
+                case 0:
+                    messageAdapterVal = this.messageAdapter;
+                    message = (String) messageAdapterVal.fromJson(jsonReaderVal);
+                    break;
+                case 1:
+                    messageAdapterVal = this.messageAdapter;
+                    code = (String)messageAdapterVal.fromJson(jsonReaderVal);
+                default:
+                    break;
+            }
+        }
+        jsonReaderVal.endObject();
+        // Nothing is required, so there is no missing-property check after endObject.
+        return new ApiError(message, code);
+    }
+
+    @Override
+    public final void toJson(JsonWriter jsonWriterVal, Object value) throws IOException {
+        ApiError value_ = (ApiError) value;
+        if (value_ != null) {
+            jsonWriterVal.beginObject();
+            jsonWriterVal.name("message");
+            String message = value_.message;
+            Callback2<String> messageAdapterVal = this.messageAdapter;
+            messageAdapterVal.toJson(jsonWriterVal, message);
+            jsonWriterVal.name("code");
+            String code = value_.code;
+            // code goes through the same String adapter as message.
+            messageAdapterVal.toJson(jsonWriterVal, code);
+            jsonWriterVal.endObject();
+        } else {
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        }
+    }
+
+    @Override
+    public final String toString() {
+        // 30 is the length of "GeneratedJsonAdapter(ApiError)".
+        return Strings.build(30, "GeneratedJsonAdapter(ApiError)");
+    }
+}

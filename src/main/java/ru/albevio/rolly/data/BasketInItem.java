@@ -1,0 +1,24 @@
+package ru.albevio.rolly.data;
+
+import unnamed.GenerateAdapter;
+import unnamed.Json;
+
+/**
+ * Every field is a reference type, so a key missing from the JSON becomes null rather than
+ * failing.
+ */
+@GenerateAdapter(generateAdapter = true)
+public final class BasketInItem {
+    public final Integer orderNumber;
+    public final Integer count;
+    public final String frontProductId;
+
+    public BasketInItem(
+            @Json(name = "orderNumber") Integer orderNumber,
+            @Json(name = "count") Integer count,
+            @Json(name = "frontProductId") String frontProductId) {
+        this.orderNumber = orderNumber;
+        this.count = count;
+        this.frontProductId = frontProductId;
+    }
+}

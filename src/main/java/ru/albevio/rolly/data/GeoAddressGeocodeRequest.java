@@ -1,0 +1,17 @@
+package ru.albevio.rolly.data;
+
+import unnamed.GenerateAdapter;
+
+/**
+ * address is required by GeoAddressGeocodeRequestJsonAdapter; input with a missing or null address
+ * does not deserialize.
+ */
+@GenerateAdapter(generateAdapter = true)
+public final class GeoAddressGeocodeRequest {
+
+    public final String address;
+
+    public GeoAddressGeocodeRequest(String address) {
+        this.address = address;
+    }
+}

@@ -1,0 +1,17 @@
+package ru.albevio.rolly.data
+
+import unnamed.GenerateAdapter
+
+/**
+ * Every field defaults to null, so any of them may be absent.
+ */
+@GenerateAdapter(generateAdapter = true)
+class GeoRestaurantDeliveryInfoResponse (
+  val zone: String? = null,
+  val estimatedTime: Int? = null,
+  val latitude: Double? = null,
+  val longitude: Double? = null,
+  val minOrderSum: Double? = null,
+  val deliveryFee: Double? = null,
+  val address: String? = null
+)

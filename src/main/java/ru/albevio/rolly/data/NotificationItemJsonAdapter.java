@@ -1,0 +1,104 @@
+package ru.albevio.rolly.data;
+
+import java.io.IOException;
+
+import unnamed.EmptySet;
+import unnamed.JsonAdapter;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.Moshi;
+import unnamed.NullCheckReporter;
+import unnamed.Strings;
+
+public final class NotificationItemJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<Boolean> booleanAdapter;
+    public final JsonAdapter<Long> longAdapter;
+    public final JsonReader.Options options;
+    public final JsonAdapter<String> stringAdapter;
+
+    public NotificationItemJsonAdapter(Moshi moshi) {
+        // Indexes: 0 id, 1 title, 2 text, 3 imageUrl, 4 isRead, 5 createdAt, matching the switch
+        // cases.
+        this.options = JsonReader.Options.of("id", "title", "text", "imageUrl", "isRead", "createdAt");
+        EmptySet emptySet = EmptySet.INSTANCE;
+        this.longAdapter = moshi.adapter(Long.class, emptySet, "id");
+        // This one String adapter reads and writes title, text, imageUrl and createdAt.
+        this.stringAdapter = moshi.adapter(String.class, emptySet, "title");
+        this.booleanAdapter = moshi.adapter(Boolean.class, emptySet, "isRead");
+    }
+
+    @Override // unnamed.JsonAdapter
+    public final Object fromJson(JsonReader jsonReader) throws IOException {
+        jsonReader.n();
+        Long id = null;
+        String title = null;
+        String text = null;
+        String imageUrl = null;
+        Boolean isRead = null;
+        String createdAt = null;
+        // Every key is optional. Missing or null values stay null, and a repeated key keeps its
+        // last value.
+        while (jsonReader.r()) {
+            int index = jsonReader.M(this.options);
+            JsonAdapter<String> stringAdapter = this.stringAdapter;
+            switch (index) {
+                case -1:
+                    jsonReader.Q();
+                    jsonReader.S();
+                    break;
+                case 0:
+                    id = this.longAdapter.fromJson(jsonReader);
+                    break;
+                case 1:
+                    title = stringAdapter.fromJson(jsonReader);
+                    break;
+                case 2:
+                    text = stringAdapter.fromJson(jsonReader);
+                    break;
+                case 3:
+                    imageUrl = stringAdapter.fromJson(jsonReader);
+                    break;
+                case 4:
+                    isRead = this.booleanAdapter.fromJson(jsonReader);
+                    break;
+                case 5:
+                    createdAt = stringAdapter.fromJson(jsonReader);
+                    break;
+            }
+        }
+        jsonReader.p();
+        // createdAt stays the raw string, and parsedCreatedAt is neither read nor written here.
+        return new NotificationItem(id, title, text, imageUrl, isRead, createdAt);
+    }
+
+    @Override // unnamed.JsonAdapter
+    public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
+        NotificationItem notificationItem = (NotificationItem) obj;
+        // A null item is reported and nothing is written.
+        if (notificationItem == null) {
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            return;
+        }
+        jsonWriter.n();
+        // All six keys go to the writer in option order, null values included.
+        jsonWriter.r("id");
+        this.longAdapter.toJson(jsonWriter, notificationItem.id);
+        jsonWriter.r("title");
+        String title = notificationItem.title;
+        JsonAdapter<String> stringAdapter = this.stringAdapter;
+        stringAdapter.toJson(jsonWriter, title);
+        jsonWriter.r("text");
+        stringAdapter.toJson(jsonWriter, notificationItem.text);
+        jsonWriter.r("imageUrl");
+        stringAdapter.toJson(jsonWriter, notificationItem.imageUrl);
+        jsonWriter.r("isRead");
+        this.booleanAdapter.toJson(jsonWriter, notificationItem.isRead);
+        jsonWriter.r("createdAt");
+        stringAdapter.toJson(jsonWriter, notificationItem.createdAt);
+        jsonWriter.p();
+    }
+
+    public final String toString() {
+        return Strings.build(38, "GeneratedJsonAdapter(NotificationItem)");
+    }
+}

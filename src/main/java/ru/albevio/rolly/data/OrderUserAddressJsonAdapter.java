@@ -1,0 +1,183 @@
+package ru.albevio.rolly.data;
+
+import java.io.IOException;
+
+import unnamed.Callback2;
+import unnamed.EmptyAnnotationSet;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.NullCheckReporter;
+import unnamed.StoreFactory;
+import unnamed.Strings;
+
+/**
+ * Maps the sixteen keys of an order address. No key is required and none is checked for null.
+ */
+public final class OrderUserAddressJsonAdapter extends Callback2 {
+  public final JsonReader.Options options;
+  public final Callback2<String> fiasCodeAdapter;
+  public final Callback2<Boolean> isMainAdapter;
+  public final Callback2<Integer> lonAdapter;
+
+  public OrderUserAddressJsonAdapter(StoreFactory moshi) {
+    // The case index in fromJson is the key's position here, e.g. "lon" is 4 and "city" is 15, so
+    // reordering breaks the mapping.
+    this.options = JsonReader.Options.of("fiasCode","housing", "isMain",
+        "locality", "lon", "house", "userId", "building", "flat", "street", "name",
+        "id", "entrance", "floor", "lat", "city");
+    this.fiasCodeAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "fiasCode");
+    this.isMainAdapter = moshi.adapter(Boolean.class, EmptyAnnotationSet.INSTANCE, "isMain");
+    // One Integer adapter is shared by "lon", "userId", "id", "floor" and "lat", so the
+    // coordinates are read as whole numbers.
+    this.lonAdapter = moshi.adapter(Integer.class, EmptyAnnotationSet.INSTANCE, "lon");
+  }
+
+  @Override public final Object fromJson(JsonReader reader) throws IOException {
+    reader.beginObject();
+
+    String fiasCode = null;
+    String blockNumber = null;
+    Boolean isMain = null;
+    String locality = null;
+    Integer longitude = null;
+    String houseNumber = null;
+    Integer userId = null;
+    String corpNumber = null;
+    String flatNumber = null;
+    String streetName = null;
+    String name = null;
+    Integer suggestId = null;
+    String entranceNumber = null;
+    Integer floorNumber = null;
+    Integer latitude = null;
+    String city = null;
+
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
+        case 0:
+          fiasCode = fiasCodeAdapter.fromJson(reader);
+          break;
+
+        case 1:
+          blockNumber = fiasCodeAdapter.fromJson(reader);
+          break;
+
+        case 2:
+          isMain = isMainAdapter.fromJson(reader);
+          break;
+
+        case 3:
+          locality = fiasCodeAdapter.fromJson(reader);
+          break;
+
+        case 4:
+          longitude = lonAdapter.fromJson(reader);
+          break;
+
+        case 5:
+          houseNumber = fiasCodeAdapter.fromJson(reader);
+          break;
+
+        case 6:
+          userId = lonAdapter.fromJson(reader);
+          break;
+
+        case 7:
+          corpNumber = fiasCodeAdapter.fromJson(reader);
+          break;
+
+        case 8:
+          flatNumber = fiasCodeAdapter.fromJson(reader);
+          break;
+
+        case 9:
+          streetName = fiasCodeAdapter.fromJson(reader);
+          break;
+
+        case 10:
+          name = fiasCodeAdapter.fromJson(reader);
+          break;
+
+        // Key "id" fills suggestId, the twelfth constructor argument.
+        case 11:
+          suggestId = lonAdapter.fromJson(reader);
+          break;
+
+        case 12:
+          entranceNumber = fiasCodeAdapter.fromJson(reader);
+          break;
+
+        case 13:
+          floorNumber = lonAdapter.fromJson(reader);
+          break;
+
+        case 14:
+          latitude = lonAdapter.fromJson(reader);
+          break;
+
+        case 15:
+          city = fiasCodeAdapter.fromJson(reader);
+          break;
+
+        case -1:
+          // unknown name: skip it together with its value
+          reader.skipName();
+          reader.skipValue();
+      }
+    }
+    reader.endObject();
+    // Argument order must match the OrderUserAddress constructor. Neighbouring arguments of the
+    // same type would still compile if swapped.
+    return new OrderUserAddress(fiasCode, blockNumber, isMain, locality, longitude,
+        houseNumber, userId, corpNumber, flatNumber, streetName, name, suggestId,
+        entranceNumber, floorNumber, latitude, city);
+  }
+
+  @Override public final void toJson(JsonWriter writer, Object o) throws IOException {
+    OrderUserAddress value = (OrderUserAddress) o;
+    if (value == null) {
+      NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      return;
+    }
+    // Every key is written even when its field is null. How a null appears depends on the writer.
+    writer.beginObject();
+    writer.name("fiasCode");
+    fiasCodeAdapter.toJson(writer, value.fiasCode);
+    writer.name("housing");
+    fiasCodeAdapter.toJson(writer, value.blockNumber);
+    writer.name("isMain");
+    isMainAdapter.toJson(writer, value.isMain);
+    writer.name("locality");
+    fiasCodeAdapter.toJson(writer, value.locality);
+    writer.name("lon");
+    lonAdapter.toJson(writer, value.longitude);
+    writer.name("house");
+    fiasCodeAdapter.toJson(writer, value.houseNumber);
+    writer.name("userId");
+    lonAdapter.toJson(writer, value.userId);
+    writer.name("building");
+    fiasCodeAdapter.toJson(writer, value.corpNumber);
+    writer.name("flat");
+    fiasCodeAdapter.toJson(writer, value.flatNumber);
+    writer.name("street");
+    fiasCodeAdapter.toJson(writer, value.streetName);
+    writer.name("name");
+    fiasCodeAdapter.toJson(writer, value.name);
+    writer.name("id");
+    lonAdapter.toJson(writer, value.id);
+    writer.name("entrance");
+    fiasCodeAdapter.toJson(writer, value.entranceNumber);
+    writer.name("floor");
+    lonAdapter.toJson(writer, value.floorNumber);
+    writer.name("lat");
+    lonAdapter.toJson(writer, value.latitude);
+    writer.name("city");
+    fiasCodeAdapter.toJson(writer, value.city);
+    writer.endObject();
+  }
+
+  @Override public final String toString() {
+    // 38 is the literal's length: 21 + 16 for "OrderUserAddress" + 1.
+    return Strings.format(38,"GeneratedJsonAdapter(OrderUserAddress)");
+  }
+}

@@ -1,0 +1,80 @@
+package ru.albevio.rolly.data;
+
+import java.io.IOException;
+
+import unnamed.Callback2;
+import unnamed.EmptyAnnotationSet;
+import unnamed.JsonReader;
+import unnamed.JsonWriter;
+import unnamed.KTypes;
+import unnamed.NullCheckReporter;
+import unnamed.StoreFactory;
+import unnamed.Strings;
+
+/**
+ * Both "id" and "name" are required. A JSON null fails at once with unexpectedNull, and an absent
+ * key fails after the object ends with missingProperty.
+ */
+public final class PartnerJsonAdapter extends Callback2 {
+  public final JsonReader.Options options;
+  public final Callback2<Long> idAdapter;
+  public final Callback2<String> nameAdapter;
+
+  public PartnerJsonAdapter(StoreFactory moshi) {
+    this.options = JsonReader.Options.of("id", "name");
+    // long.class is primitive, yet fromJson still null-checks the result before it is unboxed into
+    // the Partner constructor.
+    this.idAdapter = moshi.adapter(long.class, EmptyAnnotationSet.INSTANCE, "id");
+    this.nameAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "name");
+  }
+
+  @Override public final Object fromJson(JsonReader reader) throws IOException {
+    reader.beginObject();
+
+    Long id = null;
+    String name = null;
+
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
+        case 0:
+          id = idAdapter.fromJson(reader);
+          if (id == null) throw KTypes.unexpectedNull("id", "id", reader);
+          break;
+
+        case 1:
+          name = nameAdapter.fromJson(reader);
+          if (name == null) throw KTypes.unexpectedNull("name", "name", reader);
+          break;
+
+        case -1:
+          // unknown name: skip it together with its value
+          reader.skipName();
+          reader.skipValue();
+      }
+    }
+    reader.endObject();
+    // Absence is only known here, since keys may come in any order.
+    if (id == null) throw KTypes.missingProperty("id", "id", reader);
+    if (name == null) throw KTypes.missingProperty("name", "name", reader);
+    return new Partner(id, name);
+  }
+
+  @Override public final void toJson(JsonWriter writer, Object o) throws IOException {
+    Partner value = (Partner) o;
+    if (value == null) {
+      NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      return;
+    }
+    writer.beginObject();
+    writer.name("id");
+    idAdapter.toJson(writer, value.getId());
+    writer.name("name");
+    nameAdapter.toJson(writer, value.getName());
+    writer.endObject();
+  }
+
+  @Override public final String toString() {
+    // 29 is the literal's length: 21 + 7 for "Partner" + 1.
+    return Strings.format(29,"GeneratedJsonAdapter(Partner)");
+  }
+}

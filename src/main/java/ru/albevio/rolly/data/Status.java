@@ -1,0 +1,36 @@
+package ru.albevio.rolly.data;
+
+import unnamed.GenerateAdapter;
+
+/**
+ * id is mutable so that StatusCursor.put can write back the id returned by the store. name and
+ * description are fixed.
+ */
+@GenerateAdapter(generateAdapter = true)
+public final class Status {
+    private long id;
+    private final String name;
+    private final String description;
+
+    public Status(long id, String name, String description) {
+        this.id = id;
+        this.name = name;
+        this.description = description;
+    }
+
+    public final String getDescription() {
+        return description;
+    }
+
+    public final long getId() {
+        return id;
+    }
+
+    public final String getName() {
+        return name;
+    }
+
+    public final void setId(long id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,144 @@
+package ru.albevio.rolly.push;
+
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.google.firebase.messaging.RemoteMessage;
+
+import io.jaldafen.android.core.main.cqb;
+
+import java.util.Map;
+
+import ru.albevio.rolly.R;
+import ru.albevio.rolly.ui.activities.main.MainActivity;
+
+import unnamed.BigTextStyle;
+import unnamed.CarrotPushEvent;
+import unnamed.ConcurrentCache;
+import unnamed.CoroutineBuildersKt;
+import unnamed.CoroutineDispatcher2;
+import unnamed.CoroutineScopeProvider;
+import unnamed.EventDispatcher;
+import unnamed.FirebaseMsgServiceBase;
+import unnamed.Intrinsics;
+import unnamed.MainDispatcher;
+import unnamed.MainDispatchers;
+import unnamed.NewTokenEvent;
+import unnamed.NotificationBuilder;
+import unnamed.PushRegistry;
+import unnamed.RegisterTokenCoroutine;
+
+public final class FirebaseMsgService extends FirebaseMsgServiceBase  {
+
+    public PushRegistry pushController;
+
+    @Override
+    public final void onMessageReceived(RemoteMessage message) {
+        // Empty data payloads are ignored entirely; no notification is shown.
+        Map<String, String> data = message.S();
+        if (!data.isEmpty()) {
+            int BROADCAST_REQUEST_CODE = 0;
+            // Carrot pushes are handed off and return before the pushController check, so they are
+            // handled even if it was never injected.
+            if (cqb.isCarrotPush(data)) {
+                EventDispatcher.dispatch(this, new CarrotPushEvent(data, this));
+                return;
+            }
+            if (pushController == null) {
+                Intrinsics.throwUninitialized("pushController");
+                throw null;
+            }
+            // The data map is read again here under a cache type; only "title", "body" and the
+            // three action keys are used.
+            ConcurrentCache<String, String> msg = (ConcurrentCache) message.S();
+            String titleText = msg.get("title");
+            // A missing title falls back to the default channel name, but a missing body means no
+            // notification at all.
+            if (titleText == null) titleText = getString(R.string.default_notification_channel_name);
+            String contentText = msg.get("body");
+            if (contentText != null) {
+                Intent intent = new Intent(this, MainActivity.class);
+                Bundle bundle = new Bundle();
+                for (Map.Entry<String, String> entry : msg.entrySet()) {
+                    String key = entry.getKey();
+                    String value = entry.getValue();
+                    // The case values are the String hash codes of the three keys, and equals
+                    // guards against collisions. Every other key is dropped from the extras.
+                    switch (key.hashCode()) {
+                        case 801410094:
+                            if (key.equals("action_entity_id")) {
+                                bundle.putString(key, value);
+                            }
+                            break;
+
+                        case 1356305805:
+                            if (key.equals("action_entity_type")) {
+                                bundle.putString(key, value);
+                            }
+                            break;
+
+                        case 1583758243:
+                            if (key.equals("action_type")) {
+                                bundle.putString(key, value);
+                            }
+                            break;
+                    }
+                }
+                intent.putExtras(bundle);
+                // Request code 0 and the same target are shared by every notification, so
+                // FLAG_UPDATE_CURRENT rewrites the one shared PendingIntent's extras with this
+                // message's.
+                PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), BROADCAST_REQUEST_CODE,
+                        intent, PendingIntent.FLAG_IMMUTABLE |PendingIntent.FLAG_UPDATE_CURRENT);
+
+                NotificationBuilder notificationBuilder = new NotificationBuilder(this, "ru.albevio.rolly_default");
+                long now = System.currentTimeMillis();
+                notificationBuilder.notification.when = now;
+                notificationBuilder.notification.icon = R.drawable.notification_icon;
+                notificationBuilder.contentTitle = NotificationBuilder.formatText(titleText);
+                notificationBuilder.setAutoCancel(true);
+                notificationBuilder.contentIntent = contentIntent;
+                int priority = 0;
+                notificationBuilder.priority = priority;
+                // An empty body still yields a notification, with a title only.
+                if (contentText.length() != 0) {
+                    notificationBuilder.contentText = NotificationBuilder.formatText(contentText);
+                    // Bodies over 38 characters also get the expandable big-text style; exactly 38
+                    // stays single-line.
+                    if (contentText.length() > 38) {
+                        BigTextStyle bigTextStyle = new BigTextStyle();
+                        bigTextStyle.bigText = NotificationBuilder.formatText(contentText);
+                        notificationBuilder.setStyle(bigTextStyle);
+                    }
+                }
+                Object systemService = getSystemService("notification");
+                NotificationManager notificationManager = (NotificationManager) systemService;
+                // The id is the current time truncated to int, so each notification gets its own
+                // id and none replaces an earlier one. It may be negative.
+                notificationManager.notify((int)System.currentTimeMillis(), notificationBuilder.build());
+            }
+        }
+    }
+
+    public static final int REQUEST_CODE = 0;
+
+    @Override
+    public final void onNewToken(String token) {
+        // Throws before the null check on the token, so an uninjected controller fails even for an
+        // empty token.
+        if (pushController == null) {
+            Intrinsics.throwUninitialized("pushController");
+            throw null;
+        }
+        // Null or empty tokens are neither saved nor registered, but the event below is still
+        // dispatched with them.
+        if (token != null && token.length() != 0) {
+            pushController.store.saveToken(token);
+            MainDispatcher main = MainDispatchers.Main;
+            CoroutineBuildersKt.launchWithDefaults(CoroutineScopeProvider.scopeFor( CoroutineDispatcher2.IO), null, null, new RegisterTokenCoroutine(token, pushController, null), 3);
+        }
+        EventDispatcher.dispatch(this, new NewTokenEvent(token));
+    }
+}

@@ -1,0 +1,44 @@
+package ru.albevio.rolly.ui.activities.main.addresses;
+
+import unnamed.FunctionDelegate;
+import unnamed.FunctionAdapter;
+import unnamed.ResultHandler;
+import unnamed.FunctionAdapter2;
+
+/**
+ * Adapts a ResultHandler to the observer interfaces. Equality and hash follow the handler, so two
+ * wrappers around one handler count as the same observer.
+ */
+public final class CallbackObserver implements FunctionAdapter, FunctionAdapter2 {
+    public final ResultHandler handler;
+
+    public CallbackObserver(ResultHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onChanged(Object o) {
+        this.handler.invoke(o);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        // Equal only to objects that implement both interfaces and whose delegate is this very
+        // handler instance, compared by identity.
+        if ((obj instanceof FunctionAdapter) && (obj instanceof FunctionAdapter2)) {
+            FunctionDelegate<?> other = ((FunctionAdapter2) obj).getFunctionDelegate();
+            return handler == other;
+        }
+        return false;
+    }
+
+    @Override
+    public final FunctionDelegate<?> getFunctionDelegate() {
+        return handler;
+    }
+
+    @Override
+    public final int hashCode() {
+        return handler.hashCode();
+    }
+}

@@ -1,0 +1,342 @@
+package ru.albevio.rolly.ui.activities.main.inputphone;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.z;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.ui.view.CaptchaField;
+
+import unnamed.AuthFlowState;
+import unnamed.BasePhoneFragment;
+import unnamed.BuildersKt;
+import unnamed.CaptchaChangeListener;
+import unnamed.CoroutineDispatcher2;
+import unnamed.CoroutineScopeProvider;
+import unnamed.CreationExtras;
+import unnamed.DelayedRunnable;
+import unnamed.Dispatchers;
+import unnamed.ExtrasProvider;
+import unnamed.FragmentObserver;
+import unnamed.GetCaptchaCoroutine;
+import unnamed.HashUtils;
+import unnamed.InputPhoneBinding;
+import unnamed.InputPhoneViewModel;
+import unnamed.Intrinsics;
+import unnamed.KClass;
+import unnamed.KeyboardHelper;
+import unnamed.KeyboardUtils;
+import unnamed.Launcher;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LazyOwnerProvider;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.LoadExternalUrlsCoroutine;
+import unnamed.NavBackStack;
+import unnamed.NavBackStackEntry;
+import unnamed.Navigation;
+import unnamed.NavigateBackListener;
+import unnamed.NullCheckReporter;
+import unnamed.PhoneAuthResultHandler;
+import unnamed.PhoneFragmentProvider;
+import unnamed.Preconditions3;
+import unnamed.ProvidedViewModelFactory;
+import unnamed.Reflection;
+import unnamed.ResultHandler;
+import unnamed.ScopeFactory;
+import unnamed.ScopeHolder;
+import unnamed.StateObserverHandler;
+import unnamed.StringPrefixes;
+import unnamed.SubmitPhoneCoroutine;
+import unnamed.ToolbarBinding;
+import unnamed.ViewFinder;
+import unnamed.ViewModelFactoryProvider;
+import unnamed.ViewModelScopes;
+import unnamed.ViewModelStore;
+import unnamed.ViewModelStoreProvider;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Phone entry screen with a captcha. Submitting needs a loaded captcha key and a captcha value of
+ * at least 5 characters.
+ */
+public class InputPhoneFragment extends BasePhoneFragment {
+    public InputPhoneBinding binding;
+    public boolean captchaPassed;
+    public String captchaKey;
+    public final ScopeHolder scope = ScopeFactory.create();
+    public InputPhoneViewModel viewModel;
+
+    /**
+     * Starts a captcha fetch in the view model's scope. Results go to StateObserverHandler, bound
+     * to the view lifecycle. It runs on creation and again whenever the captcha field asks for a
+     * new one.
+     */
+    public final void observeState() {
+        InputPhoneViewModel viewModel = getViewModel();
+        Launcher.liveData(ViewModelScopes.viewModelScope(viewModel).coroutineContext, new GetCaptchaCoroutine(viewModel, null), 2).e(getViewLifecycleOwner(), new ValueObserver(new StateObserverHandler(this)));
+    }
+
+    /**
+     * Returns the prefix string resource followed by the typed text. For prefix P and typed 123
+     * the result is P123. With no binding or an empty field it returns "", so the prefix never
+     * appears alone.
+     */
+    public final String getPhoneText() {
+        InputPhoneBinding inputPhoneBinding = this.binding;
+        if (inputPhoneBinding != null) {
+            CharSequence text = inputPhoneBinding.phoneInput.getEditableText();
+            if (text.length() != 0) {
+                return getString(2132017905) + text;
+            }
+        }
+        return "";
+    }
+
+    /**
+     * viewModel is assigned in onCreateView. Any call before that throws instead of returning
+     * null.
+     */
+    public final InputPhoneViewModel getViewModel() {
+        InputPhoneViewModel inputPhoneViewModel = this.viewModel;
+        if (inputPhoneViewModel != null) {
+            return inputPhoneViewModel;
+        }
+        Intrinsics.checkNotNullParameter("viewModel");
+        throw null;
+    }
+
+    /**
+     * Does nothing unless a captcha key is present and the captcha value has at least 5
+     * characters. The pressed view is disabled first so the request cannot be sent twice, and it
+     * stays disabled here.
+     */
+    public final void submitPhone(View view) {
+        InputPhoneBinding inputPhoneBinding = this.binding;
+        if (inputPhoneBinding != null) {
+            String value = inputPhoneBinding.captchaField.getValue();
+            String str = this.captchaKey;
+            if (str != null && value.length() >= 5) {
+                view.setEnabled(false);
+                String phoneText = getPhoneText();
+                InputPhoneViewModel viewModel2 = getViewModel();
+                Launcher.liveData(ViewModelScopes.viewModelScope(viewModel2).coroutineContext, new SubmitPhoneCoroutine(viewModel2, phoneText, this.scope, str, value, null), 2).e(getViewLifecycleOwner(), new ValueObserver(new PhoneAuthResultHandler(this)));
+            }
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(2131558497, viewGroup, false);
+        // i tracks the id under lookup so the report at the end names the missing view.
+        int i = 2131361958;
+        Button button = (Button) ViewFinder.find(2131361958, view);
+        if (button != null) {
+            i = 2131362003;
+            FrameLayout frameLayout = (FrameLayout) ViewFinder.find(2131362003, view);
+            if (frameLayout != null) {
+                i = 2131362255;
+                CaptchaField captchaField = (CaptchaField) ViewFinder.find(2131362255, view);
+                if (captchaField != null) {
+                    i = 2131362360;
+                    TextView textView = (TextView) ViewFinder.find(2131362360, view);
+                    if (textView != null) {
+                        i = 2131362644;
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.find(2131362644, view);
+                        if (appCompatEditText != null) {
+                            i = 2131362645;
+                            TextView textView2 = (TextView) ViewFinder.find(2131362645, view);
+                            if (textView2 != null) {
+                                i = 2131362646;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(2131362646, view);
+                                if (constraintLayout != null) {
+                                    i = 2131362647;
+                                    TextView textView3 = (TextView) ViewFinder.find(2131362647, view);
+                                    if (textView3 != null) {
+                                        i = 2131362689;
+                                        ProgressBar progressBar = (ProgressBar) ViewFinder.find(2131362689, view);
+                                        if (progressBar != null) {
+                                            i = 2131362916;
+                                            View find = ViewFinder.find(2131362916, view);
+                                            if (find != null) {
+                                                ToolbarBinding bind = ToolbarBinding.bind(find);
+                                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
+                                                final InputPhoneBinding inputPhoneBinding = new InputPhoneBinding(linearLayoutCompat, button, captchaField, textView, appCompatEditText, progressBar, bind);
+                                                ZeroArgFunction viewModelStoreProvider = new PhoneFragmentProvider(this);
+                                                // Uses NONE mode, so the owner lookup has no
+                                                // synchronization and is meant for the main thread.
+                                                final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(viewModelStoreProvider));
+                                                KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(InputPhoneViewModel.class);
+                                                ZeroArgFunction viewModelStoreProvider2 = new ViewModelStoreProvider(lazy);
+                                                ZeroArgFunction extrasProvider = new ExtrasProvider(lazy);
+                                                ZeroArgFunction zeroArgFunction = new ViewModelFactoryProvider(this, lazy);
+                                                ViewModelStore viewModelStore = (ViewModelStore) viewModelStoreProvider2.invoke();
+                                                z.c cVar = (z.c) zeroArgFunction.invoke();
+                                                CreationExtras creationExtras = (CreationExtras) extrasProvider.invoke();
+                                                ProvidedViewModelFactory providedViewModelFactory = new ProvidedViewModelFactory(viewModelStore, cVar, creationExtras);
+                                                // The view model is stored under a key built from the class's qualified name
+                                                String qualifiedName = orCreateKotlinClass.getQualifiedName();
+                                                // A null qualified name means a local or anonymous
+                                                // class, which cannot be stored as a view model.
+                                                // That path ends at the failure below.
+                                                if (qualifiedName != null) {
+                                                    // The key uses the default ViewModelProvider prefix,
+                                                    // so other default lookups of this class in the same
+                                                    // store get the same instance.
+                                                    this.viewModel = (InputPhoneViewModel) providedViewModelFactory.get(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                                    this.binding = inputPhoneBinding;
+                                                    Toolbar materialToolbar = (MaterialToolbar) bind.toolbar;
+                                                    materialToolbar.setNavigationIcon(2131231024);
+                                                    materialToolbar.setNavigationOnClickListener(new NavigateBackListener(this));
+                                                    materialToolbar.setTitle(2132017903);
+                                                    // Registered with the view lifecycle owner, so the
+                                                    // back callback goes away when the view is
+                                                    // destroyed.
+                                                    HashUtils.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), new FragmentObserver(1, this));
+                                                    // Logs event type 1 as the screen opens. The null
+                                                    // query falls back to the saved phone inside
+                                                    // logEvent.
+                                                    logEvent(1, null, 0, null, 0);
+                                                    final KeyboardUtils.Listener captchaStateListener = new KeyboardUtils.Listener() {
+                                                        @Override
+                                                        public final void onVisibilityChanged(boolean z) {
+                                                            InputPhoneFragment inputPhoneFragment = InputPhoneFragment.this;
+                                                            inputPhoneFragment.captchaPassed = z;
+                                                            InputPhoneBinding inputPhoneBinding = inputPhoneFragment.binding;
+                                                            if (inputPhoneBinding != null) {
+                                                                // Submit is enabled only when the flag is true and
+                                                                // the captcha already has 5 or more characters.
+                                                                boolean z2 = z && ((CharSequence) inputPhoneBinding.captchaField.getValue()).length() >= 5;
+                                                                View view = inputPhoneBinding.submitButton;
+                                                                // Skips setEnabled when the state would not change.
+                                                                if (view.isEnabled() != z2) {
+                                                                    view.setEnabled(z2);
+                                                                }
+                                                            }
+                                                        }
+                                                    };
+                                                    captchaField.changeListener = new CaptchaChangeListener(this);
+                                                    // A captcha refresh requested by the field runs
+                                                    // observeState again, which starts a new fetch.
+                                                    captchaField.setCaptchaFieldListener(this::observeState);
+                                                    observeState();
+                                                    KeyboardHelper.observe(appCompatEditText, captchaStateListener, false);
+                                                    textView.setVisibility(8);
+                                                    // Restores the phone saved by onDestroyView. With
+                                                    // nothing saved, the keyboard opens after 700 ms for
+                                                    // fresh input.
+                                                    String str = (String) getViewModel().searchQueryView.d();
+                                                    InputPhoneBinding inputPhoneBinding2 = this.binding;
+                                                    if (inputPhoneBinding2 != null) {
+                                                        AppCompatEditText appCompatEditText2 = inputPhoneBinding2.phoneInput;
+                                                        if (str == null || str.length() == 0) {
+                                                            KeyboardHelper.showDelayed(appCompatEditText2, 700);
+                                                        } else {
+                                                            String string = getString(2132017905);
+                                                            // A restored number counts as having passed the
+                                                            // captcha.
+                                                            this.captchaPassed = true;
+                                                            // The saved value includes the prefix added by
+                                                            // getPhoneText. Stripping it keeps the field from
+                                                            // showing the prefix twice.
+                                                            if (StringPrefixes.startsWith(str, string, false)) {
+                                                                str = str.substring(string.length());
+                                                            }
+                                                            appCompatEditText2.setText(str);
+                                                            InputPhoneBinding inputPhoneBinding3 = this.binding;
+                                                            if (inputPhoneBinding3 != null) {
+                                                                inputPhoneBinding3.captchaField.postDelayed(new DelayedRunnable(this, 1), 200);
+                                                            }
+                                                        }
+                                                    }
+                                                    getViewModel().loadingView.e(getViewLifecycleOwner(), new ValueObserver(new ResultHandler(this)));
+                                                    // Submit goes through submitPhone, which checks the
+                                                    // captcha again.
+                                                    button.setOnClickListener(this::submitPhone);
+                                                    return linearLayoutCompat;
+                                                }
+                                                Preconditions3.fail("Local and anonymous classes can not be ViewModels");
+                                                return null;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached when any required view is absent. It reports the resource name of the id in i.
+        NullCheckReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Saves the phone only while submit is enabled. This must run before super and before
+        // binding is cleared, because getPhoneText reads binding.
+        InputPhoneBinding inputPhoneBinding = this.binding;
+        if (inputPhoneBinding != null && inputPhoneBinding.submitButton.isEnabled()) {
+            getViewModel().setSearchQuery(getPhoneText());
+        }
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        // URL loading runs on the IO dispatcher in a scope built from that dispatcher, not from
+        // viewModelScope or the view lifecycle.
+        super.onViewCreated(view, bundle);
+        InputPhoneViewModel viewModel2 = getViewModel();
+        CoroutineDispatcher2 coroutineDispatcher2 = Dispatchers.IO;
+        BuildersKt.launch(CoroutineScopeProvider.scopeFor(coroutineDispatcher2), coroutineDispatcher2, null, new LoadExternalUrlsCoroutine(viewModel2, null), 2);
+    }
+
+    /**
+     * The time is taken first. The screen id comes from the auth state, else from the current
+     * navigation destination, else it is null. A null str falls back to the saved phone query.
+     */
+    public final void logEvent(int i, String str, int i2, String str2, long j) {
+        Object obj;
+        Integer num;
+        long currentTimeMillis = System.currentTimeMillis();
+        AuthFlowState authState = getViewModel().repository.getAuthState();
+        if (authState != null) {
+            num = authState.screenId;
+        } else {
+            num = null;
+        }
+        if (num == null) {
+            NavBackStack entryHolder = Navigation.findNavController(this).getEntryHolder();
+            if (entryHolder != null) {
+                NavBackStackEntry navBackStackEntry = entryHolder.entry;
+                if (navBackStackEntry != null) {
+                    obj = navBackStackEntry.destination.screenId;
+                } else {
+                    obj = null;
+                }
+            } else {
+                obj = null;
+            }
+            num = (Integer) obj;
+        }
+        InputPhoneViewModel viewModel2 = getViewModel();
+        if (str == null) {
+            str = (String) getViewModel().searchQueryView.d();
+        }
+        viewModel2.addFilter(new AuthFlowState(i, str, str2, i2, this.scope.deviceId, j, (String) null, (String) null, (String) null, num, currentTimeMillis, authState != null ? authState.sessionId : null));
+    }
+}

@@ -1,0 +1,346 @@
+package ru.albevio.rolly.ui.activities.main.inputphone;
+
+import android.os.Bundle;
+import android.util.Base64;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.n;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.vk.id.AccessToken;
+import com.vk.id.VKID;
+import com.vk.id.VKIDAuthFail;
+import com.vk.id.auth.AuthCodeData;
+import com.vk.id.auth.VKIDAuthCallback;
+import com.vk.id.auth.VKIDAuthParams;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.UUID;
+
+import ru.albevio.rolly.R;
+import ru.albevio.rolly.data.VkOAuthExchangeRequest;
+
+import unnamed.AuthBaseFragment;
+import unnamed.AuthFlowState;
+import unnamed.AuthStateHandler;
+import unnamed.BackStackSnapshot;
+import unnamed.CharsetConstants;
+import unnamed.Collections;
+import unnamed.ButtonClickListener;
+import unnamed.ErrorNotifier;
+import unnamed.ExchangeObserver;
+import unnamed.ExchangeResult;
+import unnamed.FragmentClickListener;
+import unnamed.InputPhoneExchangeTask;
+import unnamed.InputPhoneViewModel;
+import unnamed.KClass;
+import unnamed.Lambda;
+import unnamed.Launcher;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.LifecycleOwner;
+import unnamed.Navigation;
+import unnamed.NavBackStackEntry;
+import unnamed.NullCheckReporter;
+import unnamed.Reflection;
+import unnamed.ToolbarBinding;
+import unnamed.ToolbarClickListener;
+import unnamed.ViewBindings;
+import unnamed.ViewModelKt;
+import unnamed.ViewModelStoreOwner;
+import unnamed.VkAuthBinding;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Sign-in screen that starts a VK ID authorization with a PKCE code challenge. It exchanges the
+ * returned code through the shared view model.
+ */
+public final class VkAuthFragment extends AuthBaseFragment {
+    public VkAuthBinding binding;
+    /**
+     * Blocks a second authorize call while one is pending. Every callback clears it.
+     */
+    public boolean authInProgress = false;
+    public final ViewModelLazy viewModel;
+
+    /**
+     * A fresh random value per attempt. It is sent as the OAuth state and repeated in the exchange
+     * request.
+     */
+    public String oauthState = null;
+
+    public VkAuthFragment() {
+        VkAuthFragmentOwnerProvider ownerProvider = new VkAuthFragmentOwnerProvider(this);
+        VkAuthFragmentStoreOwnerProvider storeOwnerProvider = new VkAuthFragmentStoreOwnerProvider(ownerProvider);
+        final Lazy storeOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(InputPhoneViewModel.class);
+        VkAuthFragmentViewModelStoreProvider storeProvider = new VkAuthFragmentViewModelStoreProvider(storeOwner);
+        VkAuthFragmentCreationExtrasProvider extrasProvider = new VkAuthFragmentCreationExtrasProvider(storeOwner);
+        // Фабрика владельца хранилища, если она есть, иначе фабрика самого фрагмента
+        final class FactoryProvider extends Lambda implements ZeroArgFunction {
+            public FactoryProvider() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) storeOwner.getValue();
+                HasDefaultViewModelProviderFactory factoryOwner;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    factoryOwner = (HasDefaultViewModelProviderFactory) owner;
+                } else {
+                    factoryOwner = null;
+                }
+                if (factoryOwner != null) {
+                    ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner.getDefaultViewModelProviderFactory();
+                    if (defaultViewModelProviderFactory != null) {
+                        return defaultViewModelProviderFactory;
+                    }
+                }
+                return VkAuthFragment.this.getDefaultViewModelProviderFactory();
+            }
+        }
+        FactoryProvider factoryProvider = new FactoryProvider();
+        viewModel = new ViewModelLazy<>(viewModelClass, storeProvider, factoryProvider, extrasProvider);
+    }
+
+    public final InputPhoneViewModel getAuthViewModel() {
+        return (InputPhoneViewModel) viewModel.getValue();
+    }
+
+    /**
+     * Saved state wins here and navigation is the fallback, which is the reverse of the
+     * registration screen. The verifier may be null, and device id and state flow are always null.
+     */
+    public final void sendAuthState(String codeVerifier){
+        long timestamp = System.currentTimeMillis();
+
+        // ПОЛУЧАЕМ ТЕКУЩЕЕ СОСТОЯНИЕ
+        AuthFlowState currentState = getAuthViewModel().repository.getCurrentState();
+
+        // Получаем destinationId из состояния или из навигации
+        Integer dest = currentState != null ? currentState.destinationId : null;
+
+        if (dest == null) {
+            // Пробуем получить из навигации
+            BackStackSnapshot snapshot = Navigation.findNavController(this).currentSnapshot();
+            NavBackStackEntry navEntry = snapshot != null ? snapshot.entry : null;
+            if (navEntry != null) {
+                dest = navEntry.destination.id;
+            } else {
+                dest = null; // запасной вариант
+            }
+        }
+
+        AuthFlowState vkAuthState = new AuthFlowState(
+                3,
+                null, null, 0, 0, 0L, codeVerifier, null, null,
+                dest,           // прокидываем destinationId
+                timestamp,
+                currentState != null ? currentState.sessionId : null  // включаем sessionId
+        );
+        getAuthViewModel().addFilter(vkAuthState);
+    }
+
+    public final void setLoading(boolean loading) {
+        // binding is null after onDestroyView. A late auth callback then changes nothing.
+        if (binding == null) {
+            return;
+        }
+        binding.progressContainer.setVisibility(loading ? View.VISIBLE : View.GONE);
+        binding.secondaryButton.setEnabled(!loading);
+        binding.primaryButton.setEnabled(!loading);
+    }
+
+    public final void startVkAuth() {
+        try {
+            // A repeated tap returns without touching the loading state.
+            if (authInProgress) {
+                return;
+            }
+
+            authInProgress = true;
+            setLoading(true);
+
+            // Создаем НОВЫЙ верификатор для каждой авторизации
+            byte[] codeVerifierBytes = new byte[96];
+            new SecureRandom().nextBytes(codeVerifierBytes);
+            final String codeVerifier = Base64.encodeToString(codeVerifierBytes, Base64.NO_PADDING | Base64.NO_WRAP | Base64.URL_SAFE);
+
+            oauthState = UUID.randomUUID().toString();
+
+            // Отправляем этап авторизации
+            sendAuthState(codeVerifier);
+
+            VKID vkid = VKID.Companion.getInstance();
+            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+            VKIDAuthParams.Builder builder = new VKIDAuthParams.Builder();
+            builder.setScopes(Collections.listOf(new String[]{"phone", "email"}));
+            // S256 challenge: a 32-byte SHA-256 digest encodes to 43 unpadded base64url
+            // characters.
+            builder.setCodeChallenge(Base64.encodeToString(
+                    MessageDigest.getInstance("SHA-256")
+                            .digest(codeVerifier.getBytes(CharsetConstants.UTF_8)),
+                    Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
+            builder.setState(oauthState);
+            builder.setUseOAuthProviderIfPossible(true);
+            VKIDAuthParams params = builder.build();
+            vkid.authorize(viewLifecycleOwner,
+                    new VKIDAuthCallback() {
+                        @Override
+                        public void onAuth(AccessToken token) {
+                            authInProgress = false;
+                            setLoading(false);
+                        }
+
+                        @Override
+                        public void onAuthCode(AuthCodeData data, boolean isCompletion) {
+                            // Uses the verifier stored in the repository, not the local one. If
+                            // the state holds none, null is sent.
+                            authInProgress = false;
+
+                            AuthFlowState currentState = getAuthViewModel().repository.getCurrentState();
+                            String storedCodeVerifier = currentState != null ? currentState.codeVerifier : null;
+
+                            // Loading is switched back on for the exchange, while authInProgress
+                            // is already false.
+                            setLoading(true);
+
+                            InputPhoneViewModel vm = getAuthViewModel();
+                            VkOAuthExchangeRequest request = new VkOAuthExchangeRequest(
+                                    "vk",
+                                    data.getCode(),
+                                    storedCodeVerifier,
+                                    data.getDeviceId(),
+                                    oauthState,
+                                    "YOUR_VK_CLIENT_ID"
+                            );
+
+                            // The task runs in the view model's scope, but the result is observed
+                            // with the view's lifecycle owner.
+                            ExchangeResult exchangeResult = Launcher.launch(ViewModelKt.getViewModelScope(vm).coroutineContext,
+                                    new InputPhoneExchangeTask(vm, request, null), 2);
+
+                            exchangeResult.e(getViewLifecycleOwner(), new ExchangeObserver(exchangeResult, VkAuthFragment.this));
+                        }
+
+                        @Override
+                        public void onFail(VKIDAuthFail fail) {
+                            authInProgress = false;
+                            setLoading(false);
+                            // A user cancel ends silently, with no error shown.
+                            if (fail instanceof VKIDAuthFail.Canceled) {
+                                return;
+                            }
+                            String description = fail.getDescription();
+                            // An empty description is replaced with a string resource.
+                            if (description.isEmpty()) {
+                                description = getString(2132017958);
+                            }
+                            ErrorNotifier.showError(VkAuthFragment.this, description);
+                        }
+                    },
+                    params);
+        } catch (NoSuchAlgorithmException e) {
+            // Java platforms must provide SHA-256, so this branch is not expected to run.
+            throw rethrowUnchecked(e);
+        }
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // i always holds the id being checked, so the report at the end names the first missing
+        // view.
+        int i = R.id.primary_button;
+        View inflate = inflater.inflate(2131558519, container, false);
+        Button button = (Button) ViewBindings.findChildViewById(R.id.primary_button, inflate);
+        if (button != null) {
+            i = R.id.subtitle;
+            if (((TextView) ViewBindings.findChildViewById(R.id.subtitle, inflate)) != null) {
+                i = R.id.progress_container;
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.progress_container, inflate);
+                if (frameLayout != null) {
+                    i = R.id.secondary_button;
+                    Button button2 = (Button) ViewBindings.findChildViewById(R.id.secondary_button, inflate);
+                    if (button2 != null) {
+                        i = R.id.tower_header;
+                        if (((TextView) ViewBindings.findChildViewById(R.id.tower_header, inflate)) != null) {
+                            i = R.id.tower_toolbar;
+                            View toolbarRoot = ViewBindings.findChildViewById(R.id.tower_toolbar, inflate);
+                            if (toolbarRoot != null) {
+                                ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarRoot);
+                                i = R.id.vk_image;
+                                if (((ImageView) ViewBindings.findChildViewById(R.id.vk_image, inflate)) != null) {
+                                    FrameLayout root = (FrameLayout) inflate;
+                                    // Kept so that setLoading can reach the buttons and the
+                                    // progress container.
+                                    binding = new VkAuthBinding(root, button, frameLayout, button2, toolbarBinding);
+
+                                    MaterialToolbar toolbar = (MaterialToolbar) toolbarBinding.root;
+                                    toolbar.setNavigationIcon(2131231024);
+                                    toolbar.setNavigationOnClickListener(new ToolbarClickListener(1, this));
+                                    toolbar.setTitle(2132017957);
+                                    button2.setOnClickListener(new FragmentClickListener(this, 1));
+                                    button.setOnClickListener(new ButtonClickListener(2, this));
+
+                                    // Подписываемся на загрузку
+                                    n loading = getAuthViewModel().loadingView;
+                                    // Tied to the view lifecycle, so the observer is removed when
+                                    // the view is destroyed.
+                                    loading.e(getViewLifecycleOwner(), new VkAuthFragmentFunctionObserver(new AuthStateHandler(this)));
+
+                                    // Получаем текущий codeVerifier из состояния, если он есть
+                                    AuthFlowState currentState = getAuthViewModel().repository.getCurrentState();
+                                    String existingCodeVerifier = currentState != null ? currentState.codeVerifier : null;
+                                    // Re-records the state on every view creation and keeps any
+                                    // verifier already stored.
+                                    sendAuthState(existingCodeVerifier);
+
+                                    Bundle args = getArguments();
+                                    // The check on savedInstanceState stops a re-created view from
+                                    // starting auth again. post defers the start until the button
+                                    // is attached.
+                                    if (args != null && args.getBoolean("autoStart") && savedInstanceState == null) {
+                                        button2.post(new Runnable() {
+                                            @Override
+                                            public final void run() {
+                                                startVkAuth();
+                                            }
+                                        });
+                                    }
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        NullCheckReporter.reportMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        return null;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the view references. setLoading checks for null.
+        binding = null;
+    }
+
+    // Пробрасывает проверяемое исключение без обёртки
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,32 @@
+package ru.albevio.rolly.ui.activities.main.inputphone;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+
+import unnamed.CreationExtras;
+import unnamed.Lazy;
+import unnamed.Lambda;
+import unnamed.ViewModelStoreOwner;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Returns the owner's default creation extras when it provides a default factory. Otherwise it
+ * falls back to CreationExtras.Empty, so a value is always returned.
+ */
+public final class VkAuthFragmentCreationExtrasProvider extends Lambda implements ZeroArgFunction {
+    public final Lazy lazy;
+
+    public VkAuthFragmentCreationExtrasProvider(Lazy lazy) {
+        super(0);
+        this.lazy = lazy;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.lazy.getValue();
+        HasDefaultViewModelProviderFactory extrasOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+        if (extrasOwner != null) {
+            return extrasOwner.getDefaultViewModelCreationExtras();
+        }
+        return CreationExtras.Empty.INSTANCE;
+    }
+}

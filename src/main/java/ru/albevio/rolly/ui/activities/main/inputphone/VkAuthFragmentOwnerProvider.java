@@ -1,0 +1,21 @@
+package ru.albevio.rolly.ui.activities.main.inputphone;
+
+import unnamed.Lambda;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Returns the fragment it was built with. It is the first link of the store-owner chain.
+ */
+public final class VkAuthFragmentOwnerProvider extends Lambda implements ZeroArgFunction {
+    public final VkAuthFragment fragment;
+
+    public VkAuthFragmentOwnerProvider(VkAuthFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,23 @@
+package ru.albevio.rolly.ui.activities.main.inputphone;
+
+import unnamed.Lambda;
+import unnamed.ViewModelStoreOwner;
+import unnamed.ZeroArgFunction;
+
+/**
+ * Casts the fragment from the owner provider. This throws ClassCastException if it is not a store
+ * owner.
+ */
+public final class VkAuthFragmentStoreOwnerProvider extends Lambda implements ZeroArgFunction {
+    public final VkAuthFragmentOwnerProvider ownerProvider;
+
+    public VkAuthFragmentStoreOwnerProvider(VkAuthFragmentOwnerProvider vkAuthFragmentOwnerProvider) {
+        super(0);
+        this.ownerProvider = vkAuthFragmentOwnerProvider;
+    }
+
+    @Override
+    public final Object invoke() {
+        return (ViewModelStoreOwner) this.ownerProvider.invoke();
+    }
+}

@@ -1,0 +1,18 @@
+package ru.albevio.rolly.ui.activities.main.pdfviewer;
+
+import unnamed.Function0;
+import unnamed.Lambda;
+
+public final class OwnerProvider extends Lambda implements Function0 {
+    public final PdfViewFragment fragment;
+
+    public OwnerProvider(PdfViewFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed
+
+import ru.albevio.rolly.data.Product
+
+class AddToCartAction(
+    private val viewModel: ProductViewModelState,
+    private val cartRepository: CountersViewModel,
+    private val product: Product
+) {
+
+    suspend operator fun invoke() {
+        val storage = viewModel.storage
+        val api = viewModel.apiHelper
+        // Storage and API come from the view model. The last argument is always null.
+        StoryUseCases.addToCart(storage, api, cartRepository, product, null)
+    }
+
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.os.Handler;
+
+public final class AsyncCallTask<T> implements Runnable {
+    public Callable2 callable;
+    public Consumer consumer;
+    public Handler handler;
+
+    @Override
+    public final void run() {
+        Object result = null;
+        try {
+            result = callable.call();
+        } catch (Exception e) {
+            // ignore
+        }
+        // A failed call still posts to the handler's thread, with a null result.
+        Consumer consumer = this.consumer;
+        handler.post(new ResultDispatcher(consumer, result));
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+private suspend fun CoroutineScope.awaitingReset(
+    detector: PointerInputDetector,
+    body: suspend CoroutineScope.() -> Unit,
+) {
+    // body starts only after awaitReset returns, and runs in the caller's scope.
+    detector.awaitReset()
+    body()
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.os.IBinder;
+
+/**
+ * Adds nothing to hg9 beyond making its constructor available under this name.
+ */
+public final class BinderServiceProxy extends hg9 {
+    public BinderServiceProxy(IBinder iBinder, String interfaceName) {
+        super(iBinder, interfaceName);
+    }
+}

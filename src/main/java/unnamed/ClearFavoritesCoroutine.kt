@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Local favorites, both list and box, are cleared first. The server copy is cleared only when a
+ * user authorization header is cached.
+ */
+private suspend fun clearFavorites(api: ApiHelper, storage: RollyStorage) {
+    val appConfig = storage.appConfig()
+    val predicateBox = appConfig.favoritesBox
+    val favoritesList = appConfig.favoritesList
+    if (favoritesList != null) {
+        favoritesList.clear()
+    }
+    if (!predicateBox.isEmpty()) {
+        predicateBox.removeAll()
+    }
+    val headers = DefaultHeaders.cachedHeaders
+    if (headers["User-Authorization"] != null) {
+        val rolliApi = api.rolliApi
+        rolliApi.clearFavorites(headers)
+    }
+}

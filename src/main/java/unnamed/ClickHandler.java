@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+
+import io.jaldafen.android.presentation.mvp.button.view.FloatingButton;
+
+import ru.albevio.rolly.ui.activities.main.MainActivity;
+
+/**
+ * One listener class for two targets. Mode 0 expects a FloatingButton and any other mode a
+ * MainActivity; a mismatched target fails the cast.
+ */
+public final class ClickHandler implements android.view.View.OnClickListener {
+    public final int mode;
+    public final KeyEvent.Callback target;
+
+    public ClickHandler(KeyEvent.Callback callback, int mode) {
+        this.mode = mode;
+        this.target = callback;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        KeyEvent.Callback target = this.target;
+        switch (mode) {
+            case 0:
+                FloatingButton.d((FloatingButton) target, view);
+                return;
+            default: {
+                MainActivity activity = (MainActivity) target;
+                int initial = MainActivity.initialValue;
+                // Opens the cart when an authorization header is cached, otherwise shows a dialog.
+                if (DefaultHeaders.cachedHeaders.get("User-Authorization") != null) {
+                    activity.getNavController().navigate(2131362532, new Bundle(), null);
+                } else {
+                    // The event goes to the login listener. A failure from show() is swallowed, so
+                    // nothing appears.
+                    SyncEvent event = new SyncEvent(false);
+                    AlertDialogBuilder builder = DialogBuilders.create(activity);
+                    builder.setMessage(activity.getString(2132017201));
+                    builder.setPositiveButton(activity.getString(2132018089), new LoginDialogListener(activity, event));
+                    builder.setNegativeButton(activity.getString(2132017818), null);
+                    // Dismissing the dialog in any way also reaches the activity.
+                    builder.setOnDismissListener(new DismissListener(activity));
+                    try {
+                        builder.show();
+                    } catch (Throwable e) {
+                        // ignored
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

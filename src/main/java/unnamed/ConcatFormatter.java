@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class ConcatFormatter implements Function2 {
+   @Override
+   public final Object invoke(Object first, Object second) {
+      String prefix = (String)first;
+      ConfigStore.Entry entry = (ConfigStore.Entry)second;
+      prefix.getClass();
+      entry.getClass();
+      // An empty prefix avoids a leading comma. For example, "a" and entry b give "a, b".
+      if (prefix.length() == 0) {
+         return entry.toString();
+      }
+
+      return prefix + ", " + entry;
+   }
+}

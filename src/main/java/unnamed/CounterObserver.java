@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+/**
+ * Bound function reference to CartFragment.onChangeCounter; the receiver must be a CartFragment.
+ */
+public final class CounterObserver extends FunctionReference implements Function1 {
+
+    // Reloads the cart unless the counter change came from this cart and was not forced.
+    @Override
+    public final Object invoke(Object value) {
+        Counter counter = (Counter) value;
+        CartFragment fragment = (CartFragment) this.receiver;
+        Long sourceId = counter.sourceId;
+        long currentId = fragment.getViewModel().sourceId;
+        // A null sourceId always reloads. A forced change reloads even when it came from this
+        // cart's own source.
+        if (sourceId == null || sourceId.longValue() != currentId || Intrinsics.areEqual(counter.forced, Boolean.TRUE)) {
+            CartBinding bind = fragment.binding;
+            RecyclerView.Adapter adapter = bind != null ? bind.recyclerView.getAdapter() : null;
+            CartAdapter cartAdapter = adapter instanceof CartAdapter ? (CartAdapter) adapter : null;
+
+            if (cartAdapter != null) {
+                ArrayList<CartRow> items = cartAdapter.items;
+                CartViewModel model = fragment.getViewModel();
+                // The current rows list is handed to the coroutine, and the result is observed on
+                // the view lifecycle.
+                androidx.lifecycle.n updateData = LiveDataBuilder.liveData(Dispatchers.background, new CounterUpdateCoroutine(model, items, null), 2);
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
+                CounterRefreshCallback callback = new CounterRefreshCallback(0, fragment);
+                updateData.e(owner, new ConsumerDelegate(callback));
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public CounterObserver(int arity, Object receiver, Class owner, String name, String signature, int flags) {
+        super(arity, receiver, owner, name, signature, flags);
+    }
+}

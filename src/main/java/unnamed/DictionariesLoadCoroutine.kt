@@ -1,0 +1,43 @@
+package unnamed
+
+import io.objectbox.BoxStore
+import ru.albevio.rolly.data.DictionaryEntry
+import java.util.Collections
+
+class DictionariesLoadCoroutine(
+
+    private val remote: ApiHelper,
+
+    private val boxStore: BoxStore,
+
+    private val prefs: AppStorage
+) {
+
+    suspend fun load(): List<DictionaryEntry> {
+
+        val list = remote.api.getDictionaries(DefaultHeaders.baseHeaders)
+        val box = boxStore.boxFor(DictionaryEntry::class.java)
+        // Clearing first means entries missing from the new response do not survive. An empty
+        // response leaves the box empty.
+        box.removeAll()
+        if (list.isNotEmpty()) {
+            box.put(list)
+        }
+
+        val userId = prefs.getUserId()
+        val existing = list.filter { it.cityId == userId && !it.content.isNullOrBlank() }
+
+        // When no entry matches, a single placeholder carrying the user's city is saved, so the
+        // saved list is never empty.
+        if (existing.isEmpty()) {
+            val userCity = prefs.getCity()
+
+            prefs.saveDictionaries(Collections.singletonList(
+                DictionaryEntry(0L, "code", 0, userCity?.name, userCity?.id, "title", "key", "content")
+            ))
+        } else {
+            prefs.saveDictionaries(existing)
+        }
+        return list
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+/**
+ * Builder and accessor over a LiteMessage that is passed on to MessageBuilder's constructor.
+ */
+public final class EmptyAdapter
+extends MessageBuilder
+implements MessageAccessor {
+    public EmptyAdapter() {
+        if (true) {
+            throw null;
+        }
+        super(null);
+    }
+
+    public EmptyAdapter(LiteMessage message) {
+        super(message);
+    }
+}

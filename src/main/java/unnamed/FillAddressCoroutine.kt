@@ -1,0 +1,135 @@
+package unnamed
+
+import android.content.Context
+import android.util.Log
+import ru.albevio.rolly.data.Address
+import ru.albevio.rolly.data.GeoRestaurantDeliveryInfoResponse
+import ru.albevio.rolly.data.PickPoint
+import java.util.HashMap
+
+// Source: Continuation lambda inside OrderingViewModel
+
+public final class FillAddressCoroutine(
+    private val address: Address?,
+    private val viewModel: OrderingViewModel,
+    private val forceRefresh: Boolean,
+    private val context: Context
+) {
+    // Emits the delivery result for the address, or null when there is no address or no city
+    public suspend fun fillAddress(collector: ResultCollector): Unit {
+        if (address == null) {
+            collector.emit(null)
+            return
+        }
+        val cityId = viewModel.orderState.getCityId()
+        // A non-positive city id is treated like a missing one, so no lookup runs.
+        if (cityId == null || cityId <= 0) {
+            collector.emit(null)
+            return
+        }
+        val addressKey = OrderingViewModel.addressKey(address)
+        val now = System.currentTimeMillis()
+
+        // Check cache
+        val cached = viewModel.itemCache[addressKey]
+        var deliveryInfo: GeoRestaurantDeliveryInfoResponse? = null
+        // A cached result is reused for up to 20 * 60 * 1000 = 1,200,000 ms (20 minutes), unless a
+        // refresh is forced.
+        if ((!forceRefresh) && cached != null && now - cached.timestamp <= 20 * 60 * 1000) {
+            collector.emit(AddressDeliveryResult(address, cached.deliveryInfo, cached, cached.price))
+            return
+        }
+
+        // Update stored data unless it is up to date and no refresh is forced
+        if (forceRefresh || !viewModel.orderState.isUpToDate()) {
+            val applicationContext = context.applicationContext
+            if (StoryUseCases.updateIfNeeded(applicationContext, viewModel.apiHelper, viewModel.orderState, address)) {
+                viewModel.orderState.onUpdated()
+            }
+        }
+
+        // Load pick points
+        var pickPointsList: List<PickPoint>
+        // Stored pick points are reused only when no refresh is forced and the flag is already
+        // set; otherwise the flag is set and points are fetched.
+        if (!forceRefresh && viewModel.isFirstLoad) {
+            pickPointsList = viewModel.orderState.getPickPoints()
+        } else {
+            viewModel.isFirstLoad = true
+            try {
+                val locationParams = viewModel.orderState.getLocationParams()
+                pickPointsList = StoryUseCases.loadPickPoints(
+                    locationParams,
+                    viewModel.apiHelper,
+                    viewModel.orderState
+                )
+            } catch (e: Throwable) {
+                Log.e("App", "fillAddress loadPoints error", e)
+                // A failed fetch falls back to the stored points instead of aborting.
+                pickPointsList = viewModel.orderState.getPickPoints()
+            }
+        }
+
+        val houseCode = address.houseCode
+
+        // Try the nearest pick points first when the address has coordinates
+        if (pickPointsList.size > 1) {
+            val addrLat = address.latitude
+            val addrLon = address.longitude
+            if (addrLat != null && addrLon != null) {
+                val keyStr = OrderingViewModel.addressKey(address)
+                val distanceCacheMap = viewModel.distanceCache
+                var distanceCacheForKey = distanceCacheMap.get(keyStr)
+                if (distanceCacheForKey == null) {
+                    distanceCacheForKey = HashMap<String, Double>()
+                    distanceCacheMap.put(keyStr, distanceCacheForKey)
+                }
+                pickPointsList = pickPointsList.sortedWith(
+                    PickPointDistanceComparator(distanceCacheForKey, viewModel, addrLat, addrLon)
+                )
+            }
+        }
+
+        var pickPointId: Long? = null
+        // Points are tried in order; the first one returning data wins, and a thrown error just
+        // moves on to the next point.
+        for (pickPoint in pickPointsList) {
+            try {
+                val response = viewModel.apiHelper.api.getRestaurantDeliveryInfo(
+                    cityId,
+                    pickPoint.getId().toString(),
+                    houseCode,
+                    DefaultHeaders.cachedHeaders
+                )
+                val info = response.data
+                if (info != null) {
+                    deliveryInfo = info
+                    pickPointId = pickPoint.getId()
+
+                    // Warn when the returned restaurant differs from the requested pick point
+                    val restaurantId = info.restaurantId
+                    val parsedId = restaurantId?.toLongOrNull()
+                    // A mismatch is only logged; the returned info is still used.
+                    if (parsedId == null || parsedId != pickPoint.getId()) {
+                        Log.w("App", "fillAddress deliveryInfo pointId mismatch: pointId=${pickPoint.getId()}, restaurantId=$restaurantId")
+                    }
+                    break
+                }
+            } catch (e: Throwable) {
+                Log.e("App", "fillAddress getRestaurantDeliveryInfo error, pointId=${pickPoint.getId()}", e)
+            }
+        }
+
+        val latitude = deliveryInfo?.latitude
+        val entry = DeliveryInfoCacheEntry(
+            deliveryInfo,
+            pickPointId,
+            latitude,
+            now
+        )
+        // Even when every point failed, the null result is cached and reused for 20 minutes unless
+        // a refresh is forced.
+        viewModel.itemCache.put(addressKey, entry)
+        collector.emit(AddressDeliveryResult(address, deliveryInfo, entry, latitude))
+    }
+}

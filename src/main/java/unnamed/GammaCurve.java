@@ -1,0 +1,14 @@
+package unnamed;
+
+public final class GammaCurve implements f42 {
+    public final double exponent;
+
+    public GammaCurve(double exponent) {
+        this.exponent = exponent;
+    }
+
+    @Override
+    public final double b(final double x) {
+        return Math.pow(((x < 0.0) ? 0.0 : x), 1.0 / this.exponent);
+    }
+}

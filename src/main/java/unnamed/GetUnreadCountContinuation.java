@@ -1,0 +1,20 @@
+package unnamed;
+
+@hp1(c = "ru.albevio.rolly.network.ApiHelper", f = "ApiHelper.kt", l = 2068, m = "getNotificationsUnreadCount", v = 2)
+public final class GetUnreadCountContinuation extends yc1 {
+    public final ApiHelper helper;
+    public Object result;
+    public int label;
+
+    public GetUnreadCountContinuation(ApiHelper helper, yc1 continuation) {
+        super(continuation);
+        this.helper = helper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.helper.getNotificationsUnreadCount(null, this);
+    }
+}

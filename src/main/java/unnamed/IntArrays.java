@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class IntArrays {
+    public static final int[] EMPTY = {};
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObservableRecords<E> extends hf1, ObservableCollection<E> {
+    t66 getSource();
+}

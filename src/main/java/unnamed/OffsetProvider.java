@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface OffsetProvider {
+    int getIndex();
+
+    int getOffset();
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import io.objectbox.BoxStore
+import ru.albevio.rolly.data.Order
+
+/**
+ * Fetches the order from the service, sending the cached request headers.
+ */
+internal class OrderFetchCoroutine(private val apiContext: ApiContext, private val orderId: Long, private val repository: AppStateContract, private val boxStore: BoxStore) { suspend operator fun invoke(): Order = apiContext.service.getOrder(orderId, ApiConstants.cachedHeaders) }

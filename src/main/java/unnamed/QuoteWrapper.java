@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class QuoteWrapper
+extends LambdaBase
+implements UnaryFunction {
+    public static final QuoteWrapper INSTANCE = new QuoteWrapper(1);
+
+    public QuoteWrapper(int arity) {
+        super(arity);
+    }
+
+    /**
+     * Adds single quotes with no escaping. A null string becomes 'null'.
+     */
+    @Override
+    public final Object invoke(Object object) {
+        String string = (String)object;
+        return "'" + string + "'";
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class SeekMapImpl implements SeekMap {
+   @Override
+   public final boolean isSeekable() {
+      return true;
+   }
+
+   @Override
+   public final SeekMap.SeekPoints getSeekPoints(long pos) {
+      SeekPoint sp = new SeekPoint(pos, 0L);
+      return new SeekMap.SeekPoints(sp, sp);
+   }
+
+   @Override
+   public final long getDurationUs() {
+      return -9223372036854775807L;
+   }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public abstract class SourceProvider {
+
+  /**
+   * Each call returns a DataSource; whether it is new is up to subclasses.
+   */
+  public abstract DataSource createSource();
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.google.android.gms.common.api.Status;
+
+/**
+ * Exposes a Play services Status through the StatusException type.
+ */
+public final class StatusApiException extends StatusException {
+    public StatusApiException(Status status) {
+        super(status);
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+import android.view.SubMenu;
+import android.view.View;
+
+/**
+ * Every SubMenu method here throws NullPointerException through throw null; only what MenuBase
+ * provides from the constructor is usable.
+ */
+public final class SubMenuWrapper extends MenuBase implements SubMenu {
+
+  public SubMenuWrapper(Context context, AppMenu menu) {
+    super(context, menu);
+  }
+
+
+  @Override
+  public MenuItem getItem() {
+    throw null;
+  }
+
+  @Override
+  public SubMenu setIcon(Drawable icon) {
+    throw null;
+  }
+
+  @Override
+  public SubMenu setIcon(int iconRes) {
+    throw null;
+  }
+
+  @Override
+  public SubMenu setHeaderIcon(Drawable icon) {
+    throw null;
+  }
+
+  @Override
+  public SubMenu setHeaderIcon(int iconRes) {
+    throw null;
+  }
+
+  @Override
+  public SubMenu setHeaderTitle(CharSequence title) {
+    throw null;
+  }
+
+  @Override
+  public SubMenu setHeaderTitle(int titleRes) {
+    throw null;
+  }
+
+  @Override
+  public SubMenu setHeaderView(View view) {
+    throw null;
+  }
+
+  @Override
+  public void clearHeader() {
+    throw null;
+  }
+}

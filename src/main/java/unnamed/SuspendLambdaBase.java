@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Base for suspend lambdas; arity is fixed at construction.
+ */
+public abstract class SuspendLambdaBase extends ContinuationImpl implements FunctionBase<Object> {
+    private final int arity;
+
+    public SuspendLambdaBase(int i) {
+        this(i, null);
+    }
+
+    @Override
+    public int getArity() {
+        return this.arity;
+    }
+
+    @Override
+    public String toString() {
+        // Without a completion, the text comes from wg6.a instead of the continuation's own form.
+        if (getCompletion() == null) {
+            vg6.a.getClass();
+            return wg6.a(this);
+        }
+        return super.toString();
+    }
+
+    public SuspendLambdaBase(int i, Continuation<Object> continuation) {
+        super(continuation);
+        this.arity = i;
+    }
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.Arrays;
+
+public final class SwitchFunction implements FileFilter {
+
+    public final int stringPadStart;
+
+    public SwitchFunction(final int stringPadStart) {
+        this.stringPadStart = stringPadStart;
+    }
+
+    @Override
+    public final Object invoke(final Object b) {
+        switch (stringPadStart) {
+            case 0: {
+                Byte value = (Byte) b;
+                // One byte becomes two lowercase hex digits. For example, (byte) 10 gives "0a" and
+                // (byte) -1 gives "ff".
+                return String.format("%02x", Arrays.copyOf(new Object[]{value}, 1));
+            }
+            default: {
+                NavBackStackEntry initial = (NavBackStackEntry) b;
+                NavBackStackEntry startNode;
+                // For a graph entry this returns its start destination. Any other entry gives
+                // null.
+                if (initial instanceof NavGraphEntry) {
+                    NavGraphEntry graph = (NavGraphEntry) initial;
+                    startNode = graph.findNode(graph.impl.startDestinationId);
+                } else {
+                    startNode = null;
+                }
+                return startNode;
+            }
+        }
+    }
+}

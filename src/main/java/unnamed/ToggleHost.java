@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ToggleHost extends BaseInterface {
+    public interface Listener {
+        void onChanged(boolean value);
+    }
+
+}
