@@ -6,13 +6,36 @@ import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.util.Log;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.SingleCheck;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter;
+
+import okhttp3.OkHttpClient;
+import okhttp3.tls.HandshakeCertificates;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
 import io.objectbox.BoxStore;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.security.SecureRandom;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Set;
+import java.util.Date;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -28,39 +51,39 @@ public final class AppComponent extends AppComponentBase {
 
   public final kf0 contextModule;
 
-  public final ya6<lc5> provideOkHttpClientProvider;
+  public final Provider<OkHttpClient> provideOkHttpClientProvider;
 
-  public final ya6<sw4> provideMoshiProvider;
+  public final Provider<Moshi> provideMoshiProvider;
 
-  public final ya6<hn6> provideRetrofitProvider;
+  public final Provider<Retrofit> provideRetrofitProvider;
 
-  public final ya6<ApiService> provideApiServiceProvider;
+  public final Provider<ServiceApi> provideApiServiceProvider;
 
-  public final ya6<SessionCache> provideSessionCacheProvider;
+  public final Provider<JsonConverter> provideSessionCacheProvider;
 
-  public final ya6<SharedPreferences> providePreferencesProvider;
+  public final Provider<SharedPreferences> providePreferencesProvider;
 
-  public final ya6<StringCipher> provideSettingsRepositoryProvider;
+  public final Provider<StringCipher> provideSettingsRepositoryProvider;
 
-  public final ya6<SecureStorage> provideDeviceInfoProvider;
+  public final Provider<SecureStorage> provideDeviceInfoProvider;
 
-  public final ya6<BoxStore> provideBoxStoreProvider;
+  public final Provider<BoxStore> provideBoxStoreProvider;
 
-  public final ya6<CartRepository> provideLocalDataSourceProvider;
+  public final Provider<CartRepository> provideLocalDataSourceProvider;
 
-  public final ya6<AppConfig> provideBoxFactoryProvider;
+  public final Provider<AppConfig> provideBoxFactoryProvider;
 
-  public final ya6<AppStorage> provideResourcesProvider;
+  public final Provider<AppStateContract> provideResourcesProvider;
 
-  public final ya6<ApiHelper> provideSessionManagerProvider;
+  public final Provider<ApiHelper> provideSessionManagerProvider;
 
-  public final ya6<yk6> provideGlideRequestManagerProvider;
+  public final Provider<RequestManager> provideGlideRequestManagerProvider;
 
-  public final ya6<Drawable> provideAgencyPlaceholderProvider;
+  public final Provider<Drawable> provideAgencyPlaceholderProvider;
 
-  public final ya6<AnalyticsTracker> provideAnalyticsTrackerProvider;
+  public final Provider<AnalyticsTracker> provideAnalyticsTrackerProvider;
 
-  public final ya6<Callback2<Menu>> provideMenuCacheProvider;
+  public final Provider<JsonAdapter<Menu>> provideMenuCacheProvider;
 
   @SuppressWarnings("unchecked")
   public AppComponent(kf0 contextModule) {
@@ -69,28 +92,25 @@ public final class AppComponent extends AppComponentBase {
     // These lines only create providers and never call get, so assignment order does not matter. A
     // branch reads other provider fields only when get runs, which must happen after the
     // constructor has set every field.
-    this.provideOkHttpClientProvider = d42.a(new SwitchingProvider<lc5>(appComponent, 3));
-    this.provideMoshiProvider = d42.a(new SwitchingProvider<sw4>(appComponent, 4));
-    this.provideRetrofitProvider = d42.a(new SwitchingProvider<hn6>(appComponent, 2));
-    this.provideApiServiceProvider = d42.a(new SwitchingProvider<ApiService>(appComponent, 1));
+    this.provideOkHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(appComponent, 3));
+    this.provideMoshiProvider = DoubleCheck.provider(new SwitchingProvider<Moshi>(appComponent, 4));
+    this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(appComponent, 2));
+    this.provideApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<ServiceApi>(appComponent, 1));
     // The session cache is held by a single-check provider instead of d42
     SwitchingProvider sessionCacheProvider = new SwitchingProvider<>(appComponent, 5);
-    v77 singleCheck = new v77<>();
-    singleCheck.b = v77.c;
-    singleCheck.a = sessionCacheProvider;
-    this.provideSessionCacheProvider = singleCheck;
-    this.providePreferencesProvider = d42.a(new SwitchingProvider<SharedPreferences>(appComponent, 9));
-    this.provideSettingsRepositoryProvider = d42.a(new SwitchingProvider<StringCipher>(appComponent, 8));
-    this.provideDeviceInfoProvider = d42.a(new SwitchingProvider<SecureStorage>(appComponent, 7));
-    this.provideBoxStoreProvider = d42.a(new SwitchingProvider<BoxStore>(appComponent, 10));
-    this.provideLocalDataSourceProvider = d42.a(new SwitchingProvider<CartRepository>(appComponent, 11));
-    this.provideBoxFactoryProvider = d42.a(new SwitchingProvider<AppConfig>(appComponent, 12));
-    this.provideResourcesProvider = d42.a(new SwitchingProvider<AppStorage>(appComponent, 6));
-    this.provideSessionManagerProvider = d42.a(new SwitchingProvider<ApiHelper>(appComponent, 0));
-    this.provideGlideRequestManagerProvider = d42.a(new SwitchingProvider<yk6>(appComponent, 13));
-    this.provideAgencyPlaceholderProvider = d42.a(new SwitchingProvider<Drawable>(appComponent, 14));
-    this.provideAnalyticsTrackerProvider = d42.a(new SwitchingProvider<AnalyticsTracker>(appComponent, 15));
-    this.provideMenuCacheProvider = d42.a(new SwitchingProvider<Callback2<Menu>>(appComponent, 16));
+    this.provideSessionCacheProvider = SingleCheck.provider(sessionCacheProvider);
+    this.providePreferencesProvider = DoubleCheck.provider(new SwitchingProvider<SharedPreferences>(appComponent, 9));
+    this.provideSettingsRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<StringCipher>(appComponent, 8));
+    this.provideDeviceInfoProvider = DoubleCheck.provider(new SwitchingProvider<SecureStorage>(appComponent, 7));
+    this.provideBoxStoreProvider = DoubleCheck.provider(new SwitchingProvider<BoxStore>(appComponent, 10));
+    this.provideLocalDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<CartRepository>(appComponent, 11));
+    this.provideBoxFactoryProvider = DoubleCheck.provider(new SwitchingProvider<AppConfig>(appComponent, 12));
+    this.provideResourcesProvider = DoubleCheck.provider(new SwitchingProvider<AppStateContract>(appComponent, 6));
+    this.provideSessionManagerProvider = DoubleCheck.provider(new SwitchingProvider<ApiHelper>(appComponent, 0));
+    this.provideGlideRequestManagerProvider = DoubleCheck.provider(new SwitchingProvider<RequestManager>(appComponent, 13));
+    this.provideAgencyPlaceholderProvider = DoubleCheck.provider(new SwitchingProvider<Drawable>(appComponent, 14));
+    this.provideAnalyticsTrackerProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsTracker>(appComponent, 15));
+    this.provideMenuCacheProvider = DoubleCheck.provider(new SwitchingProvider<JsonAdapter<Menu>>(appComponent, 16));
   }
 
   @Override
@@ -112,16 +132,15 @@ public final class AppComponent extends AppComponentBase {
   }
 
   @Override
-  public xh6 getConfig() {
-    int value = hi3.c;
-    return xh6.j;
+  public Set<Boolean> getConfig() {
+    return Collections.emptySet();
   }
 
   /**
    * One class serves every binding, and the id chooses what get builds. The casts to T are
    * unchecked, so each id must be paired with the type declared on its field.
    */
-  public static final class SwitchingProvider<T> implements ya6<T> {
+  public static final class SwitchingProvider<T> implements Provider<T> {
     public final AppComponent appComponent;
 
     public final int id;
@@ -136,87 +155,84 @@ public final class AppComponent extends AppComponentBase {
     public T get() {
       switch (id) {
         case 0: { // ApiHelper
-          ApiService apiService = appComponent.provideApiServiceProvider.get();
-          DataCache sessionCache = appComponent.provideSessionCacheProvider.get();
-          ApiService cartApiService = appComponent.provideApiServiceProvider.get();
-          AppStorage storage = appComponent.provideResourcesProvider.get();
+          ServiceApi apiService = appComponent.provideApiServiceProvider.get();
+          JsonConverter sessionCache = appComponent.provideSessionCacheProvider.get();
+          ServiceApi cartApiService = appComponent.provideApiServiceProvider.get();
+          AppStateContract storage = appComponent.provideResourcesProvider.get();
           // A new cart repository is built each time this branch runs. It does not come from a
           // provider, so it is never shared with other objects.
           StatefullCartRepository cartRepository = new StatefullCartRepository(cartApiService, storage);
           return (T) new ApiHelper(apiService, sessionCache, cartRepository);
         }
 
-        case 1: { // ApiService
-          ApiService apiService = appComponent.provideRetrofitProvider.get().b(ApiService.class);
-          e46.e(apiService);
+        case 1: { // ServiceApi
+          ServiceApi apiService = appComponent.provideRetrofitProvider.get().create(ServiceApi.class);
+          Preconditions.checkNotNullFromProvides(apiService);
           return (T) apiService;
         }
 
-        case 2: { // hn6
-          lc5 client = appComponent.provideOkHttpClientProvider.get();
-          sw4 moshi = appComponent.provideMoshiProvider.get();
-          hn6.b builder = new hn6.b();
+        case 2: { // Retrofit
+          OkHttpClient client = appComponent.provideOkHttpClientProvider.get();
+          Moshi moshi = appComponent.provideMoshiProvider.get();
+          Retrofit.Builder builder = new Retrofit.Builder();
           // Fails fast with a NullPointerException carrying this message when the client provider
           // returns null.
           Objects.requireNonNull(client, "client == null");
-          builder.a = client;
-          builder.a("https://api.shop.example");
+          builder.client(client);
+          builder.baseUrl(System.getProperty("rolly.baseUrl", "https://api.shop.example"));
           // The Moshi converter factory is added and the builder finished only inside this branch.
           // Without Moshi the branch returns null.
           if (moshi != null) {
-            tw4 converterFactory = new tw4(moshi);
-            builder.c.add(converterFactory);
-            return (T) builder.b();
+            MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+            builder.addConverterFactory(converterFactory);
+            return (T) builder.build();
           }
-          zh4.c("moshi == null");
+          NullCheckReporter.report("moshi == null");
           return null;
         }
 
-        case 3: { // lc5
-          lc5.a builder = new lc5().e();
+        case 3: { // OkHttpClient
+          OkHttpClient.Builder builder = new OkHttpClient().newBuilder();
           TimeUnit unit = TimeUnit.SECONDS;
           // All timeouts are in seconds: 40 here, then 60 and 100 for the two fields below.
-          builder.a(40L, unit);
-          builder.y = ed8.b("timeout", 60L, unit);
-          builder.x = ed8.b("timeout", 100L, unit);
+          builder.readTimeout(40L, unit);
+          builder.connectTimeout(60L, unit);
+          builder.callTimeout(100L, unit);
           // On API 25 and below the bundled certificate is added to the trusted set
           if (Build.VERSION.SDK_INT <= 25) {
-            e73.a certificatesBuilder = new e73.a();
+            HandshakeCertificates.Builder certificatesBuilder = new HandshakeCertificates.Builder();
             X509Certificate certificate = Certificates.rootCertificate();
-            certificatesBuilder.c.add(certificate);
-            e73 certificates = certificatesBuilder.a();
+            certificatesBuilder.addTrustedCertificate(certificate);
+            HandshakeCertificates certificates = certificatesBuilder.build();
             // Only the certificate set built above is passed in, and only on API 25 and below.
             // Newer versions keep the client's default setup.
-            builder.c(certificates.a(), certificates.b);
+            builder.sslSocketFactory(certificates.sslSocketFactory(), certificates.trustManager());
           }
-          return (T) new lc5(builder);
+          return (T) builder.build();
         }
 
-        case 4: { // sw4
-          sw4.a builder = new sw4.a();
-          ka5 adapter = new sn6().b();
-          ArrayList builtInFactories = sw4.d;
-          rw4 factory = new rw4(adapter);
-          // Inserting at the running index b and then advancing it keeps added factories in the
-          // order they were added.
-          builder.a.add(builder.b++, factory);
-          return (T) new sw4(builder);
+        case 4: { // Moshi
+          Moshi.Builder builder = new Moshi.Builder();
+          // Dates are read and written as RFC 3339 strings; added factories keep the order they
+          // were added in.
+          builder.add(Date.class, new Rfc3339DateJsonAdapter().nullSafe());
+          return (T) builder.build();
         }
 
-        case 5: { // SessionCache
-          sw4 moshi = appComponent.provideMoshiProvider.get();
-          return (T) new SessionCache(moshi);
+        case 5: { // JsonConverter
+          Moshi moshi = appComponent.provideMoshiProvider.get();
+          return (T) new JsonConverter(moshi);
         }
 
-        case 6: { // AppStorage
+        case 6: { // AppStateContract
           SecureStorage secureStorage = appComponent.provideDeviceInfoProvider.get();
           SharedPreferences preferences = appComponent.providePreferencesProvider.get();
-          DataCache sessionCache = appComponent.provideSessionCacheProvider.get();
+          JsonConverter sessionCache = appComponent.provideSessionCacheProvider.get();
           BoxStore store = appComponent.provideBoxStoreProvider.get();
           CartRepository cartRepository = appComponent.provideLocalDataSourceProvider.get();
           AppConfig appConfig = appComponent.provideBoxFactoryProvider.get();
           kf0 contextModule = appComponent.contextModule;
-          return (T) new AppStorageImpl(secureStorage, preferences, sessionCache, store, cartRepository, appConfig);
+          return (T) new AppStateRepository(secureStorage, preferences, sessionCache, store, cartRepository, appConfig);
         }
 
         case 7: { // SecureStorage
@@ -252,7 +268,7 @@ public final class AppComponent extends AppComponentBase {
               password = UUID.randomUUID().toString();
               preferences.edit().putString("ksp", password).apply();
             }
-            FallbackStringCipher fallbackCipher = new FallbackStringCipher();
+            PasswordCipher fallbackCipher = new PasswordCipher();
             cipher = fallbackCipher;
             fallbackCipher.random = new SecureRandom();
             fallbackCipher.password = password;
@@ -263,7 +279,7 @@ public final class AppComponent extends AppComponentBase {
         case 9: { // SharedPreferences
           // Mode 0 is Context.MODE_PRIVATE.
           SharedPreferences sharedPreferences = ((AndroidContext) appComponent.contextModule.a).getSharedPreferences("app.sp", 0);
-          e46.e(sharedPreferences);
+          Preconditions.checkNotNullFromProvides(sharedPreferences);
           return (T) sharedPreferences;
         }
 
@@ -272,16 +288,16 @@ public final class AppComponent extends AppComponentBase {
           SharedPreferences preferences = appComponent.providePreferencesProvider.get();
           // With no stored "db_version" the version starts at 0. The file name is derived from it.
           int version = preferences.getInt("db_version", 0);
-          String name = cr1.b(version, "database_", ".db");
+          String name = "database_" + version + ".db";
           try {
-            return (T) BoxStoreFactory.open(context, name);
+            return (T) BoxStoreFactory.createBoxStore(context, name);
           } catch (Throwable e) {
             Log.e("AppModule", "open database error", e);
             // Move on to a new database file when the current one cannot be opened
             int nextVersion = version + 1;
-            String nextName = cr1.b(nextVersion, "database_", ".db");
+            String nextName = "database_" + nextVersion + ".db";
             preferences.edit().putInt("db_version", nextVersion).commit();
-            return (T) BoxStoreFactory.open(context, nextName);
+            return (T) BoxStoreFactory.createBoxStore(context, nextName);
           }
         }
 
@@ -294,16 +310,16 @@ public final class AppComponent extends AppComponentBase {
           return (T) new AppConfig(store);
         }
 
-        case 13: { // yk6
-          yk6 requestManager = com.bumptech.glide.a.d((AndroidContext) appComponent.contextModule.a);
-          e46.e(requestManager);
+        case 13: { // RequestManager
+          RequestManager requestManager = Glide.with((AndroidContext) appComponent.contextModule.a);
+          Preconditions.checkNotNullFromProvides(requestManager);
           return (T) requestManager;
         }
 
         case 14: { // Drawable
           Context context = (AndroidContext) appComponent.contextModule.a;
-          Drawable drawable = i62.a(context, context, 2131231136, context.getTheme());
-          e46.e(drawable);
+          Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), 2131231136, context.getTheme());
+          Preconditions.checkNotNullFromProvides(drawable);
           return (T) drawable;
         }
 
@@ -312,10 +328,10 @@ public final class AppComponent extends AppComponentBase {
           return (T) new DefaultAnalyticsTracker();
         }
 
-        case 16: { // Callback2<Menu>
-          sw4 moshi = appComponent.provideMoshiProvider.get();
+        case 16: { // JsonAdapter<Menu>
+          Moshi moshi = appComponent.provideMoshiProvider.get();
           SharedPreferences preferences = appComponent.providePreferencesProvider.get();
-          return (T) new MenuCache();
+          return (T) new MenuJsonAdapter();
         }
 
         // An id without a branch is a wiring error, so it throws with that id.

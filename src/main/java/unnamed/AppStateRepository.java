@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.my.tracker.MyTracker;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
@@ -17,12 +18,17 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import ru.albevio.rolly.data.Address;
 import ru.albevio.rolly.data.AddressMigrationBackup;
 import ru.albevio.rolly.data.City;
 import ru.albevio.rolly.data.Country;
 import ru.albevio.rolly.data.DictionaryEntry;
-import ru.albevio.rolly.data.DictionaryEntry_;
+import ru.albevio.rolly.data.DictionaryEntryEntityInfo;
 import ru.albevio.rolly.data.Order;
 import ru.albevio.rolly.data.Partner;
 import ru.albevio.rolly.data.PaymentType;
@@ -116,8 +122,8 @@ public final class AppStateRepository implements AppStateContract {
         long savedCountryId = this.preferences.getLong("", this.country != null ? this.country.getId() : 0L);
         if (savedCountryId > 0L) {
             String countryIdValue = String.valueOf(savedCountryId);
-            ApiConstants.requestHeaders.put("X-Country-Id", countryIdValue);
-            ApiConstants.cachedHeaders.put("X-Country-Id", countryIdValue);
+            DefaultHeaders.requestHeaders.put("X-Country-Id", countryIdValue);
+            DefaultHeaders.cachedHeaders.put("X-Country-Id", countryIdValue);
         }
 
         String cityJson = this.preferences.getString("", null);
@@ -137,8 +143,8 @@ public final class AppStateRepository implements AppStateContract {
         this.cityId = savedCityId;
         if (savedCityId > 0L) {
             String cityIdValue = String.valueOf(savedCityId);
-            ApiConstants.requestHeaders.put("X-City-Id", cityIdValue);
-            ApiConstants.cachedHeaders.put("X-City-Id", cityIdValue);
+            DefaultHeaders.requestHeaders.put("X-City-Id", cityIdValue);
+            DefaultHeaders.cachedHeaders.put("X-City-Id", cityIdValue);
             this.cityId = savedCityId;
         }
 
@@ -164,18 +170,18 @@ public final class AppStateRepository implements AppStateContract {
                 }
             }
 
-            ApiConstants.cachedHeaders.put("User-Authorization", userToken);
+            DefaultHeaders.cachedHeaders.put("User-Authorization", userToken);
         }
 
         if (!this.preferences.getBoolean("", false)) {
             this.preferences.edit().remove("").putBoolean("", true).apply();
         }
 
-        ArrayList addressesList = this.boxStore.o(Address.class).getAll();
+        ArrayList addressesList = (ArrayList) this.boxStore.boxFor(Address.class).getAll();
         this.mainAddress = findPrimaryAddress(addressesList);
         this.addresses = addressesList;
 
-        ArrayList pickPointsList = this.boxStore.o(PickPoint.class).getAll();
+        ArrayList pickPointsList = (ArrayList) this.boxStore.boxFor(PickPoint.class).getAll();
         long storedPickPointId = this.preferences.getLong("", -1L);
         PickPoint pickPoint;
         if (storedPickPointId > 0L && !pickPointsList.isEmpty()) {
@@ -196,10 +202,10 @@ public final class AppStateRepository implements AppStateContract {
         }
 
         this.selectedPickPoint = pickPoint == null && pickPointsList.size() == 1
-                ? (PickPoint) ListUtils.firstOrNull(pickPointsList) : pickPoint;
+                ? (PickPoint) CollectionsKt.firstOrNull(pickPointsList) : pickPoint;
         this.pickPoints = pickPointsList;
 
-        ArrayList partnersList = this.boxStore.o(Partner.class).getAll();
+        ArrayList partnersList = (ArrayList) this.boxStore.boxFor(Partner.class).getAll();
         long storedPartnerId = this.preferences.getLong("", 0L);
         if (!partnersList.isEmpty()) {
             Partner matchedPartner = null;
@@ -213,11 +219,11 @@ public final class AppStateRepository implements AppStateContract {
             }
 
             this.selectedPartner = matchedPartner == null
-                    ? (Partner) ListUtils.firstOrNull(partnersList) : matchedPartner;
+                    ? (Partner) CollectionsKt.firstOrNull(partnersList) : matchedPartner;
         }
 
         this.partners = partnersList;
-        this.paymentTypes = this.boxStore.o(PaymentType.class).getAll();
+        this.paymentTypes = (ArrayList) this.boxStore.boxFor(PaymentType.class).getAll();
 
         if (this.preferences.getString("", null) == null) {
             String uuid = UUID.randomUUID().toString();
@@ -235,7 +241,7 @@ public final class AppStateRepository implements AppStateContract {
         while (true) {
             if (iterator.hasNext()) {
                 match = iterator.next();
-                if (!ObjectUtils.areEqual(((Address) match).isMain(), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(((Address) match).isMain(), Boolean.TRUE)) {
                     continue;
                 }
             } else {
@@ -244,7 +250,7 @@ public final class AppStateRepository implements AppStateContract {
 
             Address primary = (Address) match;
             if (primary == null) {
-                return (Address) ListUtils.firstOrNull(addresses);
+                return (Address) CollectionsKt.firstOrNull(addresses);
             }
 
             return primary;
@@ -254,17 +260,17 @@ public final class AppStateRepository implements AppStateContract {
     public static void applyAuthorizationHeader(String token) {
         if (token != null && token.length() != 0) {
             String headerValue = "".concat(token);
-            ApiConstants.requestHeaders.put("Authorization", headerValue);
-            ApiConstants.cachedHeaders.put("Authorization", headerValue);
+            DefaultHeaders.requestHeaders.put("Authorization", headerValue);
+            DefaultHeaders.cachedHeaders.put("Authorization", headerValue);
             return;
         }
-        ApiConstants.requestHeaders.remove("Authorization");
-        ApiConstants.cachedHeaders.remove("Authorization");
+        DefaultHeaders.requestHeaders.remove("Authorization");
+        DefaultHeaders.cachedHeaders.remove("Authorization");
     }
 
     public static String tokenKey() {
         byte[] keyBytes = {};
-        return new String(keyBytes, AppCharsets.DEFAULT);
+        return new String(keyBytes, Charsets.UTF_8);
     }
 
     @Override
@@ -328,7 +334,7 @@ public final class AppStateRepository implements AppStateContract {
             item.setMain(currentId != null && currentId.longValue() == addressId);
         }
 
-        this.boxStore.o(Address.class).putAll(storedAddresses);
+        this.boxStore.boxFor(Address.class).put(storedAddresses);
     }
 
     @Override
@@ -353,8 +359,8 @@ public final class AppStateRepository implements AppStateContract {
         }
 
         Address savedPrimary = this.mainAddress;
-        if (ObjectUtils.areEqual(savedPrimary != null ? savedPrimary.getId() : null, address.getId())) {
-            if (ObjectUtils.areEqual(address.isMain(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(savedPrimary != null ? savedPrimary.getId() : null, address.getId())) {
+            if (Intrinsics.areEqual(address.isMain(), Boolean.TRUE)) {
                 return;
             }
         }
@@ -369,7 +375,7 @@ public final class AppStateRepository implements AppStateContract {
         if (savedPartner != null) {
             return savedPartner;
         } else {
-            partner = (Partner) ListUtils.firstOrNull(partners);
+            partner = (Partner) CollectionsKt.firstOrNull(partners);
             return partner;
         }
     }
@@ -396,7 +402,7 @@ public final class AppStateRepository implements AppStateContract {
 
     @Override
     public void setAuthToken(String token) {
-        if (token != null && !StringUtils.isBlank(token)) {
+        if (token != null && !StringsKt.isBlank(token)) {
             secureStorage.put(new String(new byte[]{}), token);
             preferences.edit()
                     .putLong("", System.currentTimeMillis())
@@ -417,10 +423,10 @@ public final class AppStateRepository implements AppStateContract {
         Long addressId = address.getId();
         if (addressId != null) {
             long id = addressId;
-            CollectionUtils.removeMatching(new IdPredicate(id), addresses);
+            CollectionsKt.removeAll(addresses, new IdPredicate(id));
 
             BoxStore store = boxStore;
-            store.o(Address.class).remove(id);
+            store.boxFor(Address.class).remove(id);
 
             Address currentAddress = mainAddress;
             if (currentAddress != null) {
@@ -469,8 +475,8 @@ public final class AppStateRepository implements AppStateContract {
     @Override
     public void syncPickPoints(ArrayList updatedPickPoints) {
         BoxStore store = this.boxStore;
-        EntityBox box = store.o(PickPoint.class);
-        ArrayList existingItems = box.getAll();
+        Box box = store.boxFor(PickPoint.class);
+        ArrayList existingItems = (ArrayList) box.getAll();
         LinkedList unmatchedPoints = null;
         for (Object point : existingItems) {
             if (unmatchedPoints == null) {
@@ -500,11 +506,9 @@ public final class AppStateRepository implements AppStateContract {
 
             if (existingPoint != null) {
                 if (existingPoint.getId() == point.getId() &&
-                        ObjectUtils.areEqual(existingPoint.getAddress(), point.getAddress()) &&
-                        ObjectUtils.areEqual(existingPoint.getSchedule(), point.getSchedule()) &&
-                        ObjectUtils.areEqual(existingPoint.getName(), point.getName()) &&
-                        ObjectUtils.areEqualNumbers(existingPoint.getLongitude(), point.getLongitude()) &&
-                        ObjectUtils.areEqualNumbers(existingPoint.getLatitude(), point.getLatitude())) {
+                        Intrinsics.areEqual(existingPoint.getAddress(), point.getAddress()) &&
+                        Intrinsics.areEqual(existingPoint.getLon(), point.getLon()) &&
+                        Intrinsics.areEqual(existingPoint.getLat(), point.getLat())) {
                     needUpdate = false;
                 }
 
@@ -513,10 +517,8 @@ public final class AppStateRepository implements AppStateContract {
                 }
 
                 existingPoint.setAddress(point.getAddress());
-                existingPoint.setSchedule(point.getSchedule());
-                existingPoint.setName(point.getName());
-                existingPoint.setLongitude(point.getLongitude());
-                existingPoint.setLatitude(point.getLatitude());
+                existingPoint.setLon(point.getLon());
+                existingPoint.setLat(point.getLat());
 
                 if (changedPoints == null) {
                     changedPoints = new ArrayList();
@@ -561,10 +563,10 @@ public final class AppStateRepository implements AppStateContract {
         }
 
         if (changedPoints != null && !changedPoints.isEmpty()) {
-            box.putAll(changedPoints);
+            box.put(changedPoints);
         }
 
-        ArrayList freshList = hasPickPointChanges ? box.getAll() : existingItems;
+        ArrayList freshList = hasPickPointChanges ? (ArrayList) box.getAll() : existingItems;
 
         PickPoint matchedSelectedPoint = selectedPickPoint;
         pickPoints.clear();
@@ -684,14 +686,14 @@ public final class AppStateRepository implements AppStateContract {
 
         partners.clear();
         BoxStore store = boxStore;
-        store.o(Partner.class).removeAll();
+        store.boxFor(Partner.class).removeAll();
         selectedPartner = null;
 
         pickPoints.clear();
-        store.o(PickPoint.class).removeAll();
+        store.boxFor(PickPoint.class).removeAll();
         selectedPickPoint = null;
 
-        store.o(Product.class).removeAll();
+        store.boxFor(Product.class).removeAll();
         localCache.clear();
 
         preferences.edit()
@@ -782,8 +784,8 @@ public final class AppStateRepository implements AppStateContract {
 
         long cityId = city.getId();
         String cityIdString = String.valueOf(cityId);
-        ApiConstants.requestHeaders.put("X-City-Id", cityIdString);
-        ApiConstants.cachedHeaders.put("X-City-Id", cityIdString);
+        DefaultHeaders.requestHeaders.put("X-City-Id", cityIdString);
+        DefaultHeaders.cachedHeaders.put("X-City-Id", cityIdString);
         this.cityId = cityId;
 
         long newCityId = city.getId();
@@ -881,7 +883,7 @@ public final class AppStateRepository implements AppStateContract {
     @Override
     public boolean hasDictionaryValue(String key) {
         String entryString = findDictionaryEntry(key);
-        return !(entryString == null || StringUtils.isBlank(entryString));
+        return !(entryString == null || StringsKt.isBlank(entryString));
     }
 
     @Override
@@ -1007,7 +1009,7 @@ public final class AppStateRepository implements AppStateContract {
 
         while (iterator.hasNext()) {
             DictionaryEntry candidate = (DictionaryEntry) iterator.next();
-            if (!ObjectUtils.areEqual(candidate.getKey(), key)) {
+            if (!Intrinsics.areEqual(candidate.getKey(), key)) {
                 continue;
             }
 
@@ -1019,7 +1021,7 @@ public final class AppStateRepository implements AppStateContract {
         }
 
         DictionaryEntry matchedEntry = exactMatch;
-        return matchedEntry != null ? matchedEntry.getValue() : null;
+        return matchedEntry != null ? matchedEntry.getContent() : null;
     }
 
     @Override
@@ -1027,7 +1029,7 @@ public final class AppStateRepository implements AppStateContract {
         applyAuthorizationHeader(token);
 
         SecureStorage storage = secureStorage;
-        if (token != null && !StringUtils.isBlank(token)) {
+        if (token != null && !StringsKt.isBlank(token)) {
             storage.put(tokenKey(), token);
             preferences.edit()
                     .putLong("", System.currentTimeMillis())
@@ -1043,8 +1045,8 @@ public final class AppStateRepository implements AppStateContract {
         Iterator addressIterator = sortedAddresses.iterator();
         while (addressIterator.hasNext()) {
             Address currentAddress = (Address) addressIterator.next();
-            if (currentAddress.getServerId() == null
-                    || ObjectUtils.areEqual(currentAddress.getSynced(), Boolean.FALSE)) {
+            if (currentAddress.getGeoRemoteId() == null
+                    || Intrinsics.areEqual(currentAddress.getSynced(), Boolean.FALSE)) {
                 hasLocalAddresses = true;
                 break;
             }
@@ -1063,8 +1065,8 @@ public final class AppStateRepository implements AppStateContract {
         Iterator partitionIterator = sortedAddresses.iterator();
         while (partitionIterator.hasNext()) {
             Address address = (Address) partitionIterator.next();
-            boolean isLocalAddress = address.getServerId() == null ||
-                    ObjectUtils.areEqual(address.getSynced(), Boolean.FALSE);
+            boolean isLocalAddress = address.getGeoRemoteId() == null ||
+                    Intrinsics.areEqual(address.getSynced(), Boolean.FALSE);
 
             if (isLocalAddress) {
                 if (localAddresses == null) {
@@ -1186,9 +1188,9 @@ public final class AppStateRepository implements AppStateContract {
         currentPartners.addAll((Collection<Partner>) newPartners);
 
         BoxStore store = this.boxStore;
-        EntityBox box = store.o(Partner.class);
+        Box box = store.boxFor(Partner.class);
         box.removeAll();
-        box.putAll((Collection<Partner>) newPartners);
+        box.put((Collection<Partner>) newPartners);
 
         Partner selectedPartner = this.selectedPartner;
         if (selectedPartner != null) {
@@ -1208,7 +1210,7 @@ public final class AppStateRepository implements AppStateContract {
 
                 Partner resolvedPartner = (Partner) selectedMatch;
                 if (resolvedPartner == null) {
-                    resolvedPartner = (Partner) ListUtils.firstOrNull(currentPartners);
+                    resolvedPartner = (Partner) CollectionsKt.firstOrNull(currentPartners);
                 }
 
                 this.selectedPartner = resolvedPartner;
@@ -1226,7 +1228,7 @@ public final class AppStateRepository implements AppStateContract {
         }
 
         BoxStore boxStore = this.boxStore;
-        long addressId = boxStore.o(Address.class).put(address);
+        long addressId = boxStore.boxFor(Address.class).put(address);
         address.setId(addressId);
 
         Iterator<Address> iterator = storedAddresses.iterator();
@@ -1236,7 +1238,7 @@ public final class AppStateRepository implements AppStateContract {
                 matchIndex = -1;
                 break;
             }
-            if (ObjectUtils.areEqual(iterator.next().getId(), address.getId())) {
+            if (Intrinsics.areEqual(iterator.next().getId(), address.getId())) {
                 break;
             }
             matchIndex++;
@@ -1248,7 +1250,7 @@ public final class AppStateRepository implements AppStateContract {
             storedAddresses.add(address);
         }
 
-        if (ObjectUtils.areEqual(address.isMain(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(address.isMain(), Boolean.TRUE)) {
             this.mainAddress = address;
         }
     }
@@ -1271,19 +1273,19 @@ public final class AppStateRepository implements AppStateContract {
         ArrayList updatedAddresses;
 
         BoxStore store = this.boxStore;
-        EntityBox addressBox = store.o(Address.class);
-        ArrayList cachedAddresses = addressBox.getAll();
+        Box addressBox = store.boxFor(Address.class);
+        ArrayList cachedAddresses = (ArrayList) addressBox.getAll();
 
         LinkedList cachedAddressMap = null;
         Iterator iterator = cachedAddresses.iterator();
         while (iterator.hasNext()) {
             Address cachedAddress = (Address) iterator.next();
-            if (cachedAddress.getServerId() == null) {
+            if (cachedAddress.getGeoRemoteId() == null) {
                 continue;
             }
 
             boolean isLocalOnly;
-            if (!ObjectUtils.areEqual(cachedAddress.getSynced(), Boolean.FALSE)) {
+            if (!Intrinsics.areEqual(cachedAddress.getSynced(), Boolean.FALSE)) {
                 isLocalOnly = false;
             } else {
                 isLocalOnly = true;
@@ -1305,7 +1307,7 @@ public final class AppStateRepository implements AppStateContract {
         iterator = incomingAddresses.iterator();
         while (iterator.hasNext()) {
             Address incomingAddress = (Address) iterator.next();
-            String serverAddressId = incomingAddress.getServerId();
+            String serverAddressId = incomingAddress.getGeoRemoteId();
             if (serverAddressId == null) {
                 continue;
             }
@@ -1315,8 +1317,8 @@ public final class AppStateRepository implements AppStateContract {
                 Iterator cachedAddressIterator = cachedAddressMap.iterator();
                 while (cachedAddressIterator.hasNext()) {
                     Address candidate = (Address) cachedAddressIterator.next();
-                    boolean sameServerId = ObjectUtils.areEqual(
-                            candidate.getServerId(), serverAddressId);
+                    boolean sameServerId = Intrinsics.areEqual(
+                            candidate.getGeoRemoteId(), serverAddressId);
                     if (sameServerId) {
                         existingAddress = candidate;
                         cachedAddressIterator.remove();
@@ -1328,7 +1330,6 @@ public final class AppStateRepository implements AppStateContract {
             if (existingAddress == null) {
                 incomingAddress.setId(null);
                 incomingAddress.setSynced(Boolean.TRUE);
-                incomingAddress.markUpdated();
 
                 if (addressesToUpsert == null) {
                     addressesToUpsert = new ArrayList();
@@ -1337,58 +1338,47 @@ public final class AppStateRepository implements AppStateContract {
                 continue;
             }
 
-            if (ObjectUtils.areEqual(existingAddress.getTitle(), incomingAddress.getTitle())
-                    && ObjectUtils.areEqual(existingAddress.getServerId(), incomingAddress.getServerId())
-                    && ObjectUtils.areEqual(existingAddress.getType(), incomingAddress.getType())
-                    && ObjectUtils.areEqual(existingAddress.getStreet(), incomingAddress.getStreet())
-                    && ObjectUtils.areEqual(existingAddress.getStreetType(), incomingAddress.getStreetType())
-                    && ObjectUtils.areEqual(existingAddress.getApartment(), incomingAddress.getApartment())
-                    && ObjectUtils.areEqual(existingAddress.getHouse(), incomingAddress.getHouse())
-                    && ObjectUtils.areEqual(existingAddress.getEntrance(), incomingAddress.getEntrance())
-                    && ObjectUtils.areEqual(existingAddress.getIntercom(), incomingAddress.getIntercom())
-                    && ObjectUtils.areEqual(existingAddress.getPostalCode(), incomingAddress.getPostalCode())
-                    && ObjectUtils.areEqual(existingAddress.getBuilding(), incomingAddress.getBuilding())
-                    && ObjectUtils.areEqual(existingAddress.getLocality(), incomingAddress.getLocality())
-                    && ObjectUtils.areEqualNumbers(existingAddress.getLatitude(), incomingAddress.getLatitude())
-                    && ObjectUtils.areEqualNumbers(existingAddress.getLongitude(), incomingAddress.getLongitude())
-                    && ObjectUtils.areEqual(existingAddress.getFloor(), incomingAddress.getFloor())
-                    && ObjectUtils.areEqual(existingAddress.isMain(), incomingAddress.isMain())
-                    && ObjectUtils.areEqual(existingAddress.getComment(), incomingAddress.getComment())
-                    && ObjectUtils.areEqual(existingAddress.getCityName(), incomingAddress.getCityName())
-                    && ObjectUtils.areEqual(existingAddress.getFullAddress(), incomingAddress.getFullAddress())
-                    && ObjectUtils.areEqual(existingAddress.getSettlement(), incomingAddress.getSettlement())
-                    && ObjectUtils.areEqual(existingAddress.isPrivateHouse(), incomingAddress.isPrivateHouse())
-                    && ObjectUtils.areEqual(existingAddress.getDistrict(), incomingAddress.getDistrict())
-                    && ObjectUtils.areEqual(existingAddress.getRegion(), incomingAddress.getRegion())
-                    && ObjectUtils.areEqual(existingAddress.getSynced(), Boolean.TRUE)) {
+            if (Intrinsics.areEqual(existingAddress.getName(), incomingAddress.getName())
+                    && Intrinsics.areEqual(existingAddress.getGeoRemoteId(), incomingAddress.getGeoRemoteId())
+                    && Intrinsics.areEqual(existingAddress.getStreet(), incomingAddress.getStreet())
+                    && Intrinsics.areEqual(existingAddress.getFlat(), incomingAddress.getFlat())
+                    && Intrinsics.areEqual(existingAddress.getHouse(), incomingAddress.getHouse())
+                    && Intrinsics.areEqual(existingAddress.getEntrance(), incomingAddress.getEntrance())
+                    && Intrinsics.areEqual(existingAddress.getDoorCode(), incomingAddress.getDoorCode())
+                    && Intrinsics.areEqual(existingAddress.getBuilding(), incomingAddress.getBuilding())
+                    && Intrinsics.areEqual(existingAddress.getLocality(), incomingAddress.getLocality())
+                    && Intrinsics.areEqual(existingAddress.getLat(), incomingAddress.getLat())
+                    && Intrinsics.areEqual(existingAddress.getLon(), incomingAddress.getLon())
+                    && Intrinsics.areEqual(existingAddress.getFloor(), incomingAddress.getFloor())
+                    && Intrinsics.areEqual(existingAddress.isMain(), incomingAddress.isMain())
+                    && Intrinsics.areEqual(existingAddress.getComment(), incomingAddress.getComment())
+                    && Intrinsics.areEqual(existingAddress.getLocality(), incomingAddress.getLocality())
+                    && Intrinsics.areEqual(existingAddress.getFormattedAddress(), incomingAddress.getFormattedAddress())
+                    && Intrinsics.areEqual(existingAddress.isPrivateHouse(), incomingAddress.isPrivateHouse())
+                    && Intrinsics.areEqual(existingAddress.getDistrict(), incomingAddress.getDistrict())
+                    && Intrinsics.areEqual(existingAddress.getSynced(), Boolean.TRUE)) {
                 continue;
             }
 
-            existingAddress.setTitle(incomingAddress.getTitle());
-            existingAddress.setServerId(incomingAddress.getServerId());
-            existingAddress.setType(incomingAddress.getType());
+            existingAddress.setName(incomingAddress.getName());
+            existingAddress.setGeoRemoteId(incomingAddress.getGeoRemoteId());
             existingAddress.setStreet(incomingAddress.getStreet());
-            existingAddress.setStreetType(incomingAddress.getStreetType());
-            existingAddress.setApartment(incomingAddress.getApartment());
+            existingAddress.setFlat(incomingAddress.getFlat());
             existingAddress.setHouse(incomingAddress.getHouse());
             existingAddress.setEntrance(incomingAddress.getEntrance());
-            existingAddress.setIntercom(incomingAddress.getIntercom());
-            existingAddress.setPostalCode(incomingAddress.getPostalCode());
+            existingAddress.setDoorCode(incomingAddress.getDoorCode());
             existingAddress.setBuilding(incomingAddress.getBuilding());
             existingAddress.setLocality(incomingAddress.getLocality());
-            existingAddress.setLatitude(incomingAddress.getLatitude());
-            existingAddress.setLongitude(incomingAddress.getLongitude());
+            existingAddress.setLat(incomingAddress.getLat());
+            existingAddress.setLon(incomingAddress.getLon());
             existingAddress.setFloor(incomingAddress.getFloor());
             existingAddress.setMain(incomingAddress.isMain());
             existingAddress.setSynced(Boolean.TRUE);
-            existingAddress.markUpdated();
             existingAddress.setComment(incomingAddress.getComment());
-            existingAddress.setCityName(incomingAddress.getCityName());
-            existingAddress.setFullAddress(incomingAddress.getFullAddress());
-            existingAddress.setSettlement(incomingAddress.getSettlement());
+            existingAddress.setLocality(incomingAddress.getLocality());
+            existingAddress.setFormattedAddress(incomingAddress.getFormattedAddress());
             existingAddress.setPrivateHouse(incomingAddress.isPrivateHouse());
             existingAddress.setDistrict(incomingAddress.getDistrict());
-            existingAddress.setRegion(incomingAddress.getRegion());
 
             if (addressesToUpsert == null) {
                 addressesToUpsert = new ArrayList();
@@ -1431,11 +1421,11 @@ public final class AppStateRepository implements AppStateContract {
         }
 
         if (addressesToUpsert != null && !addressesToUpsert.isEmpty()) {
-            addressBox.putAll(addressesToUpsert);
+            addressBox.put(addressesToUpsert);
         }
 
         if (hasPrimaryAddressChanges) {
-            updatedAddresses = addressBox.getAll();
+            updatedAddresses = (ArrayList) addressBox.getAll();
         } else {
             updatedAddresses = cachedAddresses;
         }
@@ -1503,7 +1493,7 @@ public final class AppStateRepository implements AppStateContract {
             storedAddresses.add(address);
         }
 
-        boxStore.o(Address.class).put(address);
+        boxStore.boxFor(Address.class).put(address);
 
         Address currentMainAddress = mainAddress;
         if (currentMainAddress != null) {
@@ -1515,7 +1505,7 @@ public final class AppStateRepository implements AppStateContract {
         }
 
         Boolean mainMarker = address.isMain();
-        if (ObjectUtils.areEqual(mainMarker, Boolean.TRUE)) {
+        if (Intrinsics.areEqual(mainMarker, Boolean.TRUE)) {
             mainAddress = address;
         }
     }
@@ -1524,7 +1514,7 @@ public final class AppStateRepository implements AppStateContract {
     public void setDeviceId(String deviceId) {
         SharedPreferences preferences = this.preferences;
         CharSequence currentDeviceId = preferences.getString("", null);
-        if (ObjectUtils.areEqual(currentDeviceId, deviceId)) {
+        if (Intrinsics.areEqual(currentDeviceId, deviceId)) {
             return;
         }
 
@@ -1584,20 +1574,20 @@ public final class AppStateRepository implements AppStateContract {
         this.pickPoints.clear();
 
         BoxStore store = this.boxStore;
-        store.o(Address.class).removeAll();
-        store.o(AddressMigrationBackup.class).removeAll();
-        store.o(Partner.class).removeAll();
-        store.o(PickPoint.class).removeAll();
+        store.boxFor(Address.class).removeAll();
+        store.boxFor(AddressMigrationBackup.class).removeAll();
+        store.boxFor(Partner.class).removeAll();
+        store.boxFor(PickPoint.class).removeAll();
 
-        ApiConstants.cachedHeaders.remove("X-City-Id");
+        DefaultHeaders.cachedHeaders.remove("X-City-Id");
 
         SharedPreferences prefs = this.preferences;
         String activeOrdersIds = prefs.getString("active_orders_ids", null);
         LinkedList<Long> orderIds = new LinkedList<>();
 
-        if (activeOrdersIds != null && !StringUtils.isBlank(activeOrdersIds)) {
-            for (String part : (List<String>) StringUtils.split(activeOrdersIds, new char[]{ ',' })) {
-                Long parsedOrderId = NumberParser.toLongOrNull(StringUtils.trim(part).toString());
+        if (activeOrdersIds != null && !StringsKt.isBlank(activeOrdersIds)) {
+            for (String part : (List<String>) StringsKt.split(activeOrdersIds, new char[]{ ',' }, false, 0)) {
+                Long parsedOrderId = StringsKt.toLongOrNull(StringsKt.trim(part).toString());
 
                 if (parsedOrderId != null && !orderIds.contains(parsedOrderId)) {
                     orderIds.add(parsedOrderId);
@@ -1704,7 +1694,7 @@ public final class AppStateRepository implements AppStateContract {
 
     @Override
     public Product getProduct(long id) {
-        return (Product) this.boxStore.o(Product.class).get(id);
+        return (Product) this.boxStore.boxFor(Product.class).get(id);
     }
 
     @Override
@@ -1839,10 +1829,10 @@ public final class AppStateRepository implements AppStateContract {
     public String findDictionaryEntry(String key) {
         if (dictionaryEntries.isEmpty()) {
             BoxStore store = boxStore;
-            QueryBuilder queryBuilder = store.o(DictionaryEntry.class).query();
-            queryBuilder.c(DictionaryEntry_.cityId, cityId);
-            Query query = queryBuilder.a();
-            List result = query.m();
+            QueryBuilder queryBuilder = store.boxFor(DictionaryEntry.class).query();
+            queryBuilder.equal(DictionaryEntryEntityInfo.cityId, cityId);
+            Query query = queryBuilder.build();
+            List result = query.find();
 
             try {
                 query.close();
@@ -1867,10 +1857,10 @@ public final class AppStateRepository implements AppStateContract {
     public void setCredentials(String token, String normalizedPhone) {
         SecureStorage secureStorage = this.secureStorage;
         if (token == null || token.length() == 0) {
-            ApiConstants.cachedHeaders.remove("User-Authorization");
+            DefaultHeaders.cachedHeaders.remove("User-Authorization");
             secureStorage.remove("");
         } else {
-            ApiConstants.cachedHeaders.put("User-Authorization", token);
+            DefaultHeaders.cachedHeaders.put("User-Authorization", token);
             secureStorage.put("", token);
         }
 
@@ -1888,7 +1878,7 @@ public final class AppStateRepository implements AppStateContract {
         SharedPreferences preferences = this.preferences;
         CharSequence storedValue = preferences.getString("", null);
 
-        if (ObjectUtils.areEqual(storedValue, deviceId)) {
+        if (Intrinsics.areEqual(storedValue, deviceId)) {
             return;
         }
 
@@ -1942,8 +1932,8 @@ public final class AppStateRepository implements AppStateContract {
             return;
         }
 
-        EntityBox paymentTypeBox = this.boxStore.o(PaymentType.class);
-        ArrayList cachedPaymentTypes = paymentTypeBox.getAll();
+        Box paymentTypeBox = this.boxStore.boxFor(PaymentType.class);
+        ArrayList cachedPaymentTypes = (ArrayList) paymentTypeBox.getAll();
 
         LinkedList unmatchedCachedPaymentTypes = null;
         Iterator iterator = cachedPaymentTypes.iterator();
@@ -1980,18 +1970,16 @@ public final class AppStateRepository implements AppStateContract {
             }
 
             boolean hasChanges = existingPaymentType.getId() != incomingPaymentType.getId()
-                    || !ObjectUtils.areEqual(existingPaymentType.getName(), incomingPaymentType.getName())
-                    || !ObjectUtils.areEqual(existingPaymentType.getCode(), incomingPaymentType.getCode())
-                    || !ObjectUtils.areEqual(existingPaymentType.getTitle(), incomingPaymentType.getTitle())
-                    || !ObjectUtils.areEqual(existingPaymentType.isEnabled(), incomingPaymentType.isEnabled());
+                    || !Intrinsics.areEqual(existingPaymentType.getName(), incomingPaymentType.getName())
+                    || !Intrinsics.areEqual(existingPaymentType.getDescription(), incomingPaymentType.getDescription())
+                    || !Intrinsics.areEqual(existingPaymentType.getIsEnabled(), incomingPaymentType.getIsEnabled());
             if (!hasChanges) {
                 continue;
             }
 
             existingPaymentType.setName(incomingPaymentType.getName());
-            existingPaymentType.setCode(incomingPaymentType.getCode());
-            existingPaymentType.setTitle(incomingPaymentType.getTitle());
-            existingPaymentType.setEnabled(incomingPaymentType.isEnabled());
+            existingPaymentType.setDescription(incomingPaymentType.getDescription());
+            existingPaymentType.setIsEnabled(incomingPaymentType.getIsEnabled());
             if (updatedPaymentTypes == null) {
                 updatedPaymentTypes = new ArrayList();
             }
@@ -2022,13 +2010,13 @@ public final class AppStateRepository implements AppStateContract {
         }
 
         if (updatedPaymentTypes != null && !updatedPaymentTypes.isEmpty()) {
-            paymentTypeBox.putAll(updatedPaymentTypes);
+            paymentTypeBox.put(updatedPaymentTypes);
         }
 
-        ArrayList finalPaymentTypes = changedPaymentTypes ? paymentTypeBox.getAll() : cachedPaymentTypes;
+        ArrayList finalPaymentTypes = changedPaymentTypes ? (ArrayList) paymentTypeBox.getAll() : cachedPaymentTypes;
 
         if (this.searchRadius == null) {
-            PaymentType firstPaymentType = (PaymentType) ListUtils.firstOrNull(finalPaymentTypes);
+            PaymentType firstPaymentType = (PaymentType) CollectionsKt.firstOrNull(finalPaymentTypes);
             this.searchRadius = firstPaymentType != null ? Integer.valueOf((int) firstPaymentType.getId()) : null;
         }
 
@@ -2044,5 +2032,31 @@ public final class AppStateRepository implements AppStateContract {
     @Override
     public String getStoredString() {
         return this.preferences.getString("", null);
+    }
+
+    private static final String REGISTRATION_TIME_KEY = "registration_time";
+    private static final String RESTORE_MODE_KEY = "restore_mode";
+    private static final String AUTHORIZATION_STATUS_KEY = "authorization_status";
+
+    // When the user finished signing in; 0 or less means never.
+    @Override
+    public long getRegistrationTime() {
+        return preferences.getLong(REGISTRATION_TIME_KEY, 0L);
+    }
+
+    // 1 asks the next start to skip resuming a saved auth flow once.
+    @Override
+    public int getRestoreMode() {
+        return preferences.getInt(RESTORE_MODE_KEY, 0);
+    }
+
+    @Override
+    public void clearRestoreMode() {
+        preferences.edit().remove(RESTORE_MODE_KEY).apply();
+    }
+
+    @Override
+    public void setAuthorizationStatus(int status) {
+        preferences.edit().putInt(AUTHORIZATION_STATUS_KEY, status).apply();
     }
 }

@@ -2,10 +2,20 @@ package unnamed
 
 import android.content.SharedPreferences
 import android.util.Log
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import io.objectbox.BoxStore
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlinx.coroutines.sync.Mutex
+import okio.buffer
+import okio.sink
+import okio.source
 import ru.albevio.rolly.data.CartItem
 import ru.albevio.rolly.data.Product
 import ru.albevio.rolly.data.ProductEntityInfo
@@ -17,19 +27,22 @@ import ru.albevio.rolly.data.ProductEntityInfo
 class CartRepository(
     private val boxStore: BoxStore,
     context: android.content.Context,
-    storeFactory: sw4,
+    storeFactory: Moshi,
     preferences: SharedPreferences
 ) {
 
-    private val cartItemsFlow: hs3<List<CartItem>> = storeFactory.b(cartItemType, dd8.a, null)
+    private val cartItemsFlow: JsonAdapter<List<CartItem>> = storeFactory.adapter(cartItemType, Util.NO_ANNOTATIONS, null)
     private val cartFile = File(context.filesDir, "cart.json")
-    private val dispatcher = t15.a()
+    private val dispatcher = Mutex()
 
-    private var totalQuantity = 0
-    private var totalPrice = 0.0
+    @JvmField
+    var totalQuantity = 0
+    @JvmField
+    var totalPrice = 0.0
 
     @Volatile
-    private var items: ArrayList<CartItem>
+    @JvmField
+    var items: ArrayList<CartItem>
 
     init {
         // Defaults to true, so the first start takes the database migration branch; the flag is
@@ -47,9 +60,8 @@ class CartRepository(
 
             val cartBox = boxStore.boxFor(CartItem::class.java)
             val builder = cartBox.query()
-            builder.e()
             val query = builder.build()
-            val loaded = query.m()
+            val loaded = query.find()
 
             try {
                 query.close()
@@ -61,7 +73,7 @@ class CartRepository(
                 val productBox = boxStore.boxFor(Product::class.java)
                 val ids = loaded.map { it.productId }
 
-                val products = productBox.c(ids)
+                val products = productBox.get(ids)
 
                 // Items with no matching product, or with a missing or non-positive price, are
                 // removed from the list and left out of both totals.
@@ -85,9 +97,9 @@ class CartRepository(
                     // cart item is rewritten with that product's productId.
                     if (product == null) {
                         val productQueryBuilder = productBox.query()
-                        productQueryBuilder.c(ProductEntityInfo.idProperty, cartItem.productId)
+                        productQueryBuilder.equal(ProductEntityInfo.id, cartItem.productId)
                         val query = productQueryBuilder.build()
-                        product = query.n()
+                        product = query.findFirst()
                         try {
                             query.close()
                         } catch (error: Throwable) {
@@ -96,7 +108,7 @@ class CartRepository(
 
                         if (product != null) {
                             cartItem.productId = product.productId
-                            cartBox.i(cartItem)
+                            cartBox.put(cartItem)
                         }
                     }
 
@@ -152,8 +164,8 @@ class CartRepository(
         }
         // Any read or parse failure is logged and yields an empty cart.
         return try {
-            ne6(FileInputStream(cartFile).f()).use { source ->
-                val list = cartItemsFlow.a(ss3(source))
+            FileInputStream(cartFile).source().buffer().use { source ->
+                val list = cartItemsFlow.fromJson(JsonReader.of(source))!!
                 (list as? ArrayList<CartItem>) ?: ArrayList(list)
             }
         } catch (error: Throwable) {
@@ -168,7 +180,7 @@ class CartRepository(
      * totals rise by one unit and one price.
      */
     suspend fun addProduct(product: Product): CartItem {
-        dispatcher.c()
+        dispatcher.lock()
         try {
             totalQuantity += 1
             product.price?.let { totalPrice += it }
@@ -201,7 +213,7 @@ class CartRepository(
 
             return cartItem
         } finally {
-            dispatcher.n(null)
+            dispatcher.unlock()
         }
     }
 
@@ -220,7 +232,7 @@ class CartRepository(
      * Unknown ids are ignored; otherwise totals drop by the full count and by count times price.
      */
     suspend fun removeItem(productId: Long) {
-        dispatcher.c()
+        dispatcher.lock()
         try {
             val cart = items
             val index = cart.indexOfFirst { it.productId == productId }
@@ -242,7 +254,7 @@ class CartRepository(
 
             product?.price?.let { totalPrice -= it * count }
         } finally {
-            dispatcher.n(null)
+            dispatcher.unlock()
         }
     }
 
@@ -251,7 +263,7 @@ class CartRepository(
      * The item stays in the list with count 0 and synced false; totalPrice is clamped at 0.
      */
     suspend fun resetItemQuantity(initialItem: CartItem?, productId: Long) {
-        dispatcher.c()
+        dispatcher.lock()
         try {
             val cartItem = items.firstOrNull { it.productId == productId } ?: initialItem
             if (cartItem == null) {
@@ -283,7 +295,7 @@ class CartRepository(
             cartItem.count = 0
             cartItem.synced = false
         } finally {
-            dispatcher.n(null)
+            dispatcher.unlock()
         }
     }
 
@@ -300,7 +312,7 @@ class CartRepository(
         quantity: Int,
         delta: Int
     ): Double {
-        dispatcher.c()
+        dispatcher.lock()
         try {
             var cartItem = initialItem
             var product = initialProduct
@@ -336,7 +348,7 @@ class CartRepository(
             // Returns the running total, not the item's line total.
             return totalPrice
         } finally {
-            dispatcher.n(null)
+            dispatcher.unlock()
         }
     }
 
@@ -358,11 +370,11 @@ class CartRepository(
             return writeCart(list, updateTotals)
         }
 
-        dispatcher.c()
+        dispatcher.lock()
         try {
             return writeCart(list, updateTotals)
         } finally {
-            dispatcher.n(null)
+            dispatcher.unlock()
         }
     }
 
@@ -398,9 +410,9 @@ class CartRepository(
 
         return try {
             // Opened with append false, so each write replaces the whole file.
-            val stream = qn5(FileOutputStream(cartFile, false), iy7())
-            me6(stream).use { output ->
-                cartItemsFlow.c(ts3(output), list)
+            val stream = FileOutputStream(cartFile, false).sink()
+            stream.buffer().use { output ->
+                cartItemsFlow.toJson(JsonWriter.of(output), list)
             }
             true
         } catch (error: Throwable) {
@@ -409,6 +421,6 @@ class CartRepository(
     }
 
     companion object {
-        private val cartItemType = y68.d(CartItem::class.java)
+        private val cartItemType = Types.newParameterizedType(List::class.java, CartItem::class.java)
     }
 }

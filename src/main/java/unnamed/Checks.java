@@ -5,12 +5,12 @@ import java.util.List;
 public final class Checks implements FlagValueSource {
     public static final Checks INSTANCE = new Checks();
 
-    public static final androidx.compose.ui.d withAlpha(androidx.compose.ui.d modifier, float f) {
+    public static final androidx.compose.ui.Modifier withAlpha(androidx.compose.ui.Modifier modifier, float f) {
         // An alpha of exactly 1 returns the same modifier instance, so nothing is added.
         if (f == 1.0f) {
             return modifier;
         }
-        return androidx.compose.ui.graphics.a.b(modifier, f, 0.0f, null, true, 126971);
+        return androidx.compose.ui.draw.AlphaKt.alpha(modifier, f);
     }
 
     public static void checkArgument(boolean z) {

@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 
-import io.jaldafen.android.presentation.mvp.button.view.FloatingButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import io.jaldafen.android.ui.fab.FloatingButton;
 
 import ru.albevio.rolly.ui.activities.main.MainActivity;
 
@@ -39,12 +41,12 @@ public final class ClickHandler implements android.view.View.OnClickListener {
                     // The event goes to the login listener. A failure from show() is swallowed, so
                     // nothing appears.
                     SyncEvent event = new SyncEvent(false);
-                    AlertDialogBuilder builder = DialogBuilders.create(activity);
+                    MaterialAlertDialogBuilder builder = DialogFactory.create(activity);
                     builder.setMessage(activity.getString(2132017201));
-                    builder.setPositiveButton(activity.getString(2132018089), new LoginDialogListener(activity, event));
+                    builder.setPositiveButton(activity.getString(2132018089), new AuthDialogPositiveListener(activity, event));
                     builder.setNegativeButton(activity.getString(2132017818), null);
                     // Dismissing the dialog in any way also reaches the activity.
-                    builder.setOnDismissListener(new DismissListener(activity));
+                    builder.setOnDismissListener(new AuthDialogDismissListener(activity));
                     try {
                         builder.show();
                     } catch (Throwable e) {

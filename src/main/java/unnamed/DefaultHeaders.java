@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.HashMap;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Provides access to default request headers
  */
@@ -10,7 +13,7 @@ public final class DefaultHeaders {
      * Holds the default app headers
      */
     public static final HashMap<String, String> defaultHeaders =
-            bk4.c(new ar5<>("User-Agent", "Example App android"));
+            MapsKt.hashMapOf(new Pair<>("User-Agent", "Example App android"));
 
     /**
      * Copy of the default headers

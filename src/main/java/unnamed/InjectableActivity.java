@@ -2,7 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import java.util.Objects;
 
@@ -10,7 +12,7 @@ import java.util.Objects;
  * Activity base class that creates its component manager lazily and injects once a context is
  * available.
  */
-public abstract class InjectableActivity extends BaseComponentActivity implements GeneratedComponentHolder {
+public abstract class InjectableActivity extends AppCompatActivity implements GeneratedComponentHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
@@ -60,13 +62,13 @@ public abstract class InjectableActivity extends BaseComponentActivity implement
         SavedStateHandleHolder holder =
                 ((RetainedComponentFactory.ComponentViewModel) RetainedComponentFactory
                         .createProvider(retainedFactory.storeOwner, retainedFactory.context)
-                        .get(ReflectionHelper.kotlinClass(RetainedComponentFactory.ComponentViewModel.class))).savedStateHolder;
+                        .get(RetainedComponentFactory.ComponentViewModel.class)).savedStateHolder;
         cachedComponentManager.holder = holder;
         if (holder.extras == null) {
-            ViewModelExtras extras = cachedComponentManager.activity.getDefaultViewModelCreationExtras();
-            Checks.checkState(
-                    holder.canSetExtras,
-                    "setExtras should only be called for an Activity that extends ComponentActivity");
+            CreationExtras extras = cachedComponentManager.activity.getDefaultViewModelCreationExtras();
+            Checks.checkStateWithMessage(
+                    "setExtras should only be called for an Activity that extends ComponentActivity",
+                    holder.canSetExtras);
             holder.extras = extras;
         }
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -10,10 +14,10 @@ import ru.albevio.rolly.data.Product;
 /**
  * Reads a Menu from JSON; writing is not supported.
  */
-public final class MenuJsonAdapter extends hs3 {
+public final class MenuJsonAdapter extends JsonAdapter {
     @Override
-    public final Object a(rs3 reader) throws IOException {
-        reader.n();
+    public final Object fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         // Fields that never appear in the JSON reach Menu as null. A repeated name keeps only its
         // last value.
         ArrayList<Category> categories = null;
@@ -21,20 +25,20 @@ public final class MenuJsonAdapter extends hs3 {
         ArrayList<Product> giftItems = null;
         String additional = null, message = null;
         Integer status = null;
-        while (reader.r()) {
-            String name = reader.C();
+        while (reader.hasNext()) {
+            String name = reader.nextName();
             switch (name) {
                 case "additional":
-                    additional = reader.F();
+                    additional = reader.nextString();
                 break;
                 case "categories":
                     // 20 is only an initial capacity, not a limit.
                     categories = new ArrayList(20);
-                    reader.m();
-                    while (reader.r()) {
-                        reader.n();
-                        if (reader.G() == rs3.b.NULL) {
-                            reader.E();
+                    reader.beginArray();
+                    while (reader.hasNext()) {
+                        reader.beginObject();
+                        if (reader.peek() == JsonReader.Token.NULL) {
+                            reader.nextNull();
                             continue;
                         }
                         String string = null, desc = null;
@@ -42,30 +46,30 @@ public final class MenuJsonAdapter extends hs3 {
                         // number stays null.
                         long id = 0;
                         Integer orderNumber = null;
-                        while (reader.r()) {
-                            String catName = reader.C();
+                        while (reader.hasNext()) {
+                            String catName = reader.nextName();
                             switch (catName) {
                                 case "id":
-                                    id = reader.z();
+                                    id = reader.nextLong();
                                     break;
                                 case "name":
-                                    string = reader.F();
+                                    string = reader.nextString();
                                     break;
                                 case "description":
-                                    desc = reader.F();
+                                    desc = reader.nextString();
                                     break;
                                 case "orderNumber":
-                                    orderNumber = reader.y();
+                                    orderNumber = reader.nextInt();
                                     break;
                                 default:
-                                    reader.S();
+                                    reader.skipValue();
                             }
                         }
-                        reader.p();
+                        reader.endObject();
                         // One Category is added per object, in the order they appear.
                         categories.add(new Category(id, string, desc, orderNumber));
                     }
-                    reader.o();
+                    reader.endArray();
                 break;
                 case "items":
                     items = readProducts(reader);
@@ -74,25 +78,25 @@ public final class MenuJsonAdapter extends hs3 {
                     giftItems = readProducts(reader);
                 break;
                 case "status":
-                    status = reader.y();
+                    status = reader.nextInt();
                 break;
                 case "message":
-                    message = reader.F();
+                    message = reader.nextString();
                 break;
                 default:
-                    reader.S();
+                    reader.skipValue();
             }
         }
-        reader.p();
+        reader.endObject();
         return new Menu(categories, items, giftItems, status, additional, message);
     }
 
-    public static ArrayList<Product> readProducts(rs3 reader) throws IOException {
+    public static ArrayList<Product> readProducts(JsonReader reader) throws IOException {
         // 200 is only an initial capacity; longer lists still grow.
         ArrayList<Product> items = new ArrayList(200);
-        reader.m();
-        while (reader.r()) {
-            reader.n();
+        reader.beginArray();
+        while (reader.hasNext()) {
+            reader.beginObject();
             // Primitive fields fall back to 0 or false when absent. Boxed fields stay null, so
             // absence stays distinguishable.
             long longId = 0, categoryId = 0, productId = 0;
@@ -105,107 +109,107 @@ public final class MenuJsonAdapter extends hs3 {
             Float calories = null;
             boolean isTop = false, usePromo = false, useBonus = false;
             Long itemId = null;
-            while (reader.r()) {
-                String strName = reader.C();
+            while (reader.hasNext()) {
+                String strName = reader.nextName();
                 // A null value leaves the field at its default and moves on to the next name.
-                if (reader.G() == rs3.b.NULL) {
-                    reader.E();
+                if (reader.peek() == JsonReader.Token.NULL) {
+                    reader.nextNull();
                     continue;
                 }
                 switch (strName) {
                     case "frontProductId":
-                        frontProductId = reader.F();
+                        frontProductId = reader.nextString();
                         break;
                     case "name":
-                        name = reader.F();
+                        name = reader.nextString();
                         break;
                     case "image":
-                        image = reader.F();
+                        image = reader.nextString();
                         break;
                     case "price":
                         // Read as double and narrowed to float, so e.g. 199.99 is kept as the
                         // nearest float.
-                        price = (float) reader.x();
+                        price = (float) reader.nextDouble();
                         break;
                     // The JSON name "proteins" fills protseins.
                     case "proteins":
-                        protseins = (float) reader.x();
+                        protseins = (float) reader.nextDouble();
                         break;
                     case "fats":
-                        fat = (float) reader.x();
+                        fat = (float) reader.nextDouble();
                         break;
                     case "carbohydrates":
-                        carbo = (float) reader.x();
+                        carbo = (float) reader.nextDouble();
                         break;
                     case "oldPrice":
-                        oldprice = (float) reader.x();
+                        oldprice = (float) reader.nextDouble();
                         break;
                     case "weight":
-                        weight = reader.y();
+                        weight = reader.nextInt();
                         break;
                     case "count":
-                        count = reader.y();
+                        count = reader.nextInt();
                         break;
                     // "itemsCount" fills itemsInt, and "menuItemId" further down fills itemId.
                     case "itemsCount":
-                        itemsInt = reader.y();
+                        itemsInt = reader.nextInt();
                         break;
                     case "description":
-                        desc = reader.F();
+                        desc = reader.nextString();
                         break;
                     case "url":
-                        url = reader.F();
+                        url = reader.nextString();
                         break;
                     case "videoUrl":
-                        videoUrl = reader.F();
+                        videoUrl = reader.nextString();
                         break;
                     case "id":
-                        longId = reader.z();
+                        longId = reader.nextLong();
                         break;
                     case "categoryId":
-                        categoryId = reader.z();
+                        categoryId = reader.nextLong();
                         break;
                     case "productId":
-                        productId = reader.z();
+                        productId = reader.nextLong();
                         break;
                     case "quantity":
-                        quantityInt = reader.y();
+                        quantityInt = reader.nextInt();
                         break;
                     case "orderNumber":
-                        orderNumberInt = reader.y();
+                        orderNumberInt = reader.nextInt();
                         break;
                     case "menuItemId":
-                        itemId = reader.z();
+                        itemId = reader.nextLong();
                         break;
                     case "calories":
-                        calories = (float) reader.x();
+                        calories = (float) reader.nextDouble();
                         break;
                     case "isTop":
-                        isTop = reader.u();
+                        isTop = reader.nextBoolean();
                         break;
                     case "canUsePromo":
-                        usePromo = reader.u();
+                        usePromo = reader.nextBoolean();
                         break;
                     case "canUseBonus":
-                        useBonus = reader.u();
+                        useBonus = reader.nextBoolean();
                         break;
                     default:
-                        reader.S();
+                        reader.skipValue();
                 }
             }
-            reader.p();
+            reader.endObject();
             // The argument order must match the Product constructor exactly. Several neighbouring
             // arguments share a type, so a swap still compiles.
             items.add(new Product(longId, frontProductId, name, image, price, categoryId, isTop,
                     weight, itemsInt, desc, url, usePromo, useBonus, calories, protseins, fat, carbo, oldprice,
                     videoUrl, orderNumberInt, quantityInt, productId, itemId, count));
         }
-        reader.o();
+        reader.endArray();
         return items;
     }
 
     @Override
-    public final void c(xs3 writer, Object o) throws IOException {
+    public final void toJson(JsonWriter writer, Object o) throws IOException {
         Menu value = (Menu) o;
         // Always throws, whatever value is given.
         throw new UnsupportedOperationException("Writing not supported");

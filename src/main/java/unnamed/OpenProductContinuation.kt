@@ -10,8 +10,8 @@ suspend fun MainActivity.openProduct(productId: Long) {
     val productStorage = storage
     val productCaller = caller
     // The cached copy wins, so a network load happens only on a cache miss.
-    val product = productStorage.getCachedProduct(productId)
-        ?: CartHelper.instance.loadProduct(productCaller, productId)
+    val product = productStorage.getProduct(productId)
+        ?: StoryUseCases.loadProduct(productCaller, productId)
     // With no cached or loaded product, the screen is left as it is.
     product ?: return
     val controller = navController

@@ -3,7 +3,11 @@ package unnamed;
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.albevio.rolly.data.Order;
 import ru.albevio.rolly.data.WheelStatus;
@@ -12,7 +16,7 @@ import ru.albevio.rolly.data.WheelStatus;
  * Arguments for the order screen. The keys order, on_create, wheel_status and
  * call_to_confirm_order are required; force_wheel is optional.
  */
-public final class OrderFragmentArgs implements NavigationArgs {
+public final class OrderFragmentArgs implements NavArgs {
     public final Order order;
     public final boolean onCreate;
     public final WheelStatus wheelStatus;
@@ -36,12 +40,12 @@ public final class OrderFragmentArgs implements NavigationArgs {
 
             // Order is rejected when null, while wheel_status below accepts null.
             if (order == null) {
-                IllegalArguments.raise("Argument \"order\" is marked as non-null but was passed a null value.");
+                ArgumentErrors.raise("Argument \"order\" is marked as non-null but was passed a null value.");
                 return null;
             }
         }
         else {
-            IllegalArguments.raise("Required argument \"order\" is missing and does not have an android:defaultValue");
+            ArgumentErrors.raise("Required argument \"order\" is missing and does not have an android:defaultValue");
             return null;
         }
 
@@ -50,7 +54,7 @@ public final class OrderFragmentArgs implements NavigationArgs {
             onCreate = bundle.getBoolean("on_create");
         }
         else {
-            IllegalArguments.raise("Required argument \"on_create\" is missing and does not have an android:defaultValue");
+            ArgumentErrors.raise("Required argument \"on_create\" is missing and does not have an android:defaultValue");
             return null;
         }
         // A missing force_wheel defaults to false instead of failing.
@@ -65,7 +69,7 @@ public final class OrderFragmentArgs implements NavigationArgs {
             }
         }
         else {
-            IllegalArguments.raise("Required argument \"wheel_status\" is missing and does not have an android:defaultValue");
+            ArgumentErrors.raise("Required argument \"wheel_status\" is missing and does not have an android:defaultValue");
             return null;
         }
 
@@ -74,7 +78,7 @@ public final class OrderFragmentArgs implements NavigationArgs {
             callToConfirmOrder = bundle.getBoolean("call_to_confirm_order");
         }
         else {
-            IllegalArguments.raise("Required argument \"call_to_confirm_order\" is missing and does not have an android:defaultValue");
+            ArgumentErrors.raise("Required argument \"call_to_confirm_order\" is missing and does not have an android:defaultValue");
             return null;
         }
         return new OrderFragmentArgs(order, onCreate, wheelStatus, callToConfirmOrder, forceWheel);
@@ -130,11 +134,11 @@ public final class OrderFragmentArgs implements NavigationArgs {
         } else {
             OrderFragmentArgs other = (OrderFragmentArgs)it;
             // Compares all five fields, matching the fields used by hashCode.
-            if (!RuntimeChecks.areEqual(order, other.order)) {
+            if (!Intrinsics.areEqual(order, other.order)) {
                 return false;
             } else if (onCreate != other.onCreate) {
                 return false;
-            } else if (!RuntimeChecks.areEqual(wheelStatus, other.wheelStatus)) {
+            } else if (!Intrinsics.areEqual(wheelStatus, other.wheelStatus)) {
                 return false;
             } else if (callToConfirmOrder != other.callToConfirmOrder) {
                 return false;

@@ -132,7 +132,7 @@ public interface ServiceApi {
     @POST("/session/create")
     @Headers({"Content-Type: application/json", "NO_AUTH:true"})
     Object createSession(
-        @Body ik6 request,
+        @Body Object request,
         @HeaderMap Map<String, String> headers,
         Continuation<? super Session> continuation);
 

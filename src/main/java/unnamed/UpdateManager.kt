@@ -2,7 +2,13 @@ package unnamed
 
 import android.app.Activity
 import android.util.Log
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions as PlayAppUpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateInfo as PlayAppUpdateInfo
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
@@ -13,6 +19,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManager
+import ru.rustore.sdk.appupdate.manager.RuStoreAppUpdateManagerFactory
 import ru.rustore.sdk.appupdate.model.AppUpdateInfo
 import ru.rustore.sdk.appupdate.model.AppUpdateOptions
 
@@ -20,7 +28,7 @@ import ru.rustore.sdk.appupdate.model.AppUpdateOptions
  * Wraps a Google Play and a RuStore update source. Each run method reports failure as false
  * instead of throwing.
  */
-class UpdateManager(@JvmField val activity: Activity, @JvmField val launcher: k4<IntentSenderRequest>) {
+class UpdateManager(@JvmField val activity: Activity, @JvmField val launcher: ActivityResultLauncher<IntentSenderRequest>) {
 
     // Set once a Google Play class turns out to be missing.
     @JvmField
@@ -30,16 +38,16 @@ class UpdateManager(@JvmField val activity: Activity, @JvmField val launcher: k4
      * lazy keeps a null result too, so a failing factory is tried only once and later reads see
      * null.
      */
-    private val googlePlayManager: ut? by lazy {
+    val googlePlayManager: AppUpdateManager? by lazy {
         try {
-            Play.create(activity)
+            AppUpdateManagerFactory.create(activity)
         } catch (t: Throwable) {
             Log.w("UpdateManager", "Google Play: factory unavailable", t)
             null
         }
     }
 
-    private val ruStoreManager: mq6? by lazy {
+    private val ruStoreManager: RuStoreAppUpdateManager? by lazy {
         try {
             RuStoreAppUpdateManagerFactory.create(activity)
         } catch (t: Throwable) {
@@ -95,7 +103,7 @@ class UpdateManager(@JvmField val activity: Activity, @JvmField val launcher: k4
      * Resumes with null when the manager is missing or broken, after 15 s, or on failure. Callers
      * see "no update" instead of an exception.
      */
-    suspend fun requestGooglePlayAppUpdateInfo(): tt? = suspendCancellableCoroutine<tt?> { cont ->
+    suspend fun requestGooglePlayAppUpdateInfo(): PlayAppUpdateInfo? = suspendCancellableCoroutine<PlayAppUpdateInfo?> { cont ->
         val manager = googlePlayManager
         if (manager == null || broken) {
             cont.resume(null)
@@ -117,8 +125,8 @@ class UpdateManager(@JvmField val activity: Activity, @JvmField val launcher: k4
         cont.invokeOnCancellation { timeoutJob.cancel() }
 
         try {
-            val task = manager.a()
-            task.addOnSuccessListener(wp7.a) { info: tt ->
+            val task = manager.appUpdateInfo
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD) { info: PlayAppUpdateInfo ->
                 timeoutJob.cancel()
                 if (cont.isActive) cont.resume(info)
             }
@@ -161,11 +169,11 @@ class UpdateManager(@JvmField val activity: Activity, @JvmField val launcher: k4
         cont.invokeOnCancellation { timeoutJob.element?.cancel() }
 
         try {
-            val task = manager.a()
-            task.b({ info ->
+            val task = manager.getAppUpdateInfo()
+            task.addOnSuccessListener { info ->
                 completeWithInfo(completed, timeoutJob, cont, info)
-            }, null)
-            task.b(null) { e ->
+            }
+            task.addOnFailureListener { e ->
                 if (cont.isActive && !completed.get()) {
                     Log.e("UpdateManager", "Failed to fetch RuStore appUpdateInfo - treating as no-update", e)
                     completeWithInfo(completed, timeoutJob, cont, null)
@@ -180,17 +188,17 @@ class UpdateManager(@JvmField val activity: Activity, @JvmField val launcher: k4
         }
     }
 
-    fun startGoogleUpdate(info: tt) {
+    fun startGoogleUpdate(info: PlayAppUpdateInfo) {
         if (broken) return
         val manager = googlePlayManager ?: return
         try {
             // Flexible (0) when it is allowed, otherwise immediate (1).
-            val isFlexibleAllowed = info.a(vt.c(0).a()) != null
+            val isFlexibleAllowed = info.isUpdateTypeAllowed(PlayAppUpdateOptions.newBuilder(0).build())
             val type = if (isFlexibleAllowed) 0 else 1
             // The builder is used twice: first with type 0 to check whether flexible is allowed,
             // then with the chosen type.
-            val options = vt.c(type).a()
-            manager.b(info, launcher, options)
+            val options = PlayAppUpdateOptions.newBuilder(type).build()
+            manager.startUpdateFlowForResult(info, launcher, options)
         } catch (e: NoClassDefFoundError) {
             // Only NoClassDefFoundError sets broken, so other failures leave later attempts
             // possible.
@@ -225,27 +233,27 @@ class UpdateManager(@JvmField val activity: Activity, @JvmField val launcher: k4
                 .appUpdateType(if (info.isUpdateTypeAllowed(0)) 0 else 1)
                 .build()
 
-            // The cancellation handler is registered only after b() has run, so the c() inside it
-            // always follows a b() call.
-            manager.b()
+            // The cancellation handler is registered only after the listener is registered, so
+            // the unregistering inside it always follows it.
+            manager.registerListener()
             // A continuation takes a single cancellation handler, so it stops the timeout and the listener.
             cont.invokeOnCancellation {
                 timeoutJob.element?.cancel()
-                manager.c()
+                manager.unregisterListener()
             }
 
-            val flow = manager.d(info, options)
-            // Success resolves true and failure false, and both call c() before completing.
-            flow.b({
+            val flow = manager.startUpdateFlow(info, options)
+            // Success resolves true and failure false, and both unregister before completing.
+            flow.addOnSuccessListener {
                 if (cont.isActive && !completed.get()) {
-                    manager.c()
+                    manager.unregisterListener()
                     completeWithBoolean(completed, timeoutJob, cont, true)
                 }
-            }, null)
-            flow.b(null) { error ->
+            }
+            flow.addOnFailureListener { error ->
                 if (cont.isActive && !completed.get()) {
                     Log.e("UpdateManager", "RuStore startUpdateFlow failed", error)
-                    manager.c()
+                    manager.unregisterListener()
                     completeWithBoolean(completed, timeoutJob, cont, false)
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value class: two results are equal only when all six fields match.
  */
@@ -28,7 +30,7 @@ public final class VpnCheckResult {
             VpnCheckResult vpnCheckResult = (VpnCheckResult) obj;
             // info may be null here. message must be non-null, and ipCountryCheckResult is
             // compared by identity.
-            return this.isVpnActive == vpnCheckResult.isVpnActive && aq3.d(this.info, vpnCheckResult.info) && this.message.equals(vpnCheckResult.message) && this.detectedVpnActive == vpnCheckResult.detectedVpnActive && this.russianIpDetected == vpnCheckResult.russianIpDetected && this.ipCountryCheckResult == vpnCheckResult.ipCountryCheckResult;
+            return this.isVpnActive == vpnCheckResult.isVpnActive && Intrinsics.areEqual(this.info, vpnCheckResult.info) && this.message.equals(vpnCheckResult.message) && this.detectedVpnActive == vpnCheckResult.detectedVpnActive && this.russianIpDetected == vpnCheckResult.russianIpDetected && this.ipCountryCheckResult == vpnCheckResult.ipCountryCheckResult;
         }
         return false;
     }

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withContext
 import ru.albevio.rolly.ui.activities.main.MainActivity
-import ru.albevio.rolly.ui.activities.main.MainActivity.VpnDialogDismissCallback
-import ru.albevio.rolly.ui.activities.main.MainActivity.VpnDialogShowCallback
+import ru.albevio.rolly.ui.activities.main.VpnDialogDismissCallback
+import ru.albevio.rolly.ui.activities.main.VpnDialogShowCallback
 
 /**
  * Lifecycle observer that reports VPN state changes to the activity. VPN counts as active only
@@ -39,8 +39,10 @@ class VpnGuard(
     /**
      * SupervisorJob keeps the scope usable after one check fails.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private val mutex = Mutex()
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField
+    val mutex = Mutex()
 
     private var networkCallbackRegistered = false
     private var checkScheduled = false
@@ -173,7 +175,7 @@ class VpnGuard(
                 if (isActive && wasActive != true) {
                     withContext(Dispatchers.Main) {
                         onVpnConnected.invoke(
-                            VpnStateEvent(
+                            VpnEvent(
                                 trigger,
                                 result.info,
                                 result.message,
@@ -260,12 +262,12 @@ class VpnGuard(
             }
 
         return VpnCheckResult(
-            isVpnActive = isVpnActive,
-            info = info,
-            message = message,
-            hasTransportVpn = hasVpn,
-            isRussianIp = isRussianIp,
-            ipCountryCheck = ipCountryCheck,
+            isVpnActive,
+            info,
+            message,
+            hasVpn,
+            isRussianIp,
+            ipCountryCheck,
         )
     }
 }

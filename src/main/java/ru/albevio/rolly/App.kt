@@ -2,13 +2,17 @@ package ru.albevio.rolly
 
 import android.os.Build
 import android.util.Log
+import androidx.media3.datasource.cache.NoOpCacheEvictor as PlayerCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache as PlayerCache
 import androidx.work.Configuration
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import com.google.firebase.FirebaseApp as FirebaseInit
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.my.tracker.MyTracker
 import com.vk.id.VKID
 import io.appmetrica.analytics.AppMetrica
@@ -25,15 +29,10 @@ import ru.albevio.rolly.ui.activities.main.MainActivity
 import unnamed.AndroidContext
 import unnamed.ApiHelper
 import unnamed.ChatSupport
-import unnamed.CrashReporter
 import unnamed.DeviceChecker
 import unnamed.ExoCacheConfig
-import unnamed.FirebaseInit
-import unnamed.MediaLog
-import unnamed.PlayerCache
-import unnamed.PlayerCacheEvictor
 import unnamed.PlayerCacheHolder
-import unnamed.RollyStorage
+import unnamed.AppStateContract
 import unnamed.RollyWorkerFactory
 import unnamed.createNotificationChannels
 
@@ -46,7 +45,7 @@ class App : AndroidContext(), Configuration.Provider {
     @Inject
     lateinit var caller: ApiHelper
     @Inject
-    lateinit var storage: RollyStorage
+    lateinit var storage: AppStateContract
 
     override fun onCreate() {
         super.onCreate()
@@ -58,16 +57,16 @@ class App : AndroidContext(), Configuration.Provider {
         // notification icon drawable resource
         cqb.setNotificationIcon(2131231146)
         // the emulator check is computed once and cached
-        if (DeviceChecker.emulator == null) {
+        if (DeviceChecker.emulatorCache == null) {
             // Double-checked locking: detection runs at most once even if several threads reach
             // here, and the value set here makes the `!!` below safe.
-            synchronized(DeviceChecker.lock) {
-                if (DeviceChecker.emulator == null) {
-                    DeviceChecker.emulator = DeviceChecker.detectEmulator()
+            synchronized(DeviceChecker.cacheLock) {
+                if (DeviceChecker.emulatorCache == null) {
+                    DeviceChecker.emulatorCache = DeviceChecker.isEmulator()
                 }
             }
         }
-        val isEmulator = DeviceChecker.emulator!!
+        val isEmulator = DeviceChecker.emulatorCache!!
         val isLowEnd = DeviceChecker.isLowEnd(this)
         // Only real low-end devices disable the player cache; emulators keep the flag, but the
         // cache itself is still not created for them below.
@@ -77,7 +76,7 @@ class App : AndroidContext(), Configuration.Provider {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                val prefs = storage.preferences()
+                val prefs = storage.preferences
                 // Channel creation is skipped when this stored value equals 4.
                 if (prefs.getInt("b1vWc3jc", 0) != 4) {
                     CoroutineScope(Dispatchers.Main).launch {
@@ -111,7 +110,7 @@ class App : AndroidContext(), Configuration.Provider {
             try {
                 val trackerId = "YOUR_MYTRACKER_SDK_KEY"
                 MyTracker.initTracker(trackerId, this)
-                val snowflake = storage.userId()
+                val snowflake = storage.userId
                 // A custom user id is sent only for a positive stored id; null or zero means no
                 // user.
                 if (snowflake != null && snowflake > 0) {
@@ -144,10 +143,10 @@ class App : AndroidContext(), Configuration.Provider {
         // If both a pending address and coordinates exist, the pending address is cleared instead
         // of scheduling work; otherwise one network-bound job is scheduled.
         if (!storage.isGeoAddressMigrated()) {
-            val userId = storage.userId()
+            val userId = storage.userId
             if (userId != null && userId > 0) {
-                if (storage.hasPendingAddress() && storage.hasPendingCoordinates()) {
-                    storage.clearPendingAddress()
+                if (storage.isGeoAddressDetailsPrepared() && storage.isGeoAddressDetailsFinished()) {
+                    storage.markAddressDetailsFinished()
                 } else {
 
                     // KEEP means repeated launches leave an already-queued migration in place
@@ -176,23 +175,9 @@ class App : AndroidContext(), Configuration.Provider {
         if (ExoCacheConfig.enabled) {
             val cache = PlayerCacheHolder.cache
             if (cache != null) {
-                // The released flag under the cache lock keeps this release idempotent.
-                synchronized(cache) {
-                    if (!cache.released) {
-                        cache.listeners.clear()
-                        cache.removeStaleSpans()
-                        try {
-                            cache.contentIndex.store()
-                        } catch (e: IOException) {
-                            MediaLog.e("SimpleCache", "Storing index file failed", e)
-                        } finally {
-                            // In finally, so the folder is unlocked and marked released even when
-                            // storing the index fails.
-                            PlayerCache.unlockFolder(cache.cacheDir)
-                            cache.released = true
-                        }
-                    }
-                }
+                // release() stores the content index and unlocks the cache folder, also when
+                // storing fails; its released flag keeps a second call harmless.
+                cache.release()
             }
             // The holder is cleared even if the cache was already released.
             PlayerCacheHolder.cache = null
@@ -209,7 +194,7 @@ class App : AndroidContext(), Configuration.Provider {
             RollyWorkerFactory(
                 caller,
                 storage,
-                storage.boxStore()
+                storage.boxStore
             )
         ).build()
 

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import io.objectbox.BoxStore
 import unnamed.ApiHelper
-import unnamed.RollyStorage
+import unnamed.AppStateContract
 import unnamed.StoryUseCases
 
 class GeoAddressMigrationWorker(
@@ -13,11 +13,11 @@ class GeoAddressMigrationWorker(
     workerParams: WorkerParameters,
     private val caller: ApiHelper,
     private val store: BoxStore,
-    private val storage: RollyStorage
+    private val storage: AppStateContract
 ) : CoroutineWorker(appContext, workerParams) {
     override suspend fun doWork(): Result {
         return try {
-            val userId = storage.userId()
+            val userId = storage.userId
             // No signed-in user, or migration already done: report success so the work is not
             // retried.
             if (userId == null || userId <= 0) return Result.success()
@@ -26,10 +26,10 @@ class GeoAddressMigrationWorker(
             if (ok) {
                 // Same rule as at startup: a leftover pending address is cleared only when
                 // coordinates are also pending.
-                if (storage.hasPendingAddress() && storage.hasPendingCoordinates()) {
-                    storage.clearPendingAddress()
+                if (storage.isGeoAddressDetailsPrepared() && storage.isGeoAddressDetailsFinished()) {
+                    storage.markAddressDetailsFinished()
                 }
-                storage.setGeoAddressMigrated()
+                storage.markGeoAddressMigrated()
                  Result.success()
             } else {
                  Result.retry()

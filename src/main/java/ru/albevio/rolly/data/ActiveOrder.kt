@@ -3,54 +3,54 @@ package ru.albevio.rolly.data
 import android.os.Parcelable
 import java.util.Date
 import kotlinx.parcelize.Parcelize
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
- * Every field is nullable, so each reader must handle null. Only courierId has a default, so
+ * Every field is nullable, so each reader must handle null. Only status has a default, so
  * building this in code needs every other argument passed explicitly, nulls included. Parcelize
  * writes all fields, including date, into a Parcel.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 class ActiveOrder(
     val id: Long?,
     val products: List<Product>?,
     val date: Date?,
-    val orderNumber: Int?,
-    val receiverName: String?,
-    val bonusSpent: Int?,
-    val bonusEarned: Int?,
-    val isPaid: Boolean?,
-    val paymentMethod: String?,
     val deliveryType: Int?,
-    val deliveryId: Int?,
-    val deliveryAddress: String?,
-    val pickupPointId: Int?,
-    val partnerId: Int?,
-    val rating: Float?,
-    val ratingScore: Float?,
-    val latitude: Double?,
-    val longitude: Double?,
-    val distance: Double?,
-    val street: String?,
-    val house: String?,
-    val housing: String?,
-    val building: String?,
-    val flat: String?,
-    val entrance: String?,
-    val doorCode: String?,
-    val floor: Int?,
-    val section: Int?,
-    val updatedAt: Long?,
-    val isReviewed: Boolean?,
-    val comment: String?,
-    val totalPrice: Double?,
-    val itemsCount: Int?,
-    val statusId: Int?,
-    val statusName: String?,
-    val courierId: Int? = null,
-    val courierName: String?,
-    val isCancelable: Boolean?,
-    val isReturnable: Boolean?,
-    val trackingCode: String?
+    val error: String?,
+    val frontOrderId: Int?,
+    val frontOrderNumber: Int?,
+    val hasError: Boolean?,
+    val notes: String?,
+    val paymentType: Int?,
+    val personsCount: Int?,
+    val statusDescription: String?,
+    val pointId: Int?,
+    val userId: Int?,
+    val bonusAll: Float?,
+    val bonusAccrued: Float?,
+    val amount: Double?,
+    val amountSale: Double?,
+    val sale: Double?,
+    val mobilePaymentUrl: String?,
+    val telegramPaymentUrl: String?,
+    val cloudPaymentId: String?,
+    val orderIdCrc: String?,
+    val publicKey: String?,
+    val siteId: String?,
+    val contactPhone: String?,
+    val cityId: Int?,
+    val clientId: Int?,
+    val userPhone: Long?,
+    val callForConfirmation: Boolean?,
+    val onlinePaymentType: String?,
+    val priorityDeliveryAmount: Double?,
+    val courierRating: Int?,
+    val orderRating: Int?,
+    val reviewComment: String?,
+    val status: Int? = null,
+    val scheduledAt: String?,
+    val isPreOrder: Boolean?,
+    val isPriorityDelivery: Boolean?,
+    val onlinePaymentStatus: String?
 ) : Parcelable

@@ -5,15 +5,15 @@ import java.lang.reflect.Constructor;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
 import unnamed.Strings;
+import com.squareup.moshi.Types;
 
 /**
  * Moshi adapter for ActiveOrder. Properties may come in any order, unknown names are skipped, and
@@ -48,14 +48,14 @@ public final class ActiveOrderJsonAdapter extends JsonAdapter<ActiveOrder> {
 	 * of the first property using it.
 	 */
 	public ActiveOrderJsonAdapter(final Moshi moshi) {
-		longAdapter = moshi.adapter(Long.class, Annotations.NONE, "id");
-		basketItemsAdapter = moshi.adapter(Reflection.listType(Product.class), Annotations.NONE, "basketItems");
-		createdAtAdapter = moshi.adapter(Date.class, Annotations.NONE, "createdAt");
-		integerAdapter = moshi.adapter(Integer.class, Annotations.NONE, "deliveryType");
-		stringAdapter = moshi.adapter(String.class, Annotations.NONE, "error");
-		booleanAdapter = moshi.adapter(Boolean.class, Annotations.NONE, "hasError");
-		floatAdapter = moshi.adapter(Float.class, Annotations.NONE, "bonusAll");
-		doubleAdapter = moshi.adapter(Double.class, Annotations.NONE, "amount");
+		longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "id");
+		basketItemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Product.class), EmptySet.INSTANCE, "basketItems");
+		createdAtAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "createdAt");
+		integerAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "deliveryType");
+		stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "error");
+		booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "hasError");
+		floatAdapter = moshi.adapter(Float.class, EmptySet.INSTANCE, "bonusAll");
+		doubleAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "amount");
 	}
 
 	@Override
@@ -259,7 +259,7 @@ public final class ActiveOrderJsonAdapter extends JsonAdapter<ActiveOrder> {
 																	   Integer.class, Integer.class, String.class, Integer.class, Integer.class, Float.class, Float.class, Double.class, Double.class, Double.class,
 																	   String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.class, Integer.class, Long.class,
 																	   Boolean.class, String.class, Double.class, Integer.class, Integer.class, String.class, Integer.class, String.class, Boolean.class, Boolean.class, String.class, Integer.TYPE,
-																	   Integer.TYPE, KTypes.constructorMarker);
+																	   Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
 				this.constructorCache = constructor;
 			}
 			// With status absent, both masks are -1. The trailing null fills the marker parameter.
@@ -282,85 +282,85 @@ public final class ActiveOrderJsonAdapter extends JsonAdapter<ActiveOrder> {
 			// the keys line up with what fromJson reads.
 			jsonWriter.beginObject();
 			jsonWriter.name("id");
-			this.longAdapter.toJson(jsonWriter, activeOrder.id);
+			this.longAdapter.toJson(jsonWriter, activeOrder.getId());
 			jsonWriter.name("basketItems");
-			this.basketItemsAdapter.toJson(jsonWriter, activeOrder.products);
+			this.basketItemsAdapter.toJson(jsonWriter, activeOrder.getProducts());
 			jsonWriter.name("createdAt");
-			this.createdAtAdapter.toJson(jsonWriter, activeOrder.date);
+			this.createdAtAdapter.toJson(jsonWriter, activeOrder.getDate());
 			jsonWriter.name("deliveryType");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.deliveryType);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getDeliveryType());
 			jsonWriter.name("error");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.error);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getError());
 			jsonWriter.name("frontOrderId");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.frontOrderId);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getFrontOrderId());
 			jsonWriter.name("frontOrderNumber");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.frontOrderNumber);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getFrontOrderNumber());
 			jsonWriter.name("hasError");
-			this.booleanAdapter.toJson(jsonWriter, activeOrder.hasError);
+			this.booleanAdapter.toJson(jsonWriter, activeOrder.getHasError());
 			jsonWriter.name("notes");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.notes);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getNotes());
 			jsonWriter.name("paymentType");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.paymentType);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getPaymentType());
 			jsonWriter.name("personsCount");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.personsCount);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getPersonsCount());
 			jsonWriter.name("statusDescription");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.statusDescription);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getStatusDescription());
 			jsonWriter.name("pointId");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.pointId);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getPointId());
 			jsonWriter.name("userId");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.userId);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getUserId());
 			jsonWriter.name("bonusAll");
-			this.floatAdapter.toJson(jsonWriter, activeOrder.bonusAll);
+			this.floatAdapter.toJson(jsonWriter, activeOrder.getBonusAll());
 			jsonWriter.name("bonusAccrued");
-			this.floatAdapter.toJson(jsonWriter, activeOrder.bonusAccrued);
+			this.floatAdapter.toJson(jsonWriter, activeOrder.getBonusAccrued());
 			jsonWriter.name("amount");
-			this.doubleAdapter.toJson(jsonWriter, activeOrder.amount);
+			this.doubleAdapter.toJson(jsonWriter, activeOrder.getAmount());
 			jsonWriter.name("amountSale");
-			this.doubleAdapter.toJson(jsonWriter, activeOrder.amountSale);
+			this.doubleAdapter.toJson(jsonWriter, activeOrder.getAmountSale());
 			jsonWriter.name("sale");
-			this.doubleAdapter.toJson(jsonWriter, activeOrder.sale);
+			this.doubleAdapter.toJson(jsonWriter, activeOrder.getSale());
 			jsonWriter.name("mobilePaymentUrl");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.mobilePaymentUrl);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getMobilePaymentUrl());
 			jsonWriter.name("telegramPaymentUrl");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.telegramPaymentUrl);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getTelegramPaymentUrl());
 			jsonWriter.name("cloudPaymentId");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.cloudPaymentId);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getCloudPaymentId());
 			jsonWriter.name("orderIdCrc");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.orderIdCrc);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getOrderIdCrc());
 			jsonWriter.name("publicKey");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.publicKey);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getPublicKey());
 			jsonWriter.name("siteId");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.siteId);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getSiteId());
 			jsonWriter.name("contactPhone");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.contactPhone);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getContactPhone());
 			jsonWriter.name("cityId");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.cityId);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getCityId());
 			jsonWriter.name("clientId");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.clientId);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getClientId());
 			jsonWriter.name("userPhone");
-			this.longAdapter.toJson(jsonWriter, activeOrder.userPhone);
+			this.longAdapter.toJson(jsonWriter, activeOrder.getUserPhone());
 			jsonWriter.name("callForConfirmation");
-			this.booleanAdapter.toJson(jsonWriter, activeOrder.callForConfirmation);
+			this.booleanAdapter.toJson(jsonWriter, activeOrder.getCallForConfirmation());
 			jsonWriter.name("onlinePaymentType");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.onlinePaymentType);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getOnlinePaymentType());
 			jsonWriter.name("priorityDeliveryAmount");
-			this.doubleAdapter.toJson(jsonWriter, activeOrder.priorityDeliveryAmount);
+			this.doubleAdapter.toJson(jsonWriter, activeOrder.getPriorityDeliveryAmount());
 			jsonWriter.name("courierRating");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.courierRating);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getCourierRating());
 			jsonWriter.name("orderRating");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.orderRating);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getOrderRating());
 			jsonWriter.name("reviewComment");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.reviewComment);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getReviewComment());
 			jsonWriter.name("status");
-			this.integerAdapter.toJson(jsonWriter, activeOrder.status);
+			this.integerAdapter.toJson(jsonWriter, activeOrder.getStatus());
 			jsonWriter.name("scheduledAt");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.scheduledAt);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getScheduledAt());
 			jsonWriter.name("isPreOrder");
-			this.booleanAdapter.toJson(jsonWriter, activeOrder.isPreOrder);
+			this.booleanAdapter.toJson(jsonWriter, activeOrder.isPreOrder());
 			jsonWriter.name("isPriorityDelivery");
-			this.booleanAdapter.toJson(jsonWriter, activeOrder.isPriorityDelivery);
+			this.booleanAdapter.toJson(jsonWriter, activeOrder.isPriorityDelivery());
 			jsonWriter.name("onlinePaymentStatus");
-			this.stringAdapter.toJson(jsonWriter, activeOrder.onlinePaymentStatus);
+			this.stringAdapter.toJson(jsonWriter, activeOrder.getOnlinePaymentStatus());
 			jsonWriter.endObject();
 			return;
 		}

@@ -4,11 +4,11 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.tj1;
+import io.objectbox.internal.CursorFactory;
 
 /**
- * Writes Address objects into the store property by property. Each getter's numeric suffix is the
- * property id it is stored under, so text25 goes to property 25.
+ * Writes Address objects into the store property by property. Each local's numeric suffix is the
+ * property id its value is stored under, so text25, read from geoRemoteId, goes to property 25.
  */
 public final class AddressCursor extends Cursor {
     public AddressCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -25,59 +25,59 @@ public final class AddressCursor extends Cursor {
     @Override
     public final long put(Object obj) {
         Address address = (Address) obj;
-        String text25 = address.getText25();
+        String text25 = address.getGeoRemoteId();
         // A property id of 0 tells the native put to skip that slot, so a null value is left unset
         // rather than written.
         int i = text25 != null ? 25 : 0;
-        String text7 = address.getText7();
+        String text7 = address.getStreet();
         int i2 = text7 != null ? 7 : 0;
-        String text11 = address.getText11();
+        String text11 = address.getHouse();
         int i3 = text11 != null ? 11 : 0;
-        String text5 = address.getText5();
+        String text5 = address.getHousing();
         int i4 = text5 != null ? 5 : 0;
         // Flag 1 opens the put, and the later calls add to the same pending record, so these calls
         // must run in this order.
         collect400000(this.cursor, 0, 1, i, text25, i2, text7, i3, text11, i4, text5);
-        String text12 = address.getText12();
+        String text12 = address.getBuilding();
         int i5 = text12 != null ? 12 : 0;
-        String text6 = address.getText6();
+        String text6 = address.getFlat();
         int i6 = text6 != null ? 6 : 0;
-        String text9 = address.getText9();
+        String text9 = address.getEntrance();
         int i7 = text9 != null ? 9 : 0;
-        String text15 = address.getText15();
+        String text15 = address.getName();
         int i8 = text15 != null ? 15 : 0;
         collect400000(this.cursor, 0, 0, i5, text12, i6, text6, i7, text9, i8, text15);
-        String text16 = address.getText16();
+        String text16 = address.getComment();
         int i9 = text16 != null ? 16 : 0;
-        String text8 = address.getText8();
+        String text8 = address.getLocality();
         int i10 = text8 != null ? 8 : 0;
-        String text4 = address.getText4();
+        String text4 = address.getFiasCode();
         int i11 = text4 != null ? 4 : 0;
-        String text23 = address.getText23();
+        String text23 = address.getDoorCode();
         int i12 = text23 != null ? 23 : 0;
         collect400000(this.cursor, 0, 0, i9, text16, i10, text8, i11, text4, i12, text23);
-        String text26 = address.getText26();
+        String text26 = address.getDistrict();
         int i13 = text26 != null ? 26 : 0;
-        String text27 = address.getText27();
+        String text27 = address.getFormattedAddress();
         int i14 = text27 != null ? 27 : 0;
-        String text28 = address.getText28();
+        String text28 = address.getGeohash();
         int i15 = text28 != null ? 28 : 0;
-        String text31 = address.getText31();
+        String text31 = address.getGeoCreatedAt();
         int i16 = text31 != null ? 31 : 0;
         collect400000(this.cursor, 0, 0, i13, text26, i14, text27, i15, text28, i16, text31);
-        String text32 = address.getText32();
+        String text32 = address.getGeoUpdatedAt();
         int i17 = text32 != null ? 32 : 0;
-        Long long18 = address.getLong18();
+        Long long18 = address.getRemoteId();
         int i18 = long18 != null ? 18 : 0;
-        Integer int10 = address.getInt10();
+        Integer int10 = address.getFloor();
         int i19 = int10 != null ? 10 : 0;
-        Boolean flag21 = address.getFlag21();
+        Boolean flag21 = address.isMain();
         int i20 = flag21 != null ? 21 : 0;
-        Boolean flag22 = address.getFlag22();
+        Boolean flag22 = address.getSynced();
         int i21 = flag22 != null ? 22 : 0;
-        Boolean flag29 = address.getFlag29();
+        Boolean flag29 = address.isPrivateHouse();
         int i22 = flag29 != null ? 29 : 0;
-        Double double2 = address.getDouble2();
+        Double double2 = address.getLat();
         int i23 = double2 != null ? 2 : 0;
         // The 0 placeholders travel with a zero property id and are not stored. Only the id
         // decides whether a value counts.
@@ -94,7 +94,7 @@ public final class AddressCursor extends Cursor {
         double doubleValue = i23 != 0 ? double2.doubleValue() : 0.0d;
         collect313311(this.cursor, 0, 0, i17, text32, 0, null, 0, null, 0, null, i18, longValue, i19, intValue, i20, i25, i21, i26, i22, i24, 0, 0, 0, 0.0f, i23, doubleValue);
         Long id = address.getId();
-        Double double3 = address.getDouble3();
+        Double double3 = address.getLon();
         int i27 = double3 != null ? 3 : 0;
         long longValue2 = id != null ? id.longValue() : 0L;
         double doubleValue2 = i27 != 0 ? double3.doubleValue() : 0.0d;
@@ -106,9 +106,9 @@ public final class AddressCursor extends Cursor {
         return collect313311;
     }
 
-    public static final class AddressCursorFactory implements tj1<Address> {
+    public static final class AddressCursorFactory implements CursorFactory<Address> {
         @Override
-        public final Cursor<Address> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<Address> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new AddressCursor(tx, cursor, boxStore);
         }
     }

@@ -1,13 +1,14 @@
 package ru.albevio.rolly.data;
 
-import unnamed.tj1;
-import unnamed.w96;
-import unnamed.xc2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
 
 /** 
  * Properties of entity Address.
 */
-public final class AddressInfo implements xc2<Address> {
+public final class AddressInfo implements EntityInfo<Address> {
 
     /**
      * This must stay above columns, because static fields initialize in textual order and each
@@ -22,57 +23,82 @@ public final class AddressInfo implements xc2<Address> {
      * Column numbers do not follow array order: id is 20, and the next entry is 18. Numbers 1, 13,
      * 14, 17, 19, 24 and 30 are not used, so an entry's position does not give its number.
      */
-    public final static w96<Address>[] columns = new w96[]{
-        new w96<>(instance, 20, "id", "id", 0),
-                new w96<>(instance, 18, "remoteId", "remoteId", 0),
-                new w96<>(instance, 25, "geoRemoteId", "geoRemoteId", 0),
-                new w96<>(instance, 7, "street", "street", 0),
-                new w96<>(instance, 11, "house", "house", 0),
-                new w96<>(instance, 5, "housing", "housing", 0),
-                new w96<>(instance, 12, "building", "building", 0),
-                new w96<>(instance, 6, "flat", "flat", 0),
-                new w96<>(instance, 9, "entrance", "entrance", 0),
-                new w96<>(instance, 10, "floor", "floor", 0),
-                new w96<>(instance, 15, "name", "name", 0),
-                new w96<>(instance, 16, "comment", "comment", 0),
-                new w96<>(instance, 8, "locality", "locality", 0),
-                new w96<>(instance, 2, "lat", "lat", 0),
-                new w96<>(instance, 3, "lon", "lon", 0),
-                new w96<>(instance, 4, "fiasCode", "fiasCode", 0),
-                new w96<>(instance, 21, "isMain", "isMain", 0),
-                new w96<>(instance, 22, "synced", "synced", 0),
-                new w96<>(instance, 23, "doorCode", "doorCode", 0),
-                new w96<>(instance, 26, "district", "district", 0),
-                new w96<>(instance, 27, "formattedAddress", "formattedAddress", 0),
-                new w96<>(instance, 28, "geohash", "geohash", 0),
-                new w96<>(instance, 29, "isPrivateHouse", "isPrivateHouse", 0),
-                new w96<>(instance, 31, "geoCreatedAt", "geoCreatedAt", 0),
-                new w96<>(instance, 32, "geoUpdatedAt", "geoUpdatedAt", 0) };
+    public final static Property<Address>[] columns = new Property[]{
+        new Property<>(instance, 0, 20, Long.class, "id", true, "id"),
+                new Property<>(instance, 1, 18, Long.class, "remoteId"),
+                new Property<>(instance, 2, 25, String.class, "geoRemoteId"),
+                new Property<>(instance, 3, 7, String.class, "street"),
+                new Property<>(instance, 4, 11, String.class, "house"),
+                new Property<>(instance, 5, 5, String.class, "housing"),
+                new Property<>(instance, 6, 12, String.class, "building"),
+                new Property<>(instance, 7, 6, String.class, "flat"),
+                new Property<>(instance, 8, 9, String.class, "entrance"),
+                new Property<>(instance, 9, 10, Integer.class, "floor"),
+                new Property<>(instance, 10, 15, String.class, "name"),
+                new Property<>(instance, 11, 16, String.class, "comment"),
+                new Property<>(instance, 12, 8, String.class, "locality"),
+                new Property<>(instance, 13, 2, Double.class, "lat"),
+                new Property<>(instance, 14, 3, Double.class, "lon"),
+                new Property<>(instance, 15, 4, String.class, "fiasCode"),
+                new Property<>(instance, 16, 21, Boolean.class, "isMain"),
+                new Property<>(instance, 17, 22, Boolean.class, "synced"),
+                new Property<>(instance, 18, 23, String.class, "doorCode"),
+                new Property<>(instance, 19, 26, String.class, "district"),
+                new Property<>(instance, 20, 27, String.class, "formattedAddress"),
+                new Property<>(instance, 21, 28, String.class, "geohash"),
+                new Property<>(instance, 22, 29, Boolean.class, "isPrivateHouse"),
+                new Property<>(instance, 23, 31, String.class, "geoCreatedAt"),
+                new Property<>(instance, 24, 32, String.class, "geoUpdatedAt") };
 
         @Override
-        public w96<Address>[] j() {
+        public Property<Address>[] getAllProperties() {
             // Returns the shared static array, not a copy. Changing an element changes it for
             // every caller.
             return columns;
         }
 
         @Override
-        public Class<Address> k() {
+        public Class<Address> getEntityClass() {
             return Address.class;
         }
 
         @Override
-        public String l() {
+        public String getDbName() {
             return "Address";
         }
 
         @Override
-        public tj1<Address> t() {
+        public CursorFactory<Address> getCursorFactory() {
             // Every call returns the same static cursorFactory instance.
             return cursorFactory;
         }
 
-    public static final class Holder {
+        @Override
+        public String getEntityName() {
+            return "Address";
+        }
+
+        @Override
+        public int getEntityId() {
+            return 7;
+        }
+
+        @Override
+        public Property<Address> getIdProperty() {
+            return columns[0];
+        }
+
+        @Override
+        public IdGetter<Address> getIdGetter() {
+            return new Holder();
+        }
+
+    public static final class Holder implements IdGetter<Address> {
+        @Override
+        public long getId(Address entity) {
+            Long id = entity.getId();
+            return id != null ? id : 0;
+        }
     }
 
     }

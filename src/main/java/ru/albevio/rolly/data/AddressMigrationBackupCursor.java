@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.tj1;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes AddressMigrationBackup objects with the same sequence of native calls as AddressCursor,
@@ -82,7 +82,7 @@ public final class AddressMigrationBackupCursor extends Cursor {
         int i14 = sourceRemoteId != null ? sourceRemoteIdId : 0;
         Integer floor = addressMigrationBackup.getFloor();
         int i15 = floor != null ? floorId : 0;
-        Boolean main = addressMigrationBackup.getMain();
+        Boolean main = addressMigrationBackup.isMain();
         int i16 = main != null ? mainId : 0;
         Double lat = addressMigrationBackup.getLat();
         int i17 = lat != null ? latId : 0;
@@ -130,9 +130,9 @@ public final class AddressMigrationBackupCursor extends Cursor {
         lastErrorId = 20;
     }
 
-    public static final class AddressMigrationBackupCursorFactory implements tj1<AddressMigrationBackup> {
+    public static final class AddressMigrationBackupCursorFactory implements CursorFactory<AddressMigrationBackup> {
         @Override
-        public final Cursor<AddressMigrationBackup> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<AddressMigrationBackup> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new AddressMigrationBackupCursor(tx, cursor, boxStore);
         }
     }

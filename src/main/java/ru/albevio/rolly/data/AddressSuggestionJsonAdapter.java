@@ -4,39 +4,39 @@ import java.io.IOException;
 
 import unnamed.NullCheckReporter;
 import unnamed.StringBuilders;
-import unnamed.hs3;
-import unnamed.rs3;
-import unnamed.sw4;
-import unnamed.ta2;
-import unnamed.xs3;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
 
 /**
  * Converts AddressSuggestion to and from JSON objects keyed by the 33 names listed in the
  * constructor. Every property is nullable.
  */
-public final class AddressSuggestionJsonAdapter extends hs3 {
-    private final rs3.a options;
+public final class AddressSuggestionJsonAdapter extends JsonAdapter {
+    private final JsonReader.Options options;
 
-    private final hs3<Double> doubleAdapter;
+    private final JsonAdapter<Double> doubleAdapter;
 
-    private final hs3<String> stringAdapter;
+    private final JsonAdapter<String> stringAdapter;
 
-    public AddressSuggestionJsonAdapter(sw4 storeFactory) {
-        // A name's position in this list is its case label in a(): "addressValue" is 0 and
+    public AddressSuggestionJsonAdapter(Moshi storeFactory) {
+        // A name's position in this list is its case label in fromJson: "addressValue" is 0 and
         // "streetType" is 32. Adding or reordering a name shifts every later case, so the switch
         // must change with it.
-        options = rs3.a.a("addressValue", "area", "areaFiasCode", "areaKladrCode", "areaType", "block", "blockType", "city", "cityFiasCode", "cityKladrCode", "cityType", "country", "countryIsoCode", "district", "flat", "flatType", "house", "houseFiasCode", "houseKladrCode", "houseType", "lat", "lon", "postCode", "region", "regionFiasCode", "regionKladrCode", "regionType", "settlement", "settlementType", "street", "streetFiasCode", "streetKladrCode", "streetType");
-        ta2 ta2Var = ta2.a;
+        options = JsonReader.Options.of("addressValue", "area", "areaFiasCode", "areaKladrCode", "areaType", "block", "blockType", "city", "cityFiasCode", "cityKladrCode", "cityType", "country", "countryIsoCode", "district", "flat", "flatType", "house", "houseFiasCode", "houseKladrCode", "houseType", "lat", "lon", "postCode", "region", "regionFiasCode", "regionKladrCode", "regionType", "settlement", "settlementType", "street", "streetFiasCode", "streetKladrCode", "streetType");
+        EmptySet ta2Var = EmptySet.INSTANCE;
         // One string adapter serves all 31 string keys, and one double adapter serves lat and lon.
-        stringAdapter = storeFactory.b(String.class, ta2Var, "addressValue");
-        doubleAdapter = storeFactory.b(Double.class, ta2Var, "lat");
+        stringAdapter = storeFactory.adapter(String.class, ta2Var, "addressValue");
+        doubleAdapter = storeFactory.adapter(Double.class, ta2Var, "lat");
     }
 
     @Override
-    public final Object a(rs3 reader) throws IOException {
+    public final Object fromJson(JsonReader reader) throws IOException {
         // Every field starts as null, so a key missing from the input stays null in the result. No
         // key is required, and an absent one raises no error.
-        reader.n();
+        reader.beginObject();
         String addressValue = null;
         String area = null;
         String areaFiasCode = null;
@@ -70,204 +70,204 @@ public final class AddressSuggestionJsonAdapter extends hs3 {
         String streetFiasCode = null;
         String streetKladrCode = null;
         String streetType = null;
-        while (reader.r()) {
-            switch (reader.M(options)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(options)) {
                 // -1 matches no position in the options list, so nothing is assigned for it.
                 case -1:
-                    reader.Q();
-                    reader.S();
+                    reader.skipName();
+                    reader.skipValue();
                     break;
                 case 0:
                     // If a key appears twice, the last value read wins, because each case simply
                     // overwrites its variable.
-                    addressValue = stringAdapter.a(reader);
+                    addressValue = stringAdapter.fromJson(reader);
                     break;
                 case 1:
-                    area = stringAdapter.a(reader);
+                    area = stringAdapter.fromJson(reader);
                     break;
                 case 2:
-                    areaFiasCode = stringAdapter.a(reader);
+                    areaFiasCode = stringAdapter.fromJson(reader);
                     break;
                 case 3:
-                    areaKladrCode = stringAdapter.a(reader);
+                    areaKladrCode = stringAdapter.fromJson(reader);
                     break;
                 case 4:
-                    areaType = stringAdapter.a(reader);
+                    areaType = stringAdapter.fromJson(reader);
                     break;
                 case 5:
-                    block = stringAdapter.a(reader);
+                    block = stringAdapter.fromJson(reader);
                     break;
                 case 6:
-                    blockType = stringAdapter.a(reader);
+                    blockType = stringAdapter.fromJson(reader);
                     break;
                 case 7:
-                    city = stringAdapter.a(reader);
+                    city = stringAdapter.fromJson(reader);
                     break;
                 case 8:
-                    cityFiasCode = stringAdapter.a(reader);
+                    cityFiasCode = stringAdapter.fromJson(reader);
                     break;
                 case 9:
-                    cityKladrCode = stringAdapter.a(reader);
+                    cityKladrCode = stringAdapter.fromJson(reader);
                     break;
                 case 10:
-                    cityType = stringAdapter.a(reader);
+                    cityType = stringAdapter.fromJson(reader);
                     break;
                 case 11:
-                    country = stringAdapter.a(reader);
+                    country = stringAdapter.fromJson(reader);
                     break;
                 case 12:
-                    countryIsoCode = stringAdapter.a(reader);
+                    countryIsoCode = stringAdapter.fromJson(reader);
                     break;
                 case 13:
-                    district = stringAdapter.a(reader);
+                    district = stringAdapter.fromJson(reader);
                     break;
                 case 14:
-                    flat = stringAdapter.a(reader);
+                    flat = stringAdapter.fromJson(reader);
                     break;
                 case 15:
-                    flatType = stringAdapter.a(reader);
+                    flatType = stringAdapter.fromJson(reader);
                     break;
                 case 16:
-                    house = stringAdapter.a(reader);
+                    house = stringAdapter.fromJson(reader);
                     break;
                 case 17:
-                    houseFiasCode = stringAdapter.a(reader);
+                    houseFiasCode = stringAdapter.fromJson(reader);
                     break;
                 case 18:
-                    houseKladrCode = stringAdapter.a(reader);
+                    houseKladrCode = stringAdapter.fromJson(reader);
                     break;
                 case 19:
-                    houseType = stringAdapter.a(reader);
+                    houseType = stringAdapter.fromJson(reader);
                     break;
                 case 20:
                     // lat and lon are the only keys read through the double adapter.
-                    lat = doubleAdapter.a(reader);
+                    lat = doubleAdapter.fromJson(reader);
                     break;
                 case 21:
-                    lon = doubleAdapter.a(reader);
+                    lon = doubleAdapter.fromJson(reader);
                     break;
                 case 22:
-                    postCode = stringAdapter.a(reader);
+                    postCode = stringAdapter.fromJson(reader);
                     break;
                 case 23:
-                    region = stringAdapter.a(reader);
+                    region = stringAdapter.fromJson(reader);
                     break;
                 case 24:
-                    regionFiasCode = stringAdapter.a(reader);
+                    regionFiasCode = stringAdapter.fromJson(reader);
                     break;
                 case 25:
-                    regionKladrCode = stringAdapter.a(reader);
+                    regionKladrCode = stringAdapter.fromJson(reader);
                     break;
                 case 26:
-                    regionType = stringAdapter.a(reader);
+                    regionType = stringAdapter.fromJson(reader);
                     break;
                 case 27:
-                    settlement = stringAdapter.a(reader);
+                    settlement = stringAdapter.fromJson(reader);
                     break;
                 case 28:
-                    settlementType = stringAdapter.a(reader);
+                    settlementType = stringAdapter.fromJson(reader);
                     break;
                 case 29:
-                    street = stringAdapter.a(reader);
+                    street = stringAdapter.fromJson(reader);
                     break;
                 case 30:
-                    streetFiasCode = stringAdapter.a(reader);
+                    streetFiasCode = stringAdapter.fromJson(reader);
                     break;
                 case 31:
-                    streetKladrCode = stringAdapter.a(reader);
+                    streetKladrCode = stringAdapter.fromJson(reader);
                     break;
                 case 32:
-                    streetType = stringAdapter.a(reader);
+                    streetType = stringAdapter.fromJson(reader);
                     break;
                 // Any other result also leaves every field untouched.
                 default:
                     break;
             }
         }
-        reader.p();
+        reader.endObject();
         // Arguments are passed in the same order as the options list, which is alphabetical by
         // key.
         return new AddressSuggestion(addressValue, area, areaFiasCode, areaKladrCode, areaType, block, blockType, city, cityFiasCode, cityKladrCode, cityType, country, countryIsoCode, district, flat, flatType, house, houseFiasCode, houseKladrCode, houseType, lat, lon, postCode, region, regionFiasCode, regionKladrCode, regionType, settlement, settlementType, street, streetFiasCode, streetKladrCode, streetType);
     }
 
     @Override
-    public final void c(xs3 writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         AddressSuggestion suggestion = (AddressSuggestion) value;
         // A null suggestion is reported and nothing is written, not even an empty object.
         if (suggestion == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        // Every key is written in options order, null values included, under the same names a()
-        // reads. This lets output from c() be read back by a() field for field.
-        writer.n();
-        writer.r("addressValue");
-        stringAdapter.c(writer, suggestion.addressValue);
-        writer.r("area");
-        stringAdapter.c(writer, suggestion.area);
-        writer.r("areaFiasCode");
-        stringAdapter.c(writer, suggestion.areaFiasCode);
-        writer.r("areaKladrCode");
-        stringAdapter.c(writer, suggestion.areaKladrCode);
-        writer.r("areaType");
-        stringAdapter.c(writer, suggestion.areaType);
-        writer.r("block");
-        stringAdapter.c(writer, suggestion.block);
-        writer.r("blockType");
-        stringAdapter.c(writer, suggestion.blockType);
-        writer.r("city");
-        stringAdapter.c(writer, suggestion.city);
-        writer.r("cityFiasCode");
-        stringAdapter.c(writer, suggestion.cityFiasCode);
-        writer.r("cityKladrCode");
-        stringAdapter.c(writer, suggestion.cityKladrCode);
-        writer.r("cityType");
-        stringAdapter.c(writer, suggestion.cityType);
-        writer.r("country");
-        stringAdapter.c(writer, suggestion.country);
-        writer.r("countryIsoCode");
-        stringAdapter.c(writer, suggestion.countryIsoCode);
-        writer.r("district");
-        stringAdapter.c(writer, suggestion.district);
-        writer.r("flat");
-        stringAdapter.c(writer, suggestion.flat);
-        writer.r("flatType");
-        stringAdapter.c(writer, suggestion.flatType);
-        writer.r("house");
-        stringAdapter.c(writer, suggestion.house);
-        writer.r("houseFiasCode");
-        stringAdapter.c(writer, suggestion.houseFiasCode);
-        writer.r("houseKladrCode");
-        stringAdapter.c(writer, suggestion.houseKladrCode);
-        writer.r("houseType");
-        stringAdapter.c(writer, suggestion.houseType);
-        writer.r("lat");
-        doubleAdapter.c(writer, suggestion.lat);
-        writer.r("lon");
-        doubleAdapter.c(writer, suggestion.lon);
-        writer.r("postCode");
-        stringAdapter.c(writer, suggestion.postCode);
-        writer.r("region");
-        stringAdapter.c(writer, suggestion.region);
-        writer.r("regionFiasCode");
-        stringAdapter.c(writer, suggestion.regionFiasCode);
-        writer.r("regionKladrCode");
-        stringAdapter.c(writer, suggestion.regionKladrCode);
-        writer.r("regionType");
-        stringAdapter.c(writer, suggestion.regionType);
-        writer.r("settlement");
-        stringAdapter.c(writer, suggestion.settlement);
-        writer.r("settlementType");
-        stringAdapter.c(writer, suggestion.settlementType);
-        writer.r("street");
-        stringAdapter.c(writer, suggestion.street);
-        writer.r("streetFiasCode");
-        stringAdapter.c(writer, suggestion.streetFiasCode);
-        writer.r("streetKladrCode");
-        stringAdapter.c(writer, suggestion.streetKladrCode);
-        writer.r("streetType");
-        stringAdapter.c(writer, suggestion.streetType);
-        writer.p();
+        // Every key is written in options order, null values included, under the same names fromJson
+        // reads. This lets output from toJson be read back by fromJson field for field.
+        writer.beginObject();
+        writer.name("addressValue");
+        stringAdapter.toJson(writer, suggestion.addressValue);
+        writer.name("area");
+        stringAdapter.toJson(writer, suggestion.area);
+        writer.name("areaFiasCode");
+        stringAdapter.toJson(writer, suggestion.areaFiasCode);
+        writer.name("areaKladrCode");
+        stringAdapter.toJson(writer, suggestion.areaKladrCode);
+        writer.name("areaType");
+        stringAdapter.toJson(writer, suggestion.areaType);
+        writer.name("block");
+        stringAdapter.toJson(writer, suggestion.block);
+        writer.name("blockType");
+        stringAdapter.toJson(writer, suggestion.blockType);
+        writer.name("city");
+        stringAdapter.toJson(writer, suggestion.city);
+        writer.name("cityFiasCode");
+        stringAdapter.toJson(writer, suggestion.cityFiasCode);
+        writer.name("cityKladrCode");
+        stringAdapter.toJson(writer, suggestion.cityKladrCode);
+        writer.name("cityType");
+        stringAdapter.toJson(writer, suggestion.cityType);
+        writer.name("country");
+        stringAdapter.toJson(writer, suggestion.country);
+        writer.name("countryIsoCode");
+        stringAdapter.toJson(writer, suggestion.countryIsoCode);
+        writer.name("district");
+        stringAdapter.toJson(writer, suggestion.district);
+        writer.name("flat");
+        stringAdapter.toJson(writer, suggestion.flat);
+        writer.name("flatType");
+        stringAdapter.toJson(writer, suggestion.flatType);
+        writer.name("house");
+        stringAdapter.toJson(writer, suggestion.house);
+        writer.name("houseFiasCode");
+        stringAdapter.toJson(writer, suggestion.houseFiasCode);
+        writer.name("houseKladrCode");
+        stringAdapter.toJson(writer, suggestion.houseKladrCode);
+        writer.name("houseType");
+        stringAdapter.toJson(writer, suggestion.houseType);
+        writer.name("lat");
+        doubleAdapter.toJson(writer, suggestion.lat);
+        writer.name("lon");
+        doubleAdapter.toJson(writer, suggestion.lon);
+        writer.name("postCode");
+        stringAdapter.toJson(writer, suggestion.postCode);
+        writer.name("region");
+        stringAdapter.toJson(writer, suggestion.region);
+        writer.name("regionFiasCode");
+        stringAdapter.toJson(writer, suggestion.regionFiasCode);
+        writer.name("regionKladrCode");
+        stringAdapter.toJson(writer, suggestion.regionKladrCode);
+        writer.name("regionType");
+        stringAdapter.toJson(writer, suggestion.regionType);
+        writer.name("settlement");
+        stringAdapter.toJson(writer, suggestion.settlement);
+        writer.name("settlementType");
+        stringAdapter.toJson(writer, suggestion.settlementType);
+        writer.name("street");
+        stringAdapter.toJson(writer, suggestion.street);
+        writer.name("streetFiasCode");
+        stringAdapter.toJson(writer, suggestion.streetFiasCode);
+        writer.name("streetKladrCode");
+        stringAdapter.toJson(writer, suggestion.streetKladrCode);
+        writer.name("streetType");
+        stringAdapter.toJson(writer, suggestion.streetType);
+        writer.endObject();
     }
 
     @Override

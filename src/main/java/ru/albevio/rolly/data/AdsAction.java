@@ -5,16 +5,16 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import unnamed.ErrorLogger;
+import unnamed.LongParcelWriter;
 import unnamed.ParcelWriter;
-import unnamed.fs3;
-import unnamed.is3;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Ad entry that can cross a Parcel. id is a primitive long, so unlike the boxed fields it is never
  * null.
  */
-@is3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AdsAction implements Parcelable {
     private long id;
 
@@ -44,7 +44,7 @@ public final class AdsAction implements Parcelable {
      * The promoDiscount parameter is annotated with the name "promoSale", the same label toString
      * prints for it.
      */
-    public AdsAction(long id, String imageUrl, String description, String title, String actionUrl, Integer orderNumber, String entityType, Long entityId, Date date, String promoCode, @fs3(name = "promoSale") Float promoDiscount) {
+    public AdsAction(long id, String imageUrl, String description, String title, String actionUrl, Integer orderNumber, String entityType, Long entityId, Date date, String promoCode, @Json(name = "promoSale") Float promoDiscount) {
         this.id = id;
         this.imageUrl = imageUrl;
         this.description = description;
@@ -142,7 +142,7 @@ public final class AdsAction implements Parcelable {
         if (this.entityId == null) {
             parcel.writeInt(0);
         } else {
-            ErrorLogger.writeFlaggedLong(parcel, 1, this.entityId);
+            LongParcelWriter.write(parcel, 1, this.entityId);
         }
         // The Date goes through Java serialization, and the creator casts the result back to Date.
         parcel.writeSerializable(this.date);

@@ -6,7 +6,7 @@ import io.objectbox.Transaction;
 
 import java.util.Date;
 
-import unnamed.tj1;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes AdsAction objects with two native calls. The ids below decide which stored property each
@@ -90,9 +90,9 @@ public final class AdsActionCursor extends Cursor {
         promoDiscountId = 12;
     }
 
-    public static final class AdsActionCursorFactory implements tj1<AdsAction> {
+    public static final class AdsActionCursorFactory implements CursorFactory<AdsAction> {
         @Override
-        public final Cursor<AdsAction> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<AdsAction> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new AdsActionCursor(tx, cursor, boxStore);
         }
     }

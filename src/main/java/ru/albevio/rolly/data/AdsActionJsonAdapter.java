@@ -3,20 +3,20 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.Date;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * Reads and writes AdsAction as a JSON object. Only id is required; every other field may be
  * absent or null.
  */
-public final class AdsActionJsonAdapter extends Callback2 {
+public final class AdsActionJsonAdapter extends JsonAdapter {
     /**
      * Each name's position is the index selectName returns, so the switch cases in fromJson must
      * keep this order. The JSON key promoSale fills promoDiscount.
@@ -29,19 +29,19 @@ public final class AdsActionJsonAdapter extends Callback2 {
      * Built for the primitive long type, so a JSON null id is rejected below rather than kept as
      * null.
      */
-    public final Callback2<Long> idAdapter;
+    public final JsonAdapter<Long> idAdapter;
     /**
      * This one String adapter serves imageUrl, description, title, actionUrl, entityType and
      * promoCode.
      */
-    public final Callback2<String> stringAdapter;
-    public final Callback2<Integer> orderNumberAdapter;
-    public final Callback2<Long> entityIdAdapter;
-    public final Callback2<Date> dateAdapter;
-    public final Callback2<Float> promoDiscountAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Integer> orderNumberAdapter;
+    public final JsonAdapter<Long> entityIdAdapter;
+    public final JsonAdapter<Date> dateAdapter;
+    public final JsonAdapter<Float> promoDiscountAdapter;
 
-    public AdsActionJsonAdapter(StoreFactory storeFactory) {
-        Annotations annotations = Annotations.NONE;
+    public AdsActionJsonAdapter(Moshi storeFactory) {
+        EmptySet annotations = EmptySet.INSTANCE;
         idAdapter = storeFactory.adapter(Long.TYPE, annotations, "id");
         stringAdapter = storeFactory.adapter(String.class, annotations, "imageUrl");
         orderNumberAdapter = storeFactory.adapter(Integer.class,annotations,"orderNumber");
@@ -69,7 +69,7 @@ public final class AdsActionJsonAdapter extends Callback2 {
             // A result of -1 means a key not in fieldNames. The key and its value are both
             // skipped, so unknown keys do not stop parsing.
             int va = jsonReader.selectName(this.fieldNames);
-            Callback2<String> stringAdapterVal = this.stringAdapter;
+            JsonAdapter<String> stringAdapterVal = this.stringAdapter;
 
             switch (va) {
                 case -1:
@@ -82,7 +82,7 @@ public final class AdsActionJsonAdapter extends Callback2 {
                     // An explicit JSON null is reported here as unexpectedNull. An absent key is
                     // reported separately after endObject.
                     if (id == null) {
-                        throw KTypes.unexpectedNull("id", "id", jsonReader);
+                        throw Util.unexpectedNull("id", "id", jsonReader);
                     }
                     break;
                 case 1:
@@ -123,7 +123,7 @@ public final class AdsActionJsonAdapter extends Callback2 {
         jsonReader.endObject();
         // An object with no id key fails here, after the whole object has been consumed.
         if (id == null) {
-            throw KTypes.missingProperty("id", "id", jsonReader);
+            throw Util.missingProperty("id", "id", jsonReader);
         } else {
             return new AdsAction(id, imageUrl, description, title, actionUrl, orderNumber, entityType, entityId,date,promoCode,promoDiscount);
         }
@@ -141,7 +141,7 @@ public final class AdsActionJsonAdapter extends Callback2 {
             this.idAdapter.toJson(jsonWriter, id);
             jsonWriter.name("imageUrl");
             String imageUrl = value_.getImageUrl();
-            Callback2<String> stringAdapterVal = this.stringAdapter;
+            JsonAdapter<String> stringAdapterVal = this.stringAdapter;
             stringAdapterVal.toJson(jsonWriter,imageUrl);
             jsonWriter.name("description");
             String description = value_.getDescription();

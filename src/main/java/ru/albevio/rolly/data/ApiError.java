@@ -1,11 +1,11 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Both fields may be null, so the generated adapter accepts an empty object.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ApiError {
     public final String message;
     public final String code;

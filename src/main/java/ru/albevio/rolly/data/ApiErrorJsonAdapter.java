@@ -2,28 +2,28 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * Both message and code are optional. An empty object, or one with only unknown keys, still yields
  * an ApiError with null fields.
  */
-public final class ApiErrorJsonAdapter extends Callback2 {
+public final class ApiErrorJsonAdapter extends JsonAdapter {
     public final JsonReader.Options fieldNames;
     /**
      * This one String adapter serves both message and code.
      */
-    public final Callback2<String> messageAdapter;
+    public final JsonAdapter<String> messageAdapter;
 
-    public ApiErrorJsonAdapter(StoreFactory storeFactoryVal) {
+    public ApiErrorJsonAdapter(Moshi storeFactoryVal) {
         this.fieldNames = JsonReader.Options.of("message", "code");
-        this.messageAdapter = storeFactoryVal.adapter(String.class, Annotations.NONE, "message");
+        this.messageAdapter = storeFactoryVal.adapter(String.class, EmptySet.INSTANCE, "message");
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class ApiErrorJsonAdapter extends Callback2 {
         while(jsonReaderVal.hasNext()) {
             // A result of -1 is an unknown key; its name and value are both skipped.
             int va = jsonReaderVal.selectName(this.fieldNames);
-            Callback2<String> messageAdapterVal;
+            JsonAdapter<String> messageAdapterVal;
             switch(va) {
                 case -1:
                     jsonReaderVal.skipName();
@@ -65,7 +65,7 @@ public final class ApiErrorJsonAdapter extends Callback2 {
             jsonWriterVal.beginObject();
             jsonWriterVal.name("message");
             String message = value_.message;
-            Callback2<String> messageAdapterVal = this.messageAdapter;
+            JsonAdapter<String> messageAdapterVal = this.messageAdapter;
             messageAdapterVal.toJson(jsonWriterVal, message);
             jsonWriterVal.name("code");
             String code = value_.code;

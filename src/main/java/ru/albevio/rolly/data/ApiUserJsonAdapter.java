@@ -2,31 +2,31 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * Maps ApiUser to and from JSON. id is the only required property; the other sixteen may be absent
  * or null.
  */
-public final class ApiUserJsonAdapter extends Callback2 {
+public final class ApiUserJsonAdapter extends JsonAdapter {
     public final JsonReader.Options fieldNames;
 
-    public final Callback2<Long> idAdapter;
-    public final Callback2<String> phoneAdapter;
-    public final Callback2<Boolean> isEnabledAdapter;
-    public final Callback2<Float> saleAdapter;
-    public final Callback2<Long> cityIdAdapter;
-    public final Callback2<Integer> sexAdapter;
+    public final JsonAdapter<Long> idAdapter;
+    public final JsonAdapter<String> phoneAdapter;
+    public final JsonAdapter<Boolean> isEnabledAdapter;
+    public final JsonAdapter<Float> saleAdapter;
+    public final JsonAdapter<Long> cityIdAdapter;
+    public final JsonAdapter<Integer> sexAdapter;
 
-    public ApiUserJsonAdapter(StoreFactory storeFactoryVal) {
-        Annotations annotations = Annotations.NONE;
+    public ApiUserJsonAdapter(Moshi storeFactoryVal) {
+        EmptySet annotations = EmptySet.INSTANCE;
         // A name's index here is its case number in fromJson. Inserting a name shifts every later
         // case.
         fieldNames = JsonReader.Options.of("id", "phone", "email", "fullName", "isEnabled", "lastVisitAt", "description", "cardLoyalty", "sale",
@@ -69,9 +69,9 @@ public final class ApiUserJsonAdapter extends Callback2 {
         Integer sex = null;
         Boolean hasChildren = null;
 
-        Callback2<String> phoneAdapterVal ;
-        Callback2<Boolean> isEnabledAdapterVal;
-        Callback2<Float> saleAdapterVal;
+        JsonAdapter<String> phoneAdapterVal ;
+        JsonAdapter<Boolean> isEnabledAdapterVal;
+        JsonAdapter<Float> saleAdapterVal;
         while (jsonReaderVal.hasNext()) {
 
             int va = jsonReaderVal.selectName(fieldNames);
@@ -92,7 +92,7 @@ public final class ApiUserJsonAdapter extends Callback2 {
                     // An explicit null id is rejected here. An absent id is rejected after
                     // endObject.
                     if (id == null) {
-                        throw KTypes.unexpectedNull("id", "id", jsonReaderVal);
+                        throw Util.unexpectedNull("id", "id", jsonReaderVal);
                     }
                     break;
                 case 1:
@@ -152,7 +152,7 @@ public final class ApiUserJsonAdapter extends Callback2 {
 
         // Missing only when no id key appeared anywhere in the object.
         if (id == null) {
-            throw KTypes.missingProperty("id", "id", jsonReaderVal);
+            throw Util.missingProperty("id", "id", jsonReaderVal);
         } else {
             return new ApiUser(id, phone, email, fullName, isEnabled, lastVisitAt, description, cardLoyalty,
                     sale, score, cityId, createdAt, updatedAt, phoneFormatted, birthDate, sex, hasChildren);
@@ -170,14 +170,14 @@ public final class ApiUserJsonAdapter extends Callback2 {
             jsonWriterVal.name("id");
             idAdapter.toJson(jsonWriterVal,value_.id);
             jsonWriterVal.name("phone");
-            Callback2<String> phoneAdapterVal = phoneAdapter;
+            JsonAdapter<String> phoneAdapterVal = phoneAdapter;
             phoneAdapterVal.toJson(jsonWriterVal, value_.phone);
             jsonWriterVal.name("email");
             phoneAdapterVal.toJson(jsonWriterVal, value_.email);
             jsonWriterVal.name("fullName");
             phoneAdapterVal.toJson(jsonWriterVal, value_.fullName);
             jsonWriterVal.name("isEnabled");
-            Callback2<Boolean> isEnabledAdapterVal = isEnabledAdapter;
+            JsonAdapter<Boolean> isEnabledAdapterVal = isEnabledAdapter;
             isEnabledAdapterVal.toJson( jsonWriterVal, value_.isEnabled);
             jsonWriterVal.name("lastVisitAt");
             phoneAdapterVal.toJson( jsonWriterVal, value_.lastVisitAt);
@@ -186,7 +186,7 @@ public final class ApiUserJsonAdapter extends Callback2 {
             jsonWriterVal.name("cardLoyalty");
             phoneAdapterVal.toJson(jsonWriterVal, value_.cardLoyalty);
             jsonWriterVal.name("sale");
-            Callback2<Float> saleAdapterVal = saleAdapter;
+            JsonAdapter<Float> saleAdapterVal = saleAdapter;
             saleAdapterVal.toJson(jsonWriterVal, value_.sale);
             jsonWriterVal.name("score");
             saleAdapterVal.toJson(jsonWriterVal, value_.score);

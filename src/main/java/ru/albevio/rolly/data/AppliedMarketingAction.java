@@ -3,13 +3,13 @@ package ru.albevio.rolly.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.GenerateAdapter;
-import unnamed.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Also Parcelable. The parcel holds alias then name, and either may be null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AppliedMarketingAction implements Parcelable {
 
     public final String alias;

@@ -2,24 +2,24 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * alias and name are both optional. An empty object gives an AppliedMarketingAction with two
  * nulls.
  */
-public final class AppliedMarketingActionJsonAdapter extends Callback2 {
+public final class AppliedMarketingActionJsonAdapter extends JsonAdapter {
     public final JsonReader.Options fieldNames;
     /**
      * This one String adapter serves both alias and name.
      */
-    public final Callback2<String> aliasAdapter;
+    public final JsonAdapter<String> aliasAdapter;
 
     @Override
     public final Object fromJson(JsonReader jsonReaderVal) throws IOException {
@@ -30,7 +30,7 @@ public final class AppliedMarketingActionJsonAdapter extends Callback2 {
 
         while(jsonReaderVal.hasNext()) {
             int va = jsonReaderVal.selectName(this.fieldNames);
-            Callback2<String> aliasAdapterVal;
+            JsonAdapter<String> aliasAdapterVal;
 
             // Case -1 skips the unknown key and its value, then falls through to the default
             // break.
@@ -61,7 +61,7 @@ public final class AppliedMarketingActionJsonAdapter extends Callback2 {
             jsonWriterVal.beginObject();
             jsonWriterVal.name("alias");
             String alias = value_.alias;
-            Callback2<String> aliasAdapterVal = this.aliasAdapter;
+            JsonAdapter<String> aliasAdapterVal = this.aliasAdapter;
             aliasAdapterVal.toJson(jsonWriterVal, alias);
             jsonWriterVal.name("name");
             String name = value_.name;
@@ -78,11 +78,11 @@ public final class AppliedMarketingActionJsonAdapter extends Callback2 {
         return Strings.build(44, "GeneratedJsonAdapter(AppliedMarketingAction)");
     }
 
-    public AppliedMarketingActionJsonAdapter(StoreFactory storeFactoryVal) {
+    public AppliedMarketingActionJsonAdapter(Moshi storeFactoryVal) {
         // This order sets the indices used in fromJson: 0 is alias and 1 is name.
         fieldNames = JsonReader.Options.of("alias", "name");
         Class<String> classes = String.class;
 
-        aliasAdapter = storeFactoryVal.adapter(classes, Annotations.NONE, "alias");
+        aliasAdapter = storeFactoryVal.adapter(classes, EmptySet.INSTANCE, "alias");
     }
 }

@@ -1,13 +1,13 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
-import unnamed.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * All three fields are required by the generated adapter. phone is a primitive long, so it is
  * never null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class AuthRequest {
     public final long phone;
     public final String captchaId;

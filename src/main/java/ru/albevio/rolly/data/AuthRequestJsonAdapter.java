@@ -2,29 +2,29 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * Every property is required. Explicit nulls fail inside the loop; absent keys fail after
  * endObject.
  */
-public final class AuthRequestJsonAdapter extends Callback2 {
+public final class AuthRequestJsonAdapter extends JsonAdapter {
     public final JsonReader.Options fieldNames = JsonReader.Options.of("phone", "captchaId", "captchaCode");
     /**
      * Built for the primitive long type; it is used with boxed values on both read and write.
      */
-    public final Callback2<Long> phoneAdapterVal;
+    public final JsonAdapter<Long> phoneAdapterVal;
     /**
      * Serves both captchaId and captchaCode.
      */
-    public final Callback2<String> captchaIdAdapterVal;
+    public final JsonAdapter<String> captchaIdAdapterVal;
 
     @Override
     public final Object fromJson(JsonReader jsonReaderVal) throws IOException {
@@ -35,7 +35,7 @@ public final class AuthRequestJsonAdapter extends Callback2 {
 
         while(jsonReaderVal.hasNext()) {
             int va = jsonReaderVal.selectName(fieldNames);
-            Callback2<String> captchaIdAdapterValsr;
+            JsonAdapter<String> captchaIdAdapterValsr;
 
             switch(va) {
                 case -1:
@@ -46,21 +46,21 @@ public final class AuthRequestJsonAdapter extends Callback2 {
                     phone = (Long)phoneAdapterVal.fromJson(jsonReaderVal);
                     // Rejects an explicit JSON null. An absent phone is caught after the loop.
                     if (phone == null) {
-                        throw KTypes.unexpectedNull("phone","phone",  jsonReaderVal);
+                        throw Util.unexpectedNull("phone","phone",  jsonReaderVal);
                     }
                     break;
                 case 1:
                     captchaIdAdapterValsr = captchaIdAdapterVal;
                     captchaId = (String)captchaIdAdapterValsr.fromJson(jsonReaderVal);
                     if (captchaId == null) {
-                        throw KTypes.unexpectedNull("captchaId", "captchaId",   jsonReaderVal);
+                        throw Util.unexpectedNull("captchaId", "captchaId",   jsonReaderVal);
                     }
                     break;
                 case 2:
                     captchaIdAdapterValsr = captchaIdAdapterVal;
                     captchaCode = (String)captchaIdAdapterValsr.fromJson(jsonReaderVal);
                     if (captchaCode == null) {
-                        throw KTypes.unexpectedNull("captchaCode","captchaCode",  jsonReaderVal);
+                        throw Util.unexpectedNull("captchaCode","captchaCode",  jsonReaderVal);
                     }
                     break;
                 default:
@@ -72,14 +72,14 @@ public final class AuthRequestJsonAdapter extends Callback2 {
         // Checks run in the order phone, captchaId, captchaCode, and only the first missing one is
         // reported. For example, an empty object reports phone.
         if (phone == null) {
-            throw KTypes.missingProperty("phone", "phone", jsonReaderVal);
+            throw Util.missingProperty("phone", "phone", jsonReaderVal);
         } else {
             // Unboxed only after the null check above.
             long phoneVal = phone.longValue();
             if (captchaId == null) {
-                throw KTypes.missingProperty("captchaId", "captchaId", jsonReaderVal);
+                throw Util.missingProperty("captchaId", "captchaId", jsonReaderVal);
             } else if (captchaCode == null) {
-                throw KTypes.missingProperty("captchaCode", "captchaCode", jsonReaderVal);
+                throw Util.missingProperty("captchaCode", "captchaCode", jsonReaderVal);
             } else {
                 return new AuthRequest(phoneVal, captchaId, captchaCode);
             }
@@ -98,7 +98,7 @@ public final class AuthRequestJsonAdapter extends Callback2 {
             phoneAdapterVal.toJson(jsonWriterVal, phone);
             jsonWriterVal.name("captchaId");
             String captchaId = value_.captchaId;
-            Callback2<String> captchaIdAdapterValsr = captchaIdAdapterVal;
+            JsonAdapter<String> captchaIdAdapterValsr = captchaIdAdapterVal;
             captchaIdAdapterValsr.toJson(jsonWriterVal, captchaId);
             jsonWriterVal.name("captchaCode");
             String captchaCode = value_.captchaCode;
@@ -118,8 +118,8 @@ public final class AuthRequestJsonAdapter extends Callback2 {
     /**
      * Only two adapters are built; captchaCode reuses the captchaId one.
      */
-    public AuthRequestJsonAdapter(StoreFactory storeFactoryVal) {
-        Annotations annotations = Annotations.NONE;
+    public AuthRequestJsonAdapter(Moshi storeFactoryVal) {
+        EmptySet annotations = EmptySet.INSTANCE;
         phoneAdapterVal = storeFactoryVal.adapter(Long.TYPE, annotations, "phone");
 
         captchaIdAdapterVal = storeFactoryVal.adapter(String.class, annotations, "captchaId");

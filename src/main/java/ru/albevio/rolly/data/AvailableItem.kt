@@ -2,12 +2,12 @@ package ru.albevio.rolly.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields default to null, so a no-argument instance is valid.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 class AvailableItem(
     val amount: Float? = null,

@@ -3,20 +3,20 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * When all three properties appear, AvailableItem is built directly. Otherwise it goes through the
  * constructor that fills defaults for the absent ones.
  */
-public final class AvailableItemJsonAdapter extends Callback2 {
+public final class AvailableItemJsonAdapter extends JsonAdapter {
     /**
      * Looked up once and then reused; volatile so other threads see the stored value. Two threads
      * racing may each look it up, which only repeats the work.
@@ -27,8 +27,8 @@ public final class AvailableItemJsonAdapter extends Callback2 {
      */
     public final JsonReader.Options fieldNames = JsonReader.Options.of("price", "name", "frontProductId");
 
-    public final Callback2<Float> priceAdapter;
-    public final Callback2<String> nameAdapter;
+    public final JsonAdapter<Float> priceAdapter;
+    public final JsonAdapter<String> nameAdapter;
 
     @Override
     public final Object fromJson(JsonReader jsonReaderVal) throws IOException {
@@ -40,7 +40,7 @@ public final class AvailableItemJsonAdapter extends Callback2 {
             String name = null;
             String unit = null;
 
-            Callback2<String> nameAdapterVal;
+            JsonAdapter<String> nameAdapterVal;
             while(jsonReaderVal.hasNext()) {
                 int va = jsonReaderVal.selectName(fieldNames);
                 nameAdapterVal = nameAdapter;
@@ -75,7 +75,7 @@ public final class AvailableItemJsonAdapter extends Callback2 {
                     // The trailing int and marker parameters select the defaults constructor; the
                     // mask and a null fill them below.
                     retCon = AvailableItem.class.getDeclaredConstructor(Float.class, String.class, String.class,
-                            int.class, KTypes.DEFAULT_CONSTRUCTOR_MARKER);
+                            int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorCache = retCon;
                 }
                 // The mask tells the constructor which arguments to replace with defaults. With
@@ -95,12 +95,12 @@ public final class AvailableItemJsonAdapter extends Callback2 {
             jsonWriterVal.beginObject();
             jsonWriterVal.name("price");
             // The JSON price comes from amount.
-            priceAdapter.toJson(jsonWriterVal, val_.amount);
+            priceAdapter.toJson(jsonWriterVal, val_.getAmount());
             jsonWriterVal.name("name");
-            Callback2<String> callback_ = this.nameAdapter;
-            callback_.toJson( jsonWriterVal, val_.name);
+            JsonAdapter<String> callback_ = this.nameAdapter;
+            callback_.toJson( jsonWriterVal, val_.getName());
             jsonWriterVal.name("frontProductId");
-            callback_.toJson(jsonWriterVal, val_.unit);
+            callback_.toJson(jsonWriterVal, val_.getUnit());
             jsonWriterVal.endObject();
         } else {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -113,8 +113,8 @@ public final class AvailableItemJsonAdapter extends Callback2 {
         return Strings.build(35, "GeneratedJsonAdapter(AvailableItem)");
     }
 
-    public AvailableItemJsonAdapter(StoreFactory storeFactoryVal) {
-        Annotations annotations = Annotations.NONE;
+    public AvailableItemJsonAdapter(Moshi storeFactoryVal) {
+        EmptySet annotations = EmptySet.INSTANCE;
         priceAdapter = storeFactoryVal.adapter(Float.class, annotations, "price");
         nameAdapter = storeFactoryVal.adapter(String.class, annotations, "name");
     }

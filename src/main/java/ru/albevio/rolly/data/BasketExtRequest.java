@@ -2,13 +2,13 @@ package ru.albevio.rolly.data;
 
 import java.util.List;
 
-import unnamed.GenerateAdapter;
-import unnamed.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * items is required by the generated adapter; an empty list is accepted.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BasketExtRequest {
     public final List<PutBasketItem> items;
 

@@ -3,22 +3,22 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
+import com.squareup.moshi.Types;
 
 /**
  * items is the only property and it is required. Both a missing key and a JSON null fail.
  */
-public final class BasketExtRequestJsonAdapter extends Callback2 {
+public final class BasketExtRequestJsonAdapter extends JsonAdapter {
     public final JsonReader.Options fieldNames = JsonReader.Options.of("items");
-    public final Callback2<List<PutBasketItem>> itemsAdapter;
+    public final JsonAdapter<List<PutBasketItem>> itemsAdapter;
 
     @Override
     public final Object fromJson(JsonReader jsonReaderVal) throws IOException {
@@ -36,13 +36,13 @@ public final class BasketExtRequestJsonAdapter extends Callback2 {
                     // If the key is repeated, the later items value replaces the earlier one.
                     items = itemsAdapter.fromJson(jsonReaderVal);
                     if (items == null)
-                        throw KTypes.unexpectedNull("items", "items", jsonReaderVal);
+                        throw Util.unexpectedNull("items", "items", jsonReaderVal);
              }
         }
         jsonReaderVal.endObject();
         // An empty list passes; only null fails.
         if (items == null) {
-            throw KTypes.missingProperty("items", "items", jsonReaderVal);
+            throw Util.missingProperty("items", "items", jsonReaderVal);
         } else {
             return new BasketExtRequest(items);
         }
@@ -67,8 +67,8 @@ public final class BasketExtRequestJsonAdapter extends Callback2 {
         return Strings.build(38, "GeneratedJsonAdapter(BasketExtRequest)");
     }
 
-    public BasketExtRequestJsonAdapter(StoreFactory storeFactoryVal) {
+    public BasketExtRequestJsonAdapter(Moshi storeFactoryVal) {
         // Requested for a list of PutBasketItem, matching the type of the items field.
-        itemsAdapter = storeFactoryVal.adapter(Reflection.listOf(PutBasketItem.class), Annotations.NONE, "items");
+        itemsAdapter = storeFactoryVal.adapter(Types.newParameterizedType(List.class, PutBasketItem.class), EmptySet.INSTANCE, "items");
     }
 }

@@ -2,14 +2,14 @@ package ru.albevio.rolly.data
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import unnamed.GenerateAdapter
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * serviceFee and products have no defaults and must always be passed. The marketing action list
  * and discount total may be omitted and stay null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 @Parcelize
 class BasketExtResponse(
     val serviceFee: ServiceFeeInfo?,

@@ -3,44 +3,45 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
+import java.util.Set;
+import java.lang.annotation.Annotation;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
-import unnamed.StoreFactory;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import unnamed.Strings;
 
 /**
  * Reads and writes BasketExtResponse. Unlike the other adapters here, it builds the object through
  * a reflective constructor whenever appliedMarketingActions or totalDiscountAmount is absent from
  * the JSON.
  */
-public final class BasketExtResponseJsonAdapter extends Callback2 {
+public final class BasketExtResponseJsonAdapter extends JsonAdapter {
    public final JsonReader.Options options;
 
-   public final Callback2<ServiceFeeInfo> serviceFeeInfoAdapter;
-   public final Callback2<List<Product>> itemsAdapter;
-   public final Callback2<List<AppliedMarketingAction>> appliedMarketingActionsAdapter;
-   public final Callback2<Float> totalDiscountAmountAdapter;
+   public final JsonAdapter<ServiceFeeInfo> serviceFeeInfoAdapter;
+   public final JsonAdapter<List<Product>> itemsAdapter;
+   public final JsonAdapter<List<AppliedMarketingAction>> appliedMarketingActionsAdapter;
+   public final JsonAdapter<Float> totalDiscountAmountAdapter;
    /**
     * Looked up on first need and then reused. Two threads racing on the first call may both look
     * it up, but each finds the same constructor.
     */
    public volatile Constructor<BasketExtResponse> constructor;
 
-   public BasketExtResponseJsonAdapter(StoreFactory moshi) {
+   public BasketExtResponseJsonAdapter(Moshi moshi) {
       // selectName returns a position in this list, so this order must match the case numbers in
       // fromJson.
       this.options = JsonReader.Options.of(new String[]{"serviceFeeInfo", "items", "appliedMarketingActions", "totalDiscountAmount"});
       Class<ServiceFeeInfo> serviceFeeInfoClass = ServiceFeeInfo.class;
-      Types annotations = Types.EMPTY;
+      Set<Annotation> annotations = Util.NO_ANNOTATIONS;
       this.serviceFeeInfoAdapter = moshi.adapter(serviceFeeInfoClass, annotations, "serviceFeeInfo");
-      this.itemsAdapter = moshi.adapter(Reflection.listType(Product.class), annotations, "items");
-      this.appliedMarketingActionsAdapter = moshi.adapter(Reflection.listType(AppliedMarketingAction.class), annotations, "appliedMarketingActions");
+      this.itemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Product.class), annotations, "items");
+      this.appliedMarketingActionsAdapter = moshi.adapter(Types.newParameterizedType(List.class, AppliedMarketingAction.class), annotations, "appliedMarketingActions");
       this.totalDiscountAmountAdapter = moshi.adapter(Float.class, annotations, "totalDiscountAmount");
    }
 
@@ -97,7 +98,7 @@ public final class BasketExtResponseJsonAdapter extends Callback2 {
         if (cached == null) {
             // These types must match exactly: the four fields, an int mask, then the marker. Any
             // mismatch throws NoSuchMethodException.
-            cached = BasketExtResponse.class.getDeclaredConstructor(ServiceFeeInfo.class, List.class, List.class, Float.class, Integer.TYPE, KTypes.CONSTRUCTOR_MARKER);
+            cached = BasketExtResponse.class.getDeclaredConstructor(ServiceFeeInfo.class, List.class, List.class, Float.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
             this.constructor = cached;
         }
 
@@ -118,13 +119,13 @@ public final class BasketExtResponseJsonAdapter extends Callback2 {
          writer.name("serviceFeeInfo");
          // The fields are named serviceFee and products, but the keys written here are the ones
          // fromJson reads.
-         this.serviceFeeInfoAdapter.toJson(writer, response.serviceFee);
+         this.serviceFeeInfoAdapter.toJson(writer, response.getServiceFee());
           writer.name("items");
-         this.itemsAdapter.toJson(writer, response.products);
+         this.itemsAdapter.toJson(writer, response.getProducts());
           writer.name("appliedMarketingActions");
-         this.appliedMarketingActionsAdapter.toJson(writer, response.appliedMarketingActions);
+         this.appliedMarketingActionsAdapter.toJson(writer, response.getAppliedMarketingActions());
           writer.name("totalDiscountAmount");
-         this.totalDiscountAmountAdapter.toJson(writer, response.totalDiscountAmount);
+         this.totalDiscountAmountAdapter.toJson(writer, response.getTotalDiscountAmount());
          writer.endObject();
       } else {
          // A null value writes nothing and is only reported.
@@ -137,7 +138,7 @@ public final class BasketExtResponseJsonAdapter extends Callback2 {
    public final String toString() {
       // 39 is the string's length: 21 for "GeneratedJsonAdapter(", 17 for the class name and 1 for
       // ")".
-      return Util.buildString(39, "GeneratedJsonAdapter(BasketExtResponse)");
+      return Strings.build(39, "GeneratedJsonAdapter(BasketExtResponse)");
    }
 
    // Rethrows any throwable, checked reflection exceptions included, without wrapping it

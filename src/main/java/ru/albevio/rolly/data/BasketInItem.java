@@ -1,13 +1,13 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
-import unnamed.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Every field is a reference type, so a key missing from the JSON becomes null rather than
  * failing.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BasketInItem {
     public final Integer orderNumber;
     public final Integer count;

@@ -2,29 +2,30 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import unnamed.Strings;
 
 /**
  * Reads and writes BasketInItem. Absent keys stay null, and the constructor is always called
  * directly.
  */
-public final class BasketInItemJsonAdapter extends Callback2 {
+public final class BasketInItemJsonAdapter extends JsonAdapter {
    public final JsonReader.Options options;
 
-   public final Callback2<Integer> nullableIntAdapter;
-   public final Callback2<String> stringAdapter;
+   public final JsonAdapter<Integer> nullableIntAdapter;
+   public final JsonAdapter<String> stringAdapter;
 
-   public BasketInItemJsonAdapter(StoreFactory moshi) {
+   public BasketInItemJsonAdapter(Moshi moshi) {
       this.options = JsonReader.Options.of(new String[]{"orderNumber", "count", "frontProductId"});
       // One Integer adapter reads and writes both orderNumber and count.
-      this.nullableIntAdapter = moshi.adapter(Integer.class, Types.EMPTY, "orderNumber");
-      this.stringAdapter = moshi.adapter(String.class, Types.EMPTY, "frontProductId");
+      this.nullableIntAdapter = moshi.adapter(Integer.class, Util.NO_ANNOTATIONS, "orderNumber");
+      this.stringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "frontProductId");
    }
 
    @Override
@@ -80,6 +81,6 @@ public final class BasketInItemJsonAdapter extends Callback2 {
    @Override
    public final String toString() {
       // 34 matches the string's length (21 + 12 + 1).
-      return Util.buildString(34, "GeneratedJsonAdapter(BasketInItem)");
+      return Strings.build(34, "GeneratedJsonAdapter(BasketInItem)");
    }
 }

@@ -1,13 +1,13 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
-import unnamed.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Every field is a boxed type or String, so any key the JSON omits becomes null. Dates are kept as
  * the strings received.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BonusOperation {
     public final Long id;
     public final Float amount;

@@ -2,27 +2,28 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import unnamed.Strings;
 
 /**
  * Reads and writes BonusOperation using four adapters shared by type. Every field may be null, and
  * the constructor is called directly.
  */
-public final class BonusOperationJsonAdapter extends Callback2 {
+public final class BonusOperationJsonAdapter extends JsonAdapter {
    public final JsonReader.Options options;
 
-   public final Callback2<Long> nullableLongAdapter;
-   public final Callback2<Float> nullableFloatAdapter;
-   public final Callback2<String> nullableStringAdapter;
-   public final Callback2<Boolean> nullableBooleanAdapter;
+   public final JsonAdapter<Long> nullableLongAdapter;
+   public final JsonAdapter<Float> nullableFloatAdapter;
+   public final JsonAdapter<String> nullableStringAdapter;
+   public final JsonAdapter<Boolean> nullableBooleanAdapter;
 
-    public BonusOperationJsonAdapter(StoreFactory moshi) {
+    public BonusOperationJsonAdapter(Moshi moshi) {
       // selectName returns a position in this list, and cases 0 to 19 depend on it. Inserting a
       // name here shifts every later case.
       this.options = JsonReader.Options.of(new String[]{"id", "amount", "balanceBefore", "balanceAfter", "description", "operationDate", "isPromo", "type",
@@ -30,10 +31,10 @@ public final class BonusOperationJsonAdapter extends Callback2 {
          "orderDate", "orderAmount", "orderSaleAmount", "promoCode", "source"});
       // Each adapter is requested once, under the first field of its type, and reused for the
       // other fields of that type. For Long, that means id and orderId.
-      this.nullableLongAdapter = moshi.adapter(Long.class, Types.EMPTY, "id");
-      this.nullableFloatAdapter = moshi.adapter(Float.class, Types.EMPTY, "amount");
-      this.nullableStringAdapter = moshi.adapter(String.class, Types.EMPTY, "description");
-      this.nullableBooleanAdapter = moshi.adapter(Boolean.class, Types.EMPTY, "isPromo");
+      this.nullableLongAdapter = moshi.adapter(Long.class, Util.NO_ANNOTATIONS, "id");
+      this.nullableFloatAdapter = moshi.adapter(Float.class, Util.NO_ANNOTATIONS, "amount");
+      this.nullableStringAdapter = moshi.adapter(String.class, Util.NO_ANNOTATIONS, "description");
+      this.nullableBooleanAdapter = moshi.adapter(Boolean.class, Util.NO_ANNOTATIONS, "isPromo");
    }
 
    @Override
@@ -197,6 +198,6 @@ public final class BonusOperationJsonAdapter extends Callback2 {
    @Override
    public final String toString() {
       // 36 matches the string's length (21 + 14 + 1).
-      return Util.buildString(36, "GeneratedJsonAdapter(BonusOperation)");
+      return Strings.build(36, "GeneratedJsonAdapter(BonusOperation)");
    }
 }

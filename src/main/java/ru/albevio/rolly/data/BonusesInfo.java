@@ -2,15 +2,15 @@ package ru.albevio.rolly.data;
 
 import java.util.List;
 
-import unnamed.GenerateAdapter;
-import unnamed.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Holds 27 values, all nullable, so an absent key becomes null. The list fields keep the reference
  * passed in, not a copy. basketItemsCount and basketItemsFreeCount are separate values and are
  * never checked against the sizes of the lists.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class BonusesInfo {
     public final Boolean isOk;
     public final String error;

@@ -2,32 +2,34 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 import java.util.List;
+import java.util.Set;
+import java.lang.annotation.Annotation;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
-import unnamed.StoreFactory;
-import unnamed.Types;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+import com.squareup.moshi.internal.Util;
+import unnamed.Strings;
 
 /**
  * Reads and writes BonusesInfo. Unlike BasketExtResponseJsonAdapter, it has no mask or reflective
  * constructor: absent keys are simply passed to the constructor as null.
  */
-public final class BonusesInfoJsonAdapter extends Callback2 {
+public final class BonusesInfoJsonAdapter extends JsonAdapter {
    public final JsonReader.Options options;
 
-   public final Callback2<Boolean> booleanAdapter;
-   public final Callback2<String> stringAdapter;
-   public final Callback2<List<Product>> basketItemsAdapter;
-   public final Callback2<Integer> integerAdapter;
-   public final Callback2<UserInfo> userInfoAdapter;
-   public final Callback2<Float> floatAdapter;
-   public final Callback2<List<AppliedMarketingAction>> nullableAppliedMarketingActionAdapter;
+   public final JsonAdapter<Boolean> booleanAdapter;
+   public final JsonAdapter<String> stringAdapter;
+   public final JsonAdapter<List<Product>> basketItemsAdapter;
+   public final JsonAdapter<Integer> integerAdapter;
+   public final JsonAdapter<UserInfo> userInfoAdapter;
+   public final JsonAdapter<Float> floatAdapter;
+   public final JsonAdapter<List<AppliedMarketingAction>> nullableAppliedMarketingActionAdapter;
 
-   public BonusesInfoJsonAdapter(StoreFactory moshi) {
+   public BonusesInfoJsonAdapter(Moshi moshi) {
       // selectName returns a position in this list, and cases 0 to 26 in fromJson depend on it.
       // Add new names at the end, or renumber every later case.
       this.options = JsonReader.Options.of(new String[]{"isOk", "error", "basketItems", "basketItemsFree", "basketItemsCount",
@@ -40,18 +42,18 @@ public final class BonusesInfoJsonAdapter extends Callback2 {
               "appliedMarketingActions"});
       // Each adapter is requested once, under the first field of its type, and shared by all
       // fields of that type.
-      Types annotations = Types.EMPTY;
+      Set<Annotation> annotations = Util.NO_ANNOTATIONS;
       this.booleanAdapter = moshi.adapter(Boolean.class, annotations, "isOk");
       this.stringAdapter = moshi.adapter(String.class, annotations, "error");
       // This adapter serves both basketItems and basketItemsFree.
-      this.basketItemsAdapter = moshi.adapter(Reflection.listType(Product.class), annotations, "basketItems");
+      this.basketItemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Product.class), annotations, "basketItems");
       // This adapter serves basketItemsCount, basketItemsFreeCount and promoType.
       this.integerAdapter = moshi.adapter(Integer.class, annotations, "basketItemsCount");
       this.userInfoAdapter = moshi.adapter(UserInfo.class, annotations, "userInfo");
       this.floatAdapter = moshi.adapter(Float.class, annotations, "orderAmount");
       // This is also a list adapter, but its element type is AppliedMarketingAction, so it cannot
       // stand in for basketItemsAdapter.
-      this.nullableAppliedMarketingActionAdapter = moshi.adapter(Reflection.listType(AppliedMarketingAction.class), annotations, "appliedMarketingActions");
+      this.nullableAppliedMarketingActionAdapter = moshi.adapter(Types.newParameterizedType(List.class, AppliedMarketingAction.class), annotations, "appliedMarketingActions");
    }
 
    @Override
@@ -258,6 +260,6 @@ public final class BonusesInfoJsonAdapter extends Callback2 {
    @Override
    public final String toString() {
       // 33 matches the string's length (21 + 11 + 1).
-      return Util.buildString(33, "GeneratedJsonAdapter(BonusesInfo)");
+      return Strings.build(33, "GeneratedJsonAdapter(BonusesInfo)");
    }
 }

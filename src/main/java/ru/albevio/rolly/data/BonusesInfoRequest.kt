@@ -1,13 +1,13 @@
 package ru.albevio.rolly.data
 
-import unnamed.GenerateAdapter
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * Each Json name equals its property name, so renaming a property keeps the wire key. deliveryType
  * and paymentType default to null.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class BonusesInfoRequest(
     @Json(name = "basketItems") val basketItems: List<BasketInItem>?,
     @Json(name = "bonus") val bonus: Int?,

@@ -4,51 +4,51 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.dd8;
-import unnamed.hs3;
-import unnamed.o3;
-import unnamed.rs3;
-import unnamed.sw4;
-import unnamed.ta2;
-import unnamed.xs3;
-import unnamed.y68;
-import unnamed.zh4;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import unnamed.Strings;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import unnamed.NullCheckReporter;
 
 /**
  * Maps the six keys in options to the BonusesInfoRequest constructor arguments, using the mask
  * convention of Moshi's generated adapters.
  */
-public final class BonusesInfoRequestJsonAdapter extends hs3<BonusesInfoRequest> {
-    public final hs3<Integer> bonusAdapter;
+public final class BonusesInfoRequestJsonAdapter extends JsonAdapter<BonusesInfoRequest> {
+    public final JsonAdapter<Integer> bonusAdapter;
     /**
      * Looked up lazily on the first object built with defaults and then cached; a race between
      * threads only repeats the lookup.
      */
     public volatile Constructor<BonusesInfoRequest> constructorRef;
-    public final hs3<List<BasketInItem>> listOfBasketItemAdapter;
-    public final hs3<String> nullableStringAdapter;
-    public final rs3.a options;
+    public final JsonAdapter<List<BasketInItem>> listOfBasketItemAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
+    public final JsonReader.Options options;
 
     @Override
     public final String toString() {
-        return o3.a(40, "GeneratedJsonAdapter(BonusesInfoRequest)");
+        return Strings.build(40, "GeneratedJsonAdapter(BonusesInfoRequest)");
     }
 
-    public BonusesInfoRequestJsonAdapter(sw4 moshi) {
+    public BonusesInfoRequestJsonAdapter(Moshi moshi) {
         // The order of options fixes the switch indexes below: basketItems is 0 and paymentType is
         // 5.
-        this.options = rs3.a.a("basketItems", "bonus", "promoCode", "partnerId", "deliveryType", "paymentType");
-        this.listOfBasketItemAdapter = moshi.b(y68.d(BasketInItem.class), ta2.a, "basketItems");
+        this.options = JsonReader.Options.of("basketItems", "bonus", "promoCode", "partnerId", "deliveryType", "paymentType");
+        this.listOfBasketItemAdapter = moshi.adapter(Types.newParameterizedType(List.class, BasketInItem.class), EmptySet.INSTANCE, "basketItems");
         // This single Integer adapter is reused for bonus, partnerId, deliveryType and
         // paymentType.
-        this.bonusAdapter = moshi.b(Integer.class, ta2.a, "bonus");
-        this.nullableStringAdapter = moshi.b(String.class, ta2.a, "promoCode");
+        this.bonusAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "bonus");
+        this.nullableStringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "promoCode");
     }
 
     @Override
-    public final BonusesInfoRequest a(rs3 reader) throws IOException {
+    public final BonusesInfoRequest fromJson(JsonReader reader) throws IOException {
         try {
-            reader.n();
+            reader.beginObject();
             Integer bonus = null;
             List basketItems = null;
             String promoCode = null;
@@ -58,32 +58,32 @@ public final class BonusesInfoRequestJsonAdapter extends hs3<BonusesInfoRequest>
             // With every bit set, every constructor parameter is marked as defaulted; a bit is
             // cleared only when its property is taken from JSON.
             int mask = -1;
-            while (reader.r()) {
-                switch (reader.M(this.options)) {
+            while (reader.hasNext()) {
+                switch (reader.selectName(this.options)) {
                     case -1:
-                        reader.Q();
-                        reader.S();
+                        reader.skipName();
+                        reader.skipValue();
                         break;
                     case 0:
-                        basketItems = this.listOfBasketItemAdapter.a(reader);
+                        basketItems = this.listOfBasketItemAdapter.fromJson(reader);
                         break;
                     case 1:
-                        bonus = this.bonusAdapter.a(reader);
+                        bonus = this.bonusAdapter.fromJson(reader);
                         break;
                     case 2:
-                        promoCode = this.nullableStringAdapter.a(reader);
+                        promoCode = this.nullableStringAdapter.fromJson(reader);
                         break;
                     case 3:
-                        partnerId = this.bonusAdapter.a(reader);
+                        partnerId = this.bonusAdapter.fromJson(reader);
                         break;
                     case 4:
-                        deliveryType = this.bonusAdapter.a(reader);
+                        deliveryType = this.bonusAdapter.fromJson(reader);
                         // Clears bit 4, so deliveryType is passed through, even when null, instead
                         // of being defaulted.
                         mask &= -17;
                         break;
                     case 5:
-                        paymentType = this.bonusAdapter.a(reader);
+                        paymentType = this.bonusAdapter.fromJson(reader);
                         // Clears bit 5, so the paymentType that was read is kept.
                         mask &= -33;
                         break;
@@ -91,7 +91,7 @@ public final class BonusesInfoRequestJsonAdapter extends hs3<BonusesInfoRequest>
                         break;
                 }
             }
-            reader.p();
+            reader.endObject();
             // Only deliveryType and paymentType clear bits: -1 & -17 & -33 = -49. The direct
             // constructor is used only when both keys appeared, whatever the other four were.
             if (mask == -49) {
@@ -100,7 +100,7 @@ public final class BonusesInfoRequestJsonAdapter extends hs3<BonusesInfoRequest>
             // Properties that were absent are filled in by the defaults constructor, selected by the mask.
             Constructor<BonusesInfoRequest> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = BonusesInfoRequest.class.getDeclaredConstructor(List.class, Integer.class, String.class, Integer.class, Integer.class, Integer.class, Integer.TYPE, dd8.c);
+                constructor = BonusesInfoRequest.class.getDeclaredConstructor(List.class, Integer.class, String.class, Integer.class, Integer.class, Integer.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             // The mask selects which arguments the constructor replaces with defaults; the
@@ -112,26 +112,26 @@ public final class BonusesInfoRequestJsonAdapter extends hs3<BonusesInfoRequest>
     }
 
     @Override
-    public final void c(xs3 writer, BonusesInfoRequest value) throws IOException {
+    public final void toJson(JsonWriter writer, BonusesInfoRequest value) throws IOException {
         if (value == null) {
             // If this call returns, nothing is written for a null value.
-            zh4.c("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        writer.n();
-        writer.r("basketItems");
-        this.listOfBasketItemAdapter.c(writer, value.basketItems);
-        writer.r("bonus");
-        this.bonusAdapter.c(writer, value.bonus);
-        writer.r("promoCode");
-        this.nullableStringAdapter.c(writer, value.promoCode);
-        writer.r("partnerId");
-        this.bonusAdapter.c(writer, value.partnerId);
-        writer.r("deliveryType");
-        this.bonusAdapter.c(writer, value.deliveryType);
-        writer.r("paymentType");
-        this.bonusAdapter.c(writer, value.paymentType);
-        writer.p();
+        writer.beginObject();
+        writer.name("basketItems");
+        this.listOfBasketItemAdapter.toJson(writer, value.getBasketItems());
+        writer.name("bonus");
+        this.bonusAdapter.toJson(writer, value.getBonus());
+        writer.name("promoCode");
+        this.nullableStringAdapter.toJson(writer, value.getPromoCode());
+        writer.name("partnerId");
+        this.bonusAdapter.toJson(writer, value.getPartnerId());
+        writer.name("deliveryType");
+        this.bonusAdapter.toJson(writer, value.getDeliveryType());
+        writer.name("paymentType");
+        this.bonusAdapter.toJson(writer, value.getPaymentType());
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

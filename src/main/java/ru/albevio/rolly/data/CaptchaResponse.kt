@@ -1,13 +1,13 @@
 package ru.albevio.rolly.data
 
 import android.graphics.Bitmap
-import unnamed.GenerateAdapter
-import unnamed.Json
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
 /**
  * bitmap carries the transient mark and defaults to null, unlike id and image.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CaptchaResponse(
     @Json(name = "id") val id: String? = null,
     @Json(name = "image") val image: String? = null,

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.tj1;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox cursor for CartItem; productId serves as the entity id.
@@ -16,7 +16,7 @@ public final class CartItemCursor extends Cursor<CartItem> {
     public static final int __id_synced = 4;
 
     public CartItemCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
-        super(transaction, cursorHandle, CartItemInfo.entityInstance, boxStore);
+        super(transaction, cursorHandle, CartItemInfo.instance, boxStore);
     }
 
     @Override // io.objectbox.Cursor
@@ -38,9 +38,9 @@ public final class CartItemCursor extends Cursor<CartItem> {
         return id;
     }
 
-    public static final class CartItemCursorFactory implements tj1<CartItem> {
-        @Override // unnamed.tj1
-        public final Cursor<CartItem> a(Transaction transaction, long cursorHandle, BoxStore boxStore) {
+    public static final class CartItemCursorFactory implements CursorFactory<CartItem> {
+        @Override // io.objectbox.internal.CursorFactory
+        public final Cursor<CartItem> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new CartItemCursor(transaction, cursorHandle, boxStore);
         }
     }

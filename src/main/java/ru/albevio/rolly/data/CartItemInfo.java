@@ -1,13 +1,14 @@
 package ru.albevio.rolly.data;
 
-import unnamed.tj1;
-import unnamed.w96;
-import unnamed.xc2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
 
 /** 
  * Properties of entity CartItem.
 */
-public final class CartItemInfo implements xc2<CartItem> {
+public final class CartItemInfo implements EntityInfo<CartItem> {
 
     public static final CartItemInfo instance = new CartItemInfo();
 
@@ -16,47 +17,71 @@ public final class CartItemInfo implements xc2<CartItem> {
 
     public static final Holder holder = new Holder();
 
-    public static final class Holder {
+    public static final class Holder implements IdGetter<CartItem> {
+        @Override
+        public long getId(CartItem entity) {
+            return entity.getProductId();
+        }
     }
 
     /**
      * The same object as the second entry of columns.
      */
-    public final static w96<CartItem> countColumn;
+    public final static Property<CartItem> countColumn;
 
-    public final static w96<CartItem>[] columns;
+    public final static Property<CartItem>[] columns;
 
     static {
         // The static block runs after instance is set above, so every column gets a non-null
         // instance.
-        w96 productIdColumn = new w96<>(instance, 1, "productId", "productId", 0);
-        countColumn = new w96<>(instance, 3, "count", "count", 0);
+        Property productIdColumn = new Property<>(instance, 0, 1, long.class, "productId", true, "productId");
+        countColumn = new Property<>(instance, 1, 3, int.class, "count");
         // The array order is 1, 3, 5, 4, so numbers do not follow position, and 2 is not used.
-        columns = new w96[]{
+        columns = new Property[]{
             productIdColumn,
                 countColumn,
-                new w96<>(instance, 5, "frontProductId", "frontProductId", 0),
-                new w96<>(instance, 4, "synced", "synced", 0) };
+                new Property<>(instance, 2, 5, String.class, "frontProductId"),
+                new Property<>(instance, 3, 4, boolean.class, "synced") };
     }
 
         @Override
-        public w96<CartItem>[] j() {
+        public Property<CartItem>[] getAllProperties() {
             return columns;
         }
 
         @Override
-        public Class<CartItem> k() {
+        public Class<CartItem> getEntityClass() {
             return CartItem.class;
         }
 
         @Override
-        public String l() {
+        public String getDbName() {
             return "CartItem";
         }
 
         @Override
-        public tj1<CartItem> t() {
+        public CursorFactory<CartItem> getCursorFactory() {
             return cursorFactory;
+        }
+
+        @Override
+        public String getEntityName() {
+            return "CartItem";
+        }
+
+        @Override
+        public int getEntityId() {
+            return 6;
+        }
+
+        @Override
+        public Property<CartItem> getIdProperty() {
+            return columns[0];
+        }
+
+        @Override
+        public IdGetter<CartItem> getIdGetter() {
+            return holder;
         }
 
     }

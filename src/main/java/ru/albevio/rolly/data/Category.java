@@ -1,9 +1,9 @@
 package ru.albevio.rolly.data;
 
-import unnamed.is3;
-import unnamed.sk;
+import com.squareup.moshi.JsonClass;
+import unnamed.StringBuilderUtils;
 
-@is3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Category {
     private long id;
     private final String name;
@@ -66,6 +66,6 @@ public final class Category {
         sb.append("Category(id=");
         sb.append(this.id);
         sb.append(", name='");
-        return sk.a(this.name, "')", sb);
+        return StringBuilderUtils.appendAndFinish(this.name, "')", sb);
     }
 }

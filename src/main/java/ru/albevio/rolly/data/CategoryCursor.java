@@ -4,19 +4,19 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.tj1;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox cursor for Category; the id field is the entity id.
  */
 public final class CategoryCursor extends Cursor<Category> {
-    public static final CategoryEntityInfo.CategoryFactory properties = CategoryEntityInfo.factory;
+    public static final CategoryEntityInfo.CategoryIdGetter properties = CategoryEntityInfo.__ID_GETTER;
     public static final int __id_name = 2;
     public static final int __id_description = 3;
     public static final int __id_orderNumber = 4;
 
     public CategoryCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
-        super(transaction, cursorHandle, CategoryEntityInfo.entityInstance, boxStore);
+        super(transaction, cursorHandle, CategoryEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override // io.objectbox.Cursor
@@ -43,9 +43,9 @@ public final class CategoryCursor extends Cursor<Category> {
         return id;
     }
 
-    public static final class CategoryCursorFactory implements tj1<Category> {
-        @Override // unnamed.tj1
-        public final Cursor<Category> a(Transaction transaction, long cursorHandle, BoxStore boxStore) {
+    public static final class CategoryCursorFactory implements CursorFactory<Category> {
+        @Override // io.objectbox.internal.CursorFactory
+        public final Cursor<Category> createCursor(Transaction transaction, long cursorHandle, BoxStore boxStore) {
             return new CategoryCursor(transaction, cursorHandle, boxStore);
         }
     }

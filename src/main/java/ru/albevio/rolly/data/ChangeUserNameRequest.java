@@ -1,8 +1,8 @@
 package ru.albevio.rolly.data;
 
-import unnamed.is3;
+import com.squareup.moshi.JsonClass;
 
-@is3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ChangeUserNameRequest {
     public final String name;
 

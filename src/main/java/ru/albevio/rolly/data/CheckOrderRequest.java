@@ -2,9 +2,9 @@ package ru.albevio.rolly.data;
 
 import java.util.List;
 
-import unnamed.is3;
+import com.squareup.moshi.JsonClass;
 
-@is3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class CheckOrderRequest {
     public final List<Long> menuItemIds;
 

@@ -3,68 +3,68 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.dd8;
-import unnamed.hs3;
-import unnamed.o3;
-import unnamed.rs3;
-import unnamed.sw4;
-import unnamed.ta2;
-import unnamed.xs3;
-import unnamed.y68;
-import unnamed.zh4;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import unnamed.Strings;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import unnamed.NullCheckReporter;
 
-public final class CheckOrderRequestJsonAdapter extends hs3<CheckOrderRequest> {
-    public final hs3<List<Long>> nullableListOfLongAdapter;
-    public final rs3.a options;
+public final class CheckOrderRequestJsonAdapter extends JsonAdapter<CheckOrderRequest> {
+    public final JsonAdapter<List<Long>> nullableListOfLongAdapter;
+    public final JsonReader.Options options;
 
     @Override
     public final String toString() {
-        return o3.a(39, "GeneratedJsonAdapter(CheckOrderRequest)");
+        return Strings.build(39, "GeneratedJsonAdapter(CheckOrderRequest)");
     }
 
-    public CheckOrderRequestJsonAdapter(sw4 moshi) {
+    public CheckOrderRequestJsonAdapter(Moshi moshi) {
         // The key is the singular "menuItemId" while the field is menuItemIds; reading and writing
         // both use the singular key.
-        this.options = rs3.a.a("menuItemId");
-        this.nullableListOfLongAdapter = moshi.b(y68.d(Long.class), ta2.a, "menuItemId");
+        this.options = JsonReader.Options.of("menuItemId");
+        this.nullableListOfLongAdapter = moshi.adapter(Types.newParameterizedType(List.class, Long.class), EmptySet.INSTANCE, "menuItemId");
     }
 
     @Override
-    public final CheckOrderRequest a(rs3 reader) throws IOException {
-        reader.n();
+    public final CheckOrderRequest fromJson(JsonReader reader) throws IOException {
+        reader.beginObject();
         List<Long> menuItemIds = null;
-        while (reader.r()) {
-            int index = reader.M(this.options);
+        while (reader.hasNext()) {
+            int index = reader.selectName(this.options);
             if (index != -1) {
                 if (index == 0) {
-                    menuItemIds = this.nullableListOfLongAdapter.a(reader);
+                    menuItemIds = this.nullableListOfLongAdapter.fromJson(reader);
                     // A null list fails here; an empty list is accepted.
                     if (menuItemIds == null) {
-                        throw dd8.j("menuItemId", "menuItemId", reader);
+                        throw Util.unexpectedNull("menuItemId", "menuItemId", reader);
                     }
                 }
             } else {
-                reader.Q();
-                reader.S();
+                reader.skipName();
+                reader.skipValue();
             }
         }
-        reader.p();
+        reader.endObject();
         // A missing key fails below, so the constructor always receives a list.
         if (menuItemIds != null) {
             return new CheckOrderRequest(menuItemIds);
         }
-        throw dd8.e("menuItemId", "menuItemId", reader);
+        throw Util.missingProperty("menuItemId", "menuItemId", reader);
     }
 
     @Override
-    public final void c(xs3 writer, CheckOrderRequest checkOrderRequest) throws IOException {
+    public final void toJson(JsonWriter writer, CheckOrderRequest checkOrderRequest) throws IOException {
         if (checkOrderRequest == null) {
-            zh4.c("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        writer.n();
-        writer.r("menuItemId");
-        this.nullableListOfLongAdapter.c(writer, checkOrderRequest.menuItemIds);
-        writer.p();
+        writer.beginObject();
+        writer.name("menuItemId");
+        this.nullableListOfLongAdapter.toJson(writer, checkOrderRequest.menuItemIds);
+        writer.endObject();
     }
 }

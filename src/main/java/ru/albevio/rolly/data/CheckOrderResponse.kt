@@ -3,9 +3,10 @@ package ru.albevio.rolly.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.parcelableCreator
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CheckOrderResponse (
   val availableItems: List<AvailableItem>? = null,
   val notAvailableItems: List<NotAvailableItem>? = null
@@ -45,11 +46,11 @@ class CheckOrderResponse (
       override fun createFromParcel(parcel: Parcel): CheckOrderResponse {
         // The first list must be fully read before the second marker, because the markers and
         // items share one sequential stream.
-        val availableItems = if (parcel.readInt() != 0) buildList {
+        val availableItems = if (parcel.readInt() != 0) buildList<AvailableItem> {
           val size = parcel.readInt()
-          repeat(size) { add(AvailableItem.CREATOR.createFromParcel(parcel)) }
+          repeat(size) { add(parcelableCreator<AvailableItem>().createFromParcel(parcel)) }
         } else null
-        val notAvailableItems = if (parcel.readInt() != 0) buildList {
+        val notAvailableItems = if (parcel.readInt() != 0) buildList<NotAvailableItem> {
           val size = parcel.readInt()
           repeat(size) { add(NotAvailableItem.CREATOR.createFromParcel(parcel)) }
         } else null

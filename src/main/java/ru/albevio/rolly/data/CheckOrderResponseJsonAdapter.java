@@ -4,65 +4,65 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.dd8;
-import unnamed.hs3;
-import unnamed.o3;
-import unnamed.rs3;
-import unnamed.sw4;
-import unnamed.ta2;
-import unnamed.xs3;
-import unnamed.y68;
-import unnamed.zh4;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import unnamed.Strings;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Types;
+import unnamed.NullCheckReporter;
 
 /**
  * Maps "available" and "notAvailable" to availableItems and notAvailableItems.
  */
-public final class CheckOrderResponseJsonAdapter extends hs3<CheckOrderResponse> {
+public final class CheckOrderResponseJsonAdapter extends JsonAdapter<CheckOrderResponse> {
     /**
      * Looked up lazily on the first object built with defaults; a race between threads only
      * repeats the lookup.
      */
     public volatile Constructor<CheckOrderResponse> constructorRef;
-    public final hs3<List<AvailableItem>> listOfAvailableItemAdapter;
-    public final hs3<List<NotAvailableItem>> listOfNotAvailableItemAdapter;
-    public final rs3.a options;
+    public final JsonAdapter<List<AvailableItem>> listOfAvailableItemAdapter;
+    public final JsonAdapter<List<NotAvailableItem>> listOfNotAvailableItemAdapter;
+    public final JsonReader.Options options;
 
     @Override
     public final String toString() {
-        return o3.a(40, "GeneratedJsonAdapter(CheckOrderResponse)");
+        return Strings.build(40, "GeneratedJsonAdapter(CheckOrderResponse)");
     }
 
-    public CheckOrderResponseJsonAdapter(sw4 moshi) {
-        this.options = rs3.a.a("available", "notAvailable");
-        this.listOfAvailableItemAdapter = moshi.b(y68.d(AvailableItem.class), ta2.a, "available");
-        this.listOfNotAvailableItemAdapter = moshi.b(y68.d(NotAvailableItem.class), ta2.a, "notAvailable");
+    public CheckOrderResponseJsonAdapter(Moshi moshi) {
+        this.options = JsonReader.Options.of("available", "notAvailable");
+        this.listOfAvailableItemAdapter = moshi.adapter(Types.newParameterizedType(List.class, AvailableItem.class), EmptySet.INSTANCE, "available");
+        this.listOfNotAvailableItemAdapter = moshi.adapter(Types.newParameterizedType(List.class, NotAvailableItem.class), EmptySet.INSTANCE, "notAvailable");
     }
 
     @Override
-    public final CheckOrderResponse a(rs3 reader) throws IOException {
+    public final CheckOrderResponse fromJson(JsonReader reader) throws IOException {
         try {
-            reader.n();
+            reader.beginObject();
             List notAvailable = null;
             List available = null;
             int mask = -1;
-            while (reader.r()) {
-                int index = reader.M(this.options);
+            while (reader.hasNext()) {
+                int index = reader.selectName(this.options);
                 if (index != -1) {
                     if (index == 0) {
-                        available = this.listOfAvailableItemAdapter.a(reader);
+                        available = this.listOfAvailableItemAdapter.fromJson(reader);
                         // Bit 0 tracks available and bit 1 tracks notAvailable. An explicit null
                         // still clears its bit and is passed through.
                         mask &= -2;
                     } else if (index == 1) {
-                        notAvailable = this.listOfNotAvailableItemAdapter.a(reader);
+                        notAvailable = this.listOfNotAvailableItemAdapter.fromJson(reader);
                         mask &= -3;
                     }
                 } else {
-                    reader.Q();
-                    reader.S();
+                    reader.skipName();
+                    reader.skipValue();
                 }
             }
-            reader.p();
+            reader.endObject();
             // Both keys present: -1 & -2 & -3 = -4.
             if (mask == -4) {
                 return new CheckOrderResponse(available, notAvailable);
@@ -70,7 +70,7 @@ public final class CheckOrderResponseJsonAdapter extends hs3<CheckOrderResponse>
             // Properties that were absent are filled in by the defaults constructor, selected by the mask.
             Constructor<CheckOrderResponse> constructor = this.constructorRef;
             if (constructor == null) {
-                constructor = CheckOrderResponse.class.getDeclaredConstructor(List.class, List.class, Integer.TYPE, dd8.c);
+                constructor = CheckOrderResponse.class.getDeclaredConstructor(List.class, List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorRef = constructor;
             }
             // With a key absent its bit stays set. For example, reading only "available" gives a
@@ -82,17 +82,17 @@ public final class CheckOrderResponseJsonAdapter extends hs3<CheckOrderResponse>
     }
 
     @Override
-    public final void c(xs3 writer, CheckOrderResponse checkOrderResponse) throws IOException {
+    public final void toJson(JsonWriter writer, CheckOrderResponse checkOrderResponse) throws IOException {
         if (checkOrderResponse == null) {
-            zh4.c("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        writer.n();
-        writer.r("available");
-        this.listOfAvailableItemAdapter.c(writer, checkOrderResponse.availableItems);
-        writer.r("notAvailable");
-        this.listOfNotAvailableItemAdapter.c(writer, checkOrderResponse.notAvailableItems);
-        writer.p();
+        writer.beginObject();
+        writer.name("available");
+        this.listOfAvailableItemAdapter.toJson(writer, checkOrderResponse.getAvailableItems());
+        writer.name("notAvailable");
+        this.listOfNotAvailableItemAdapter.toJson(writer, checkOrderResponse.getNotAvailableItems());
+        writer.endObject();
     }
 
     // Rethrows checked reflection exceptions without declaring them.

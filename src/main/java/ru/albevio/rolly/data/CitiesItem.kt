@@ -4,10 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import unnamed.BooleanParcelWriter
-import unnamed.ErrorLogger
-import unnamed.GenerateAdapter
+import unnamed.LongParcelWriter
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class CitiesItem(
   val longValue: Long? = null,
   val flag: Boolean? = null
@@ -25,7 +25,7 @@ class CitiesItem(
     if (longValue == null) {
       parcel.writeInt(0)
     } else {
-      ErrorLogger.writeLong(parcel, 1, longValue)
+      LongParcelWriter.write(parcel, 1, longValue)
     }
     if (flag == null) {
       parcel.writeInt(0)

@@ -3,27 +3,27 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Callback2;
-import unnamed.EmptyQualifiers;
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringUtil;
 
 /**
- * {@link Callback2} for {@link CitiesItem}.
+ * {@link JsonAdapter} for {@link CitiesItem}.
  */
-public final class CitiesItemJsonAdapter extends Callback2<CitiesItem> {
+public final class CitiesItemJsonAdapter extends JsonAdapter<CitiesItem> {
     /**
      * The order of these names sets the switch cases in fromJson: "cityId" is 0 and "isActive" is
      * 1. Reordering them without changing the cases swaps the fields.
      */
-    public final JsonTokenReader.Options options = JsonTokenReader.Options.of("cityId", "isActive");
+    public final JsonReader.Options options = JsonReader.Options.of("cityId", "isActive");
 
-    public final Callback2<Long> cityIdAdapter;
-    public final Callback2<Boolean> isActiveAdapter;
+    public final JsonAdapter<Long> cityIdAdapter;
+    public final JsonAdapter<Boolean> isActiveAdapter;
 
     /**
      * Volatile so that other threads see a fully set reference. Two threads can both miss and look
@@ -31,13 +31,13 @@ public final class CitiesItemJsonAdapter extends Callback2<CitiesItem> {
      */
     public volatile Constructor<CitiesItem> constructorCache;
 
-    public CitiesItemJsonAdapter(StoreFactory moshi) {
-        this.cityIdAdapter = moshi.adapter(Long.class, EmptyQualifiers.INSTANCE, "cityId");
-        this.isActiveAdapter = moshi.adapter(Boolean.class, EmptyQualifiers.INSTANCE, "isActive");
+    public CitiesItemJsonAdapter(Moshi moshi) {
+        this.cityIdAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "cityId");
+        this.isActiveAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isActive");
     }
 
     @Override
-    public final CitiesItem fromJson(JsonTokenReader reader) throws IOException {
+    public final CitiesItem fromJson(JsonReader reader) throws IOException {
         try {
             reader.beginObject();
             Long cityId = null;
@@ -72,7 +72,7 @@ public final class CitiesItemJsonAdapter extends Callback2<CitiesItem> {
             Constructor<CitiesItem> constructor = constructorCache;
             if (constructor == null) {
                 constructor = CitiesItem.class.getDeclaredConstructor(Long.class, Boolean.class, int.class,
-                        KTypes.CONSTRUCTOR_MARKER);
+                        Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructorCache = constructor;
             }
             // The mask tells the constructor which arguments were absent. The trailing null fills
@@ -86,16 +86,16 @@ public final class CitiesItemJsonAdapter extends Callback2<CitiesItem> {
     }
 
     @Override
-    public final void toJson(JsonTokenWriter writer, CitiesItem value_) throws IOException {
+    public final void toJson(JsonWriter writer, CitiesItem value_) throws IOException {
         if (value_ == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
         writer.beginObject();
         writer.name("cityId");
-        this.cityIdAdapter.toJson(writer, value_.longValue);
+        this.cityIdAdapter.toJson(writer, value_.getLongValue());
         writer.name("isActive");
-        this.isActiveAdapter.toJson(writer, value_.flag);
+        this.isActiveAdapter.toJson(writer, value_.getFlag());
         writer.endObject();
     }
 

@@ -1,13 +1,13 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
-import unnamed.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Equality and hash use only id. Two cities with the same id but different names or coordinates
  * are equal.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class City {
     private long id;
     private final String name;
@@ -21,7 +21,7 @@ public final class City {
     /**
      * In JSON this property is named "long", not "lon".
      */
-    public City(long id, String name, @JsonName(name = "long") Double lon, Double lat,
+    public City(long id, String name, @Json(name = "long") Double lon, Double lat,
                 String countryName, Integer partnersCount, String regionName, String regionCode) {
         this.id = id;
         this.name = name;

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorProvider;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that reads and writes {@link City} entities.
@@ -13,7 +13,7 @@ public final class CityCursor extends Cursor {
     /**
      * Property ids start at 2. Id 0 is reserved, because the put code treats a 0 id as "no value".
      */
-    public static final CityEntityInfo.CityIdGetter idGetter = CityEntityInfo.ID_GETTER;
+    public static final CityEntityInfo.CityIdGetter idGetter = CityEntityInfo.__ID_GETTER;
     public static final int nameId = 2;
     public static final int lonId = 3;
     public static final int latId = 4;
@@ -22,25 +22,25 @@ public final class CityCursor extends Cursor {
     public static final int regionNameId = 7;
     public static final int regionCodeId = 8;
 
-    public static final class Factory implements CursorProvider<City> {
+    public static final class Factory implements CursorFactory<City> {
         @Override
-        public final Cursor<City> create(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public final Cursor<City> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new CityCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }
 
     public CityCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, CityEntityInfo.entityInstance, boxStore);
+        super(tx, cursor, CityEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override
-    public final long c(Object entity) {
+    public final long getId(Object entity) {
         City city = (City) entity;
         return city.getId();
     }
 
     @Override
-    public final long h(Object entity) {
+    public final long put(Object entity) {
         City city = (City) entity;
         // A property id of 0 makes the store skip that value.
         String name = city.getName();
@@ -54,7 +54,7 @@ public final class CityCursor extends Cursor {
 
         // The four strings go in this first call. The numbers and the entity id go in the second
         // call, which returns the row id.
-        collect400000(this.b_3, 0, 1, __id2, name, __id5, countryName, __id7, regionName, __id8, regionCode);
+        collect400000(this.cursor, 0, 1, __id2, name, __id5, countryName, __id7, regionName, __id8, regionCode);
 
         Integer partnersCount = city.getPartnersCount();
         int __id6 = partnersCount != null ? partnersCountId : 0;
@@ -66,7 +66,7 @@ public final class CityCursor extends Cursor {
         long id = city.getId();
         // An absent number is passed as 0. Its property id is also 0, so the 0 is not stored as a
         // value.
-        long assignableRowId = collect002033(this.b_3, id, 2,
+        long assignableRowId = collect002033(this.cursor, id, 2,
                 __id6, __id6 != 0 ? partnersCount.intValue() : 0, 0, 0, 0, 0, 0, 0, 0, 0,
                 __id3, __id3 != 0 ? lon.doubleValue() : 0, __id4, __id4 != 0 ? lat.doubleValue() : 0, 0, 0);
         // The entity takes the returned row id, so it carries the id the store assigned.

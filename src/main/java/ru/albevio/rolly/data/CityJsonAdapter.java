@@ -2,46 +2,46 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptyQualifiers;
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringUtil;
 
 /**
- * {@link Callback2} for {@link City}.
+ * {@link JsonAdapter} for {@link City}.
  */
-public final class CityJsonAdapter extends Callback2<City> {
+public final class CityJsonAdapter extends JsonAdapter<City> {
     /**
      * The order gives the case numbers in fromJson, from 0 for "id" to 7 for "regionCode". "long"
      * is the JSON key that lon reads from.
      */
-    public final JsonTokenReader.Options options = JsonTokenReader.Options.of("id", "name", "long", "lat", "countryName", "partnersCount", "regionName", "regionCode");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "name", "long", "lat", "countryName", "partnersCount", "regionName", "regionCode");
 
-    public final Callback2<Long> idAdapter;
-    public final Callback2<String> nameAdapter;
-    public final Callback2<Double> lonAdapter;
+    public final JsonAdapter<Long> idAdapter;
+    public final JsonAdapter<String> nameAdapter;
+    public final JsonAdapter<Double> lonAdapter;
     /**
      * One adapter is used for countryName, regionName and regionCode, although it was requested
      * under the name "countryName".
      */
-    public final Callback2<String> stringAdapter;
-    public final Callback2<Integer> partnersCountAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Integer> partnersCountAdapter;
 
-    public CityJsonAdapter(StoreFactory moshi) {
-        this.idAdapter = moshi.adapter(Long.TYPE, EmptyQualifiers.INSTANCE, "id");
-        this.nameAdapter = moshi.adapter(String.class, EmptyQualifiers.INSTANCE, "name");
+    public CityJsonAdapter(Moshi moshi) {
+        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
         // This adapter also reads and writes lat.
-        this.lonAdapter = moshi.adapter(Double.class, EmptyQualifiers.INSTANCE, "lon");
-        this.stringAdapter = moshi.adapter(String.class, EmptyQualifiers.INSTANCE, "countryName");
-        this.partnersCountAdapter = moshi.adapter(Integer.class, EmptyQualifiers.INSTANCE, "partnersCount");
+        this.lonAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "lon");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "countryName");
+        this.partnersCountAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "partnersCount");
     }
 
     @Override
-    public final City fromJson(JsonTokenReader reader) throws IOException {
+    public final City fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Long id = null;
         String name = null;
@@ -64,14 +64,14 @@ public final class CityJsonAdapter extends Callback2<City> {
                     if (id != null) {
                         continue;
                     } else {
-                        throw KTypes.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 case 1:
                     name = this.nameAdapter.fromJson(reader);
                     if (name != null) {
                         continue;
                     } else {
-                        throw KTypes.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                 case 2:
                     // lon, lat and the remaining fields accept both null and absence. In either
@@ -100,11 +100,11 @@ public final class CityJsonAdapter extends Callback2<City> {
         reader.endObject();
         // id is checked before name, so when both are missing the error names id.
         if (id == null) {
-            throw KTypes.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else {
             long unbox0 = id;
             if (name == null) {
-                throw KTypes.missingProperty("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             } else {
                 return new City(unbox0, name, lon, lat, countryName, partnersCount, regionName, regionCode);
             }
@@ -112,7 +112,7 @@ public final class CityJsonAdapter extends Callback2<City> {
     }
 
     @Override
-    public final void toJson(JsonTokenWriter writer, City value_) throws IOException {
+    public final void toJson(JsonWriter writer, City value_) throws IOException {
         if (value_ == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;

@@ -4,37 +4,37 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorProvider;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that reads and writes {@link Country} entities.
  */
 public final class CountryCursor extends Cursor {
-    public final static CountryEntityInfo.CountryIdGetter idGetter = CountryEntityInfo.ID_GETTER;
+    public final static CountryEntityInfo.CountryIdGetter idGetter = CountryEntityInfo.__ID_GETTER;
     /**
      * Country has only one stored property besides the id.
      */
     public final static int nameId = 2;
 
-    public final static class Factory implements CursorProvider<Country> {
+    public final static class Factory implements CursorFactory<Country> {
         @Override
-        public final Cursor<Country> create(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public final Cursor<Country> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new CountryCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }
 
     public CountryCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, CountryEntityInfo.entityInstance, boxStore);
+        super(tx, cursor, CountryEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override
-    public final long c(Object entity) {
+    public final long getId(Object entity) {
         Country country = (Country) entity;
         return country.getId();
     }
 
     @Override
-    public final long h(Object entity) {
+    public final long put(Object entity) {
         Country country = (Country) entity;
         // A property id of 0 makes the store skip that value.
         String name = country.getName();
@@ -42,7 +42,7 @@ public final class CountryCursor extends Cursor {
         long id = country.getId();
         // Only the first string slot is used. Every other slot has property id 0, so those slots
         // are ignored.
-        long assignableRowId = collect313311(this.b_3, id, 3,
+        long assignableRowId = collect313311(this.cursor, id, 3,
                 __id2, __id2 != 0 ? name : null, 0, null, 0, null, 0, null,
                 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0,

@@ -2,34 +2,34 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptyQualifiers;
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringUtil;
 
-public final class CountryJsonAdapter extends Callback2<Country> {
+public final class CountryJsonAdapter extends JsonAdapter<Country> {
     /**
      * "id" matches case 0 and "name" matches case 1. Keys that are not listed go to case -1 and
      * are skipped.
      */
-    public final JsonTokenReader.Options options = JsonTokenReader.Options.of("id", "name");
+    public final JsonReader.Options options = JsonReader.Options.of("id", "name");
 
-    public final Callback2<Long> idAdapter;
-    public final Callback2<String> nameAdapter;
+    public final JsonAdapter<Long> idAdapter;
+    public final JsonAdapter<String> nameAdapter;
 
-    public CountryJsonAdapter(StoreFactory moshi) {
-        this.idAdapter = moshi.adapter(Long.TYPE, EmptyQualifiers.INSTANCE, "id");
-        this.nameAdapter = moshi.adapter(String.class, EmptyQualifiers.INSTANCE, "name");
+    public CountryJsonAdapter(Moshi moshi) {
+        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
     }
 
     /**
      * Both properties are required. An unknown key is skipped together with its value.
      */
-    public final Country fromJson(JsonTokenReader reader) throws IOException {
+    public final Country fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Long id = null;
         String name = null;
@@ -46,14 +46,14 @@ public final class CountryJsonAdapter extends Callback2<Country> {
                     if (id != null) {
                         continue;
                     } else {
-                        throw KTypes.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 case 1:
                     name = this.nameAdapter.fromJson(reader);
                     if (name != null) {
                         continue;
                     } else {
-                        throw KTypes.unexpectedNull("name", "name", reader);
+                        throw Util.unexpectedNull("name", "name", reader);
                     }
                 default:
                     continue;
@@ -62,11 +62,11 @@ public final class CountryJsonAdapter extends Callback2<Country> {
         reader.endObject();
         // id is checked before name, so when both are missing the error reports id.
         if (id == null) {
-            throw KTypes.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         } else {
             long unbox0 = id;
             if (name == null) {
-                throw KTypes.missingProperty("name", "name", reader);
+                throw Util.missingProperty("name", "name", reader);
             } else {
                 return new Country(unbox0, name);
             }
@@ -74,7 +74,7 @@ public final class CountryJsonAdapter extends Callback2<Country> {
     }
 
     @Override
-    public final void toJson(JsonTokenWriter writer, Country value_) throws IOException {
+    public final void toJson(JsonWriter writer, Country value_) throws IOException {
         if (value_ == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;

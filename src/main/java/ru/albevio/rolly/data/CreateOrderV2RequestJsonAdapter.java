@@ -3,49 +3,49 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Callback2;
-import unnamed.EmptyQualifiers;
-import unnamed.JsonTokenReader;
-import unnamed.JsonTokenWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringUtil;
+import com.squareup.moshi.Types;
 
-public final class CreateOrderV2RequestJsonAdapter extends Callback2<CreateOrderV2Request> {
-    public final JsonTokenReader.Options options;
+public final class CreateOrderV2RequestJsonAdapter extends JsonAdapter<CreateOrderV2Request> {
+    public final JsonReader.Options options;
 
-    public final Callback2<String> stringAdapter;
-    public final Callback2<Integer> nullableIntAdapter;
-    public final Callback2<List<BasketInItem>> basketItemsAdapter;
-    public final Callback2<Integer> intAdapter;
-    public final Callback2<Boolean> callForConfirmationAdapter;
-    public final Callback2<Double> deliveryPriceAdapter;
-    public final Callback2<Boolean> priorityDeliveryAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Integer> nullableIntAdapter;
+    public final JsonAdapter<List<BasketInItem>> basketItemsAdapter;
+    public final JsonAdapter<Integer> intAdapter;
+    public final JsonAdapter<Boolean> callForConfirmationAdapter;
+    public final JsonAdapter<Double> deliveryPriceAdapter;
+    public final JsonAdapter<Boolean> priorityDeliveryAdapter;
 
-    public CreateOrderV2RequestJsonAdapter(StoreFactory moshi) {
+    public CreateOrderV2RequestJsonAdapter(Moshi moshi) {
         // The position of each name is its case number in fromJson. For example, "cityId" is 8 and
         // "affiliateId" is 23. Inserting or moving a name shifts every case that follows it.
-        this.options = JsonTokenReader.Options.of("deliveryAddress", "deliveryAddressId", "entrance", "floor", "doorCode", "courierNote", "basketItems", "bonus", "cityId", "comments", "deliveryType", "partnerId", "paymentType", "personsCount", "platformType", "pointId", "promoCode", "callForConfirmation", "bankNote", "deliveryPrice", "scheduledAt", "isPriorityDelivery", "transactionId", "affiliateId");
+        this.options = JsonReader.Options.of("deliveryAddress", "deliveryAddressId", "entrance", "floor", "doorCode", "courierNote", "basketItems", "bonus", "cityId", "comments", "deliveryType", "partnerId", "paymentType", "personsCount", "platformType", "pointId", "promoCode", "callForConfirmation", "bankNote", "deliveryPrice", "scheduledAt", "isPriorityDelivery", "transactionId", "affiliateId");
 
         // One string adapter serves all eleven string properties, although it was requested under
         // the name "deliveryAddress".
-        this.stringAdapter = moshi.adapter(String.class, EmptyQualifiers.INSTANCE, "deliveryAddress");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "deliveryAddress");
         // Used for floor, bonus, partnerId and pointId. Each of these may be null or absent.
-        this.nullableIntAdapter = moshi.adapter(Integer.class, EmptyQualifiers.INSTANCE, "floor");
-        this.basketItemsAdapter = moshi.adapter(Reflection.listOf(BasketInItem.class), EmptyQualifiers.INSTANCE, "basketItems");
+        this.nullableIntAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "floor");
+        this.basketItemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, BasketInItem.class), EmptySet.INSTANCE, "basketItems");
         // Used for the five required ints: cityId, deliveryType, paymentType, personsCount and
         // platformType. Each read is null-checked right after it.
-        this.intAdapter = moshi.adapter(Integer.TYPE, EmptyQualifiers.INSTANCE, "cityId");
+        this.intAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "cityId");
         // Requested for the primitive boolean type. A null result is still checked in case 17.
-        this.callForConfirmationAdapter = moshi.adapter(Boolean.TYPE, EmptyQualifiers.INSTANCE, "callForConfirmation");
-        this.deliveryPriceAdapter = moshi.adapter(Double.class, EmptyQualifiers.INSTANCE, "deliveryPrice");
-        this.priorityDeliveryAdapter = moshi.adapter(Boolean.class, EmptyQualifiers.INSTANCE, "isPriorityDelivery");
+        this.callForConfirmationAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "callForConfirmation");
+        this.deliveryPriceAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "deliveryPrice");
+        this.priorityDeliveryAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isPriorityDelivery");
     }
 
     @Override
-    public final CreateOrderV2Request fromJson(JsonTokenReader reader) throws IOException {
+    public final CreateOrderV2Request fromJson(JsonReader reader) throws IOException {
         reader.beginObject();
         Integer cityId = null;
         Integer deliveryType = null;
@@ -110,7 +110,7 @@ public final class CreateOrderV2RequestJsonAdapter extends Callback2<CreateOrder
                     // property and the reader's position.
                     cityId = this.intAdapter.fromJson(reader);
                     if (cityId == null) {
-                        throw KTypes.unexpectedNull("cityId", "cityId", reader);
+                        throw Util.unexpectedNull("cityId", "cityId", reader);
                     }
                     break;
                 case 9:
@@ -119,7 +119,7 @@ public final class CreateOrderV2RequestJsonAdapter extends Callback2<CreateOrder
                 case 10:
                     deliveryType = this.intAdapter.fromJson(reader);
                     if (deliveryType == null) {
-                        throw KTypes.unexpectedNull("deliveryType", "deliveryType", reader);
+                        throw Util.unexpectedNull("deliveryType", "deliveryType", reader);
                     }
                     break;
                 case 11:
@@ -128,19 +128,19 @@ public final class CreateOrderV2RequestJsonAdapter extends Callback2<CreateOrder
                 case 12:
                     paymentType = this.intAdapter.fromJson(reader);
                     if (paymentType == null) {
-                        throw KTypes.unexpectedNull("paymentType", "paymentType", reader);
+                        throw Util.unexpectedNull("paymentType", "paymentType", reader);
                     }
                     break;
                 case 13:
                     personsCount = this.intAdapter.fromJson(reader);
                     if (personsCount == null) {
-                        throw KTypes.unexpectedNull("personsCount", "personsCount", reader);
+                        throw Util.unexpectedNull("personsCount", "personsCount", reader);
                     }
                     break;
                 case 14:
                     platformType = this.intAdapter.fromJson(reader);
                     if (platformType == null) {
-                        throw KTypes.unexpectedNull("platformType", "platformType", reader);
+                        throw Util.unexpectedNull("platformType", "platformType", reader);
                     }
                     break;
                 case 15:
@@ -152,7 +152,7 @@ public final class CreateOrderV2RequestJsonAdapter extends Callback2<CreateOrder
                 case 17:
                     callForConfirmation = this.callForConfirmationAdapter.fromJson(reader);
                     if (callForConfirmation == null) {
-                        throw KTypes.unexpectedNull("callForConfirmation", "callForConfirmation", reader);
+                        throw Util.unexpectedNull("callForConfirmation", "callForConfirmation", reader);
                     }
                     break;
                 case 18:
@@ -181,27 +181,27 @@ public final class CreateOrderV2RequestJsonAdapter extends Callback2<CreateOrder
         // The required properties are checked in this order: cityId, deliveryType, paymentType,
         // personsCount, platformType, callForConfirmation. Only the first missing one is reported.
         if (cityId == null) {
-            throw KTypes.missingProperty("cityId", "cityId", reader);
+            throw Util.missingProperty("cityId", "cityId", reader);
         } else {
             int unbox8 = cityId;
             if (deliveryType == null) {
-                throw KTypes.missingProperty("deliveryType", "deliveryType", reader);
+                throw Util.missingProperty("deliveryType", "deliveryType", reader);
             } else {
                 int unbox10 = deliveryType;
                 if (paymentType == null) {
-                    throw KTypes.missingProperty("paymentType", "paymentType", reader);
+                    throw Util.missingProperty("paymentType", "paymentType", reader);
                 } else {
                     int unbox12 = paymentType;
                     if (personsCount == null) {
-                        throw KTypes.missingProperty("personsCount", "personsCount", reader);
+                        throw Util.missingProperty("personsCount", "personsCount", reader);
                     } else {
                         int unbox13 = personsCount;
                         if (platformType == null) {
-                            throw KTypes.missingProperty("platformType", "platformType", reader);
+                            throw Util.missingProperty("platformType", "platformType", reader);
                         } else {
                             int unbox14 = platformType;
                             if (callForConfirmation == null) {
-                                throw KTypes.missingProperty("callForConfirmation", "callForConfirmation", reader);
+                                throw Util.missingProperty("callForConfirmation", "callForConfirmation", reader);
                             } else {
                                 boolean unbox17 = callForConfirmation;
                                 // The arguments are positional and follow the options order, not
@@ -217,7 +217,7 @@ public final class CreateOrderV2RequestJsonAdapter extends Callback2<CreateOrder
     }
 
     @Override
-    public final void toJson(JsonTokenWriter writer, CreateOrderV2Request value_) throws IOException {
+    public final void toJson(JsonWriter writer, CreateOrderV2Request value_) throws IOException {
         // A null value goes to NullCheckReporter, and no object is written for it.
         if (value_ == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");

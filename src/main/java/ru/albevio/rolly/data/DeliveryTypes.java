@@ -1,11 +1,11 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * id is mutable so that DeliveryTypesCursor can write back the row id it gets from a put.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DeliveryTypes {
     private long id;
     private final String name;

@@ -4,38 +4,38 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorProvider;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that reads and writes {@link DeliveryTypes} entities.
  */
 public final class DeliveryTypesCursor extends Cursor {
-    public final static DeliveryTypesEntityInfo.DeliveryTypesIdGetter idGetter = DeliveryTypesEntityInfo.ID_GETTER;
+    public final static DeliveryTypesEntityInfo.DeliveryTypesIdGetter idGetter = DeliveryTypesEntityInfo.__ID_GETTER;
     /**
      * name and description use property ids 2 and 3. Id 0 means "no value" in the put below.
      */
     public final static int nameId = 2;
     public final static int descriptionId = 3;
 
-    public final static class Factory implements CursorProvider<DeliveryTypes> {
+    public final static class Factory implements CursorFactory<DeliveryTypes> {
         @Override
-        public final Cursor<DeliveryTypes> create(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public final Cursor<DeliveryTypes> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new DeliveryTypesCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }
 
     public DeliveryTypesCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, DeliveryTypesEntityInfo.entityInstance, boxStore);
+        super(tx, cursor, DeliveryTypesEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override
-    public final long c(Object entity) {
+    public final long getId(Object entity) {
         DeliveryTypes deliveryTypes = (DeliveryTypes) entity;
         return deliveryTypes.getId();
     }
 
     @Override
-    public final long h(Object entity) {
+    public final long put(Object entity) {
         DeliveryTypes deliveryTypes = (DeliveryTypes) entity;
         // A property id of 0 makes the store skip that value.
         String name = deliveryTypes.getName();
@@ -46,7 +46,7 @@ public final class DeliveryTypesCursor extends Cursor {
         long id = deliveryTypes.getId();
         // name and description fill the first two string slots. The remaining slots pass property
         // id 0, so the store ignores them.
-        long assignableRowId = collect313311(this.b_3, id, 3,
+        long assignableRowId = collect313311(this.cursor, id, 3,
                 __id2, __id2 != 0 ? name : null, __id3, __id3 != 0 ? description : null,
                 0, null, 0, null,
                 0, 0, 0, 0, 0, 0,

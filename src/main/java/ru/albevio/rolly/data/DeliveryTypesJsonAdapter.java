@@ -2,25 +2,25 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.JsonErrors;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * Reads and writes DeliveryTypes as a JSON object with the keys id, name and description. id and
  * name are required; description may be absent or null.
  */
-public final class DeliveryTypesJsonAdapter extends Callback2 {
-  public final Callback2<Long> idAdapter;
+public final class DeliveryTypesJsonAdapter extends JsonAdapter {
+  public final JsonAdapter<Long> idAdapter;
 
-  public final Callback2<String> nameAdapter;
+  public final JsonAdapter<String> nameAdapter;
 
-  public final Callback2<String> descriptionAdapter;
+  public final JsonAdapter<String> descriptionAdapter;
 
   /**
    * selectName returns the index of a name in this list, and fromJson switches on that index, so
@@ -31,10 +31,10 @@ public final class DeliveryTypesJsonAdapter extends Callback2 {
       "description");
 
 
-  public DeliveryTypesJsonAdapter(StoreFactory storeFactory) {
-    idAdapter = storeFactory.adapter(long.class, NoAnnotations.INSTANCE, "id");
-    nameAdapter = storeFactory.adapter(String.class, NoAnnotations.INSTANCE, "name");
-    descriptionAdapter = storeFactory.adapter(String.class, NoAnnotations.INSTANCE, "description");
+  public DeliveryTypesJsonAdapter(Moshi storeFactory) {
+    idAdapter = storeFactory.adapter(long.class, EmptySet.INSTANCE, "id");
+    nameAdapter = storeFactory.adapter(String.class, EmptySet.INSTANCE, "name");
+    descriptionAdapter = storeFactory.adapter(String.class, EmptySet.INSTANCE, "description");
   }
 
   @Override
@@ -50,13 +50,13 @@ public final class DeliveryTypesJsonAdapter extends Callback2 {
           // A present but null id or name fails here, before the missing-property checks that run
           // after the object ends.
           if (id == null) {
-            throw JsonErrors.unexpectedNull("id", "id", reader);
+            throw Util.unexpectedNull("id", "id", reader);
           }
           break;
         case 1:
           name = nameAdapter.fromJson(reader);
           if (name == null) {
-            throw JsonErrors.unexpectedNull("name", "name", reader);
+            throw Util.unexpectedNull("name", "name", reader);
           }
           break;
         case 2:
@@ -72,8 +72,8 @@ public final class DeliveryTypesJsonAdapter extends Callback2 {
     reader.endObject();
   // Reached only when a required key never appeared. For example, {"name":"x"} fails here because
   // id is missing.
-  if (id == null) throw JsonErrors.missingProperty("id", "id", reader);
-  if (name == null) throw JsonErrors.missingProperty("name", "name", reader);
+  if (id == null) throw Util.missingProperty("id", "id", reader);
+  if (name == null) throw Util.missingProperty("name", "name", reader);
     return new DeliveryTypes(id, name, description);
   }
 

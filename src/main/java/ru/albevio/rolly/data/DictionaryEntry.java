@@ -1,12 +1,12 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Stored through DictionaryEntryCursor and read and written as JSON through
  * DictionaryEntryJsonAdapter.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DictionaryEntry {
 
     /**

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes DictionaryEntry to the store. Property ids 2 to 8 map to code, clientId, cityName,
@@ -12,7 +12,7 @@ import unnamed.CursorFactory;
  */
 public final class DictionaryEntryCursor extends Cursor {
   public DictionaryEntryCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, DictionaryEntryEntityInfo.entityInstance, boxStore);
+    super(tx, cursor, DictionaryEntryEntityInfo.__INSTANCE, boxStore);
   }
 
   @Override

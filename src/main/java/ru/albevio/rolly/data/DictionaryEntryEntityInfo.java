@@ -1,58 +1,84 @@
 package ru.albevio.rolly.data;
 
-import unnamed.tj1;
-import unnamed.w96;
-import unnamed.xc2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
 
 /** Metadata of the {@link DictionaryEntry} entity: its properties, class, name and cursor factory. */
-public final class DictionaryEntryEntityInfo implements xc2<DictionaryEntry> {
+public final class DictionaryEntryEntityInfo implements EntityInfo<DictionaryEntry> {
 
-    public static final DictionaryEntryCursor.DictionaryEntryCursorFactory __CURSOR_FACTORY = new DictionaryEntryCursor.DictionaryEntryCursorFactory();
+    public static final DictionaryEntryCursor.Factory __CURSOR_FACTORY = new DictionaryEntryCursor.Factory();
 
     /**
-     * Declared before the static block, so the w96 constructors there see this instance rather
+     * Declared before the static block, so the Property constructors there see this instance rather
      * than null. Keep that order.
      */
     public static final DictionaryEntryEntityInfo __INSTANCE = new DictionaryEntryEntityInfo();
 
-    public static final w96<DictionaryEntry> cityId;
+    public static final Property<DictionaryEntry> cityId;
 
-    public static final w96<DictionaryEntry>[] __ALL_PROPERTIES;
+    public static final Property<DictionaryEntry>[] __ALL_PROPERTIES;
 
     static {
-        w96<DictionaryEntry> id = new w96<>(__INSTANCE, 1, "id", "id", 0);
-        w96<DictionaryEntry> code = new w96<>(__INSTANCE, 2, "code", "code", 0);
-        w96<DictionaryEntry> clientId = new w96<>(__INSTANCE, 3, "clientId", "clientId", 0);
-        w96<DictionaryEntry> cityName = new w96<>(__INSTANCE, 4, "cityName", "cityName", 0);
-        cityId = new w96<>(__INSTANCE, 5, "cityId", "cityId", 0);
+        Property<DictionaryEntry> id = new Property<>(__INSTANCE, 0, 1, Long.class, "id", true, "id");
+        Property<DictionaryEntry> code = new Property<>(__INSTANCE, 1, 2, String.class, "code");
+        Property<DictionaryEntry> clientId = new Property<>(__INSTANCE, 2, 3, Integer.class, "clientId");
+        Property<DictionaryEntry> cityName = new Property<>(__INSTANCE, 3, 4, String.class, "cityName");
+        cityId = new Property<>(__INSTANCE, 4, 5, Long.class, "cityId");
         // cityId is the only property exposed as a field, and it is the same object as the fifth
         // entry. title, key and content live only in this array, numbered 6 to 8.
-        __ALL_PROPERTIES = new w96[] { id, code, clientId, cityName, cityId,
-                new w96<>(__INSTANCE, 6, "title", "title", 0), new w96<>(__INSTANCE, 7, "key", "key", 0),
-                new w96<>(__INSTANCE, 8, "content", "content", 0) };
+        __ALL_PROPERTIES = new Property[] { id, code, clientId, cityName, cityId,
+                new Property<>(__INSTANCE, 5, 6, String.class, "title"), new Property<>(__INSTANCE, 6, 7, String.class, "key"),
+                new Property<>(__INSTANCE, 7, 8, String.class, "content") };
     }
 
     @Override
-    public final w96<DictionaryEntry>[] j() {
+    public final Property<DictionaryEntry>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public final Class<DictionaryEntry> k() {
+    public final Class<DictionaryEntry> getEntityClass() {
         return DictionaryEntry.class;
     }
 
     @Override
-    public final String l() {
+    public final String getDbName() {
         return "DictionaryEntry";
     }
 
     @Override
-    public final tj1<DictionaryEntry> t() {
+    public final CursorFactory<DictionaryEntry> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    public static final class DictionaryEntryIdGetter {
+    @Override
+    public final String getEntityName() {
+        return "DictionaryEntry";
+    }
+
+    @Override
+    public final int getEntityId() {
+        return 8;
+    }
+
+    @Override
+    public final Property<DictionaryEntry> getIdProperty() {
+        return __ALL_PROPERTIES[0];
+    }
+
+    @Override
+    public final IdGetter<DictionaryEntry> getIdGetter() {
+        return new DictionaryEntryIdGetter();
+    }
+
+    public static final class DictionaryEntryIdGetter implements IdGetter<DictionaryEntry> {
+        @Override
+        public long getId(DictionaryEntry entity) {
+            Long id = entity.getId();
+            return id != null ? id : 0;
+        }
     }
 
 }

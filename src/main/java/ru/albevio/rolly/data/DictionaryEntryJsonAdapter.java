@@ -2,24 +2,24 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * Every property is optional. Absent keys and JSON nulls both leave the value null, and nothing is
  * validated.
  */
-public final class DictionaryEntryJsonAdapter extends Callback2 {
-  public final Callback2<Long> idAdapter;
+public final class DictionaryEntryJsonAdapter extends JsonAdapter {
+  public final JsonAdapter<Long> idAdapter;
 
-  public final Callback2<String> codeAdapter;
+  public final JsonAdapter<String> codeAdapter;
 
-  public final Callback2<Integer> clientIdAdapter;
+  public final JsonAdapter<Integer> clientIdAdapter;
 
   /**
    * The index order here must match the switch cases in fromJson.
@@ -38,10 +38,10 @@ public final class DictionaryEntryJsonAdapter extends Callback2 {
    * Only three adapters are built: codeAdapter serves every String property, and idAdapter serves
    * both id and cityId.
    */
-  public DictionaryEntryJsonAdapter(StoreFactory storeFactory) {
-    idAdapter = storeFactory.adapter(Long.class, NoAnnotations.INSTANCE, "id");
-    codeAdapter = storeFactory.adapter(String.class, NoAnnotations.INSTANCE, "code");
-    clientIdAdapter = storeFactory.adapter(Integer.class, NoAnnotations.INSTANCE, "clientId");
+  public DictionaryEntryJsonAdapter(Moshi storeFactory) {
+    idAdapter = storeFactory.adapter(Long.class, EmptySet.INSTANCE, "id");
+    codeAdapter = storeFactory.adapter(String.class, EmptySet.INSTANCE, "code");
+    clientIdAdapter = storeFactory.adapter(Integer.class, EmptySet.INSTANCE, "clientId");
   }
 
   @Override

@@ -3,14 +3,14 @@ package ru.albevio.rolly.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.ErrorLogger;
-import unnamed.GenerateAdapter;
+import unnamed.LongParcelWriter;
+import com.squareup.moshi.JsonClass;
 import unnamed.ParcelHelper;
 
 /**
  * Carried both as JSON and, through Parcelable, in a Parcel.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class DishRating implements Parcelable {
 
   public final String menuItemName;
@@ -38,7 +38,7 @@ public final class DishRating implements Parcelable {
     if (menuItemId == null) {
       dest.writeInt(0);
     } else {
-      ErrorLogger.writeNullableLong(dest, 1, menuItemId);
+      LongParcelWriter.write(dest, 1, menuItemId);
     }
     dest.writeString(menuItemName);
     // rating uses the same marker scheme: an int 0 for null, otherwise a nonzero int followed by

@@ -2,23 +2,23 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * All four properties are optional. Absent keys and JSON nulls leave them null.
  */
-public final class DishRatingJsonAdapter extends Callback2 {
-  public final Callback2<Long> menuItemIdAdapter;
+public final class DishRatingJsonAdapter extends JsonAdapter {
+  public final JsonAdapter<Long> menuItemIdAdapter;
 
-  public final Callback2<String> menuItemNameAdapter;
+  public final JsonAdapter<String> menuItemNameAdapter;
 
-  public final Callback2<Integer> ratingAdapter;
+  public final JsonAdapter<Integer> ratingAdapter;
 
   /**
    * The index order here must match the switch cases in fromJson.
@@ -32,10 +32,10 @@ public final class DishRatingJsonAdapter extends Callback2 {
   /**
    * comment has no adapter of its own; it reuses menuItemNameAdapter for both reading and writing.
    */
-  public DishRatingJsonAdapter(StoreFactory storeFactory) {
-    menuItemIdAdapter = storeFactory.adapter(Long.class, NoAnnotations.INSTANCE, "menuItemId");
-    menuItemNameAdapter = storeFactory.adapter(String.class, NoAnnotations.INSTANCE, "menuItemName");
-    ratingAdapter = storeFactory.adapter(Integer.class, NoAnnotations.INSTANCE, "rating");
+  public DishRatingJsonAdapter(Moshi storeFactory) {
+    menuItemIdAdapter = storeFactory.adapter(Long.class, EmptySet.INSTANCE, "menuItemId");
+    menuItemNameAdapter = storeFactory.adapter(String.class, EmptySet.INSTANCE, "menuItemName");
+    ratingAdapter = storeFactory.adapter(Integer.class, EmptySet.INSTANCE, "rating");
   }
 
   @Override

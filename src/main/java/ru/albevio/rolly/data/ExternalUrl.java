@@ -1,11 +1,11 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Stored through ExternalUrlCursor. Every field except id is final.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ExternalUrl {
 
     /**

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes ExternalUrl to the store in a single call. Property ids 2 to 7 map to title, key, url,
@@ -12,7 +12,7 @@ import unnamed.CursorFactory;
  */
 public final class ExternalUrlCursor extends Cursor {
   public ExternalUrlCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, ExternalUrlEntityInfo.entityInstance, boxStore);
+    super(tx, cursor, ExternalUrlEntityInfo.__INSTANCE, boxStore);
   }
 
   @Override

@@ -2,21 +2,21 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * All seven properties are optional. Absent keys and JSON nulls leave them null.
  */
-public final class ExternalUrlJsonAdapter extends Callback2 {
-  public final Callback2<Long> idAdapter;
+public final class ExternalUrlJsonAdapter extends JsonAdapter {
+  public final JsonAdapter<Long> idAdapter;
 
-  public final Callback2<String> titleAdapter;
+  public final JsonAdapter<String> titleAdapter;
 
   /**
    * The index order here must match the switch cases in fromJson.
@@ -34,9 +34,9 @@ public final class ExternalUrlJsonAdapter extends Callback2 {
    * Two adapters cover every property: idAdapter handles all four Long values, and titleAdapter
    * handles the three Strings.
    */
-  public ExternalUrlJsonAdapter(StoreFactory storeFactory) {
-    idAdapter = storeFactory.adapter(Long.class, NoAnnotations.INSTANCE, "id");
-    titleAdapter = storeFactory.adapter(String.class, NoAnnotations.INSTANCE, "title");
+  public ExternalUrlJsonAdapter(Moshi storeFactory) {
+    idAdapter = storeFactory.adapter(Long.class, EmptySet.INSTANCE, "id");
+    titleAdapter = storeFactory.adapter(String.class, EmptySet.INSTANCE, "title");
   }
 
   @Override

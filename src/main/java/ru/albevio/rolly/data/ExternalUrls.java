@@ -2,10 +2,10 @@ package ru.albevio.rolly.data;
 
 import java.util.List;
 
-import unnamed.GenerateAdapter;
-import unnamed.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ExternalUrls {
 
     public final List<ExternalUrl> urls;

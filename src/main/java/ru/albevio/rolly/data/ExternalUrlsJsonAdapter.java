@@ -3,28 +3,28 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes a single key, urls, holding a list of ExternalUrl.
  */
-public final class ExternalUrlsJsonAdapter extends Callback2 {
-  public final Callback2<List<ExternalUrl>> urlsAdapter;
+public final class ExternalUrlsJsonAdapter extends JsonAdapter {
+  public final JsonAdapter<List<ExternalUrl>> urlsAdapter;
 
   public final JsonReader.Options options = JsonReader.Options.of("urls");
 
 
-  public ExternalUrlsJsonAdapter(StoreFactory storeFactory) {
+  public ExternalUrlsJsonAdapter(Moshi storeFactory) {
     // Requests an adapter for List<ExternalUrl> rather than a bare List, so list elements are
     // handled as ExternalUrl.
-    urlsAdapter = storeFactory.adapter(Reflection.parameterizedList(ExternalUrl.class), NoAnnotations.INSTANCE, "urls");
+    urlsAdapter = storeFactory.adapter(Types.newParameterizedType(List.class, ExternalUrl.class), EmptySet.INSTANCE, "urls");
   }
 
   @Override

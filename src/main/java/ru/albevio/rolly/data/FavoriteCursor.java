@@ -4,13 +4,13 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Favorite to the store. Its id is a primitive long, so there is no null case to map to 0.
  */
 public final class FavoriteCursor extends Cursor {
-  public static final FavoriteEntityInfo.FavoriteFactory idProperty = FavoriteEntityInfo.factory;
+  public static final FavoriteEntityInfo.FavoriteIdGetter idProperty = FavoriteEntityInfo.__ID_GETTER;
 
   public static final int productIdPropertyId = 2;
 
@@ -19,7 +19,7 @@ public final class FavoriteCursor extends Cursor {
   public static final int deletedPropertyId = 4;
 
   public FavoriteCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, FavoriteEntityInfo.entityInstance, boxStore);
+    super(tx, cursor, FavoriteEntityInfo.__INSTANCE, boxStore);
   }
 
   @Override

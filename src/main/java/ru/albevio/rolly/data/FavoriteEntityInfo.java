@@ -1,60 +1,85 @@
 package ru.albevio.rolly.data;
 
-import unnamed.tj1;
-import unnamed.w96;
-import unnamed.xc2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
 
 /** Metadata of the {@link Favorite} entity: its properties, class, name and cursor factory. */
-public final class FavoriteEntityInfo implements xc2<Favorite> {
+public final class FavoriteEntityInfo implements EntityInfo<Favorite> {
 
-    public static final FavoriteCursor.FavoriteCursorFactory __CURSOR_FACTORY = new FavoriteCursor.FavoriteCursorFactory();
+    public static final FavoriteCursor.Factory __CURSOR_FACTORY = new FavoriteCursor.Factory();
 
     public static final FavoriteIdGetter __ID_GETTER = new FavoriteIdGetter();
 
     /**
-     * Kept above the static block so each w96 there receives this instance rather than null.
+     * Kept above the static block so each Property there receives this instance rather than null.
      */
     public static final FavoriteEntityInfo __INSTANCE = new FavoriteEntityInfo();
 
-    public static final w96<Favorite> deleted;
+    public static final Property<Favorite> deleted;
 
-    public static final w96<Favorite>[] __ALL_PROPERTIES;
+    public static final Property<Favorite>[] __ALL_PROPERTIES;
 
     static {
-        w96<Favorite> id = new w96<>(__INSTANCE, 1, "id", "id", 0);
-        w96<Favorite> productId = new w96<>(__INSTANCE, 2, "productId", "productId", 0);
-        w96<Favorite> synced = new w96<>(__INSTANCE, 3, "synced", "synced", 0);
-        deleted = new w96<>(__INSTANCE, 4, "deleted", "deleted", 0);
+        Property<Favorite> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+        Property<Favorite> productId = new Property<>(__INSTANCE, 1, 2, long.class, "productId");
+        Property<Favorite> synced = new Property<>(__INSTANCE, 2, 3, boolean.class, "synced");
+        deleted = new Property<>(__INSTANCE, 3, 4, boolean.class, "deleted");
         // deleted is both a public field and the fourth array entry, and both refer to the same
         // object.
-        __ALL_PROPERTIES = new w96[] { id, productId, synced, deleted };
+        __ALL_PROPERTIES = new Property[] { id, productId, synced, deleted };
     }
 
     @Override
-    public final w96<Favorite>[] j() {
+    public final Property<Favorite>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public final Class<Favorite> k() {
+    public final Class<Favorite> getEntityClass() {
         return Favorite.class;
     }
 
     /**
      * Returns "FavoriteV4", which differs from the class's simple name, so it cannot be derived
-     * from k().
+     * from getEntityClass().
      */
     @Override
-    public final String l() {
+    public final String getDbName() {
         return "FavoriteV4";
     }
 
     @Override
-    public final tj1<Favorite> t() {
+    public final CursorFactory<Favorite> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    public static final class FavoriteIdGetter {
+    @Override
+    public final String getEntityName() {
+        return "Favorite";
+    }
+
+    @Override
+    public final int getEntityId() {
+        return 30;
+    }
+
+    @Override
+    public final Property<Favorite> getIdProperty() {
+        return __ALL_PROPERTIES[0];
+    }
+
+    @Override
+    public final IdGetter<Favorite> getIdGetter() {
+        return __ID_GETTER;
+    }
+
+    public static final class FavoriteIdGetter implements IdGetter<Favorite> {
+        @Override
+        public long getId(Favorite entity) {
+            return entity.getId();
+        }
     }
 
 }

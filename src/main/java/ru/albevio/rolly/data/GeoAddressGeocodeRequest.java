@@ -1,12 +1,12 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * address is required by GeoAddressGeocodeRequestJsonAdapter; input with a missing or null address
  * does not deserialize.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class GeoAddressGeocodeRequest {
 
     public final String address;

@@ -2,26 +2,26 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.JsonErrors;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.NoAnnotations;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * Reads and writes the single key address, which is required and must not be null.
  */
-public final class GeoAddressGeocodeRequestJsonAdapter extends Callback2 {
-  public final Callback2<String> addressAdapter;
+public final class GeoAddressGeocodeRequestJsonAdapter extends JsonAdapter {
+  public final JsonAdapter<String> addressAdapter;
 
   public final JsonReader.Options options = JsonReader.Options.of("address");
 
 
-  public GeoAddressGeocodeRequestJsonAdapter(StoreFactory storeFactory) {
-    addressAdapter = storeFactory.adapter(String.class, NoAnnotations.INSTANCE, "address");
+  public GeoAddressGeocodeRequestJsonAdapter(Moshi storeFactory) {
+    addressAdapter = storeFactory.adapter(String.class, EmptySet.INSTANCE, "address");
   }
 
   @Override
@@ -34,7 +34,7 @@ public final class GeoAddressGeocodeRequestJsonAdapter extends Callback2 {
           address = addressAdapter.fromJson(reader);
           // A present but null address fails immediately, before the object is fully read.
           if (address == null) {
-            throw JsonErrors.unexpectedNull("address", "address", reader);
+            throw Util.unexpectedNull("address", "address", reader);
           }
           break;
         case -1:
@@ -44,7 +44,7 @@ public final class GeoAddressGeocodeRequestJsonAdapter extends Callback2 {
     }
     reader.endObject();
   // Reached when the key never appeared; for example, {} throws here.
-  if (address == null) throw JsonErrors.missingProperty("address", "address", reader);
+  if (address == null) throw Util.missingProperty("address", "address", reader);
     return new GeoAddressGeocodeRequest(address);
   }
 

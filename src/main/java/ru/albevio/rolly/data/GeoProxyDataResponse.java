@@ -1,6 +1,6 @@
 package ru.albevio.rolly.data;
 
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Wraps one payload under the single JSON key "data". T is fixed separately for each use.

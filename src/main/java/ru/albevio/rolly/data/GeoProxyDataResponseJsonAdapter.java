@@ -3,11 +3,11 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.lang.reflect.Type;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
 import unnamed.Text;
 

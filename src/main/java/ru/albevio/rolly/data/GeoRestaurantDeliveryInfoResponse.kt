@@ -1,11 +1,11 @@
 package ru.albevio.rolly.data
 
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so any of them may be absent.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class GeoRestaurantDeliveryInfoResponse (
   val zone: String? = null,
   val estimatedTime: Int? = null,

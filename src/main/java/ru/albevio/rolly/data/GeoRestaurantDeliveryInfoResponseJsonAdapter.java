@@ -3,14 +3,14 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
 import unnamed.Text;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Maps GeoRestaurantDeliveryInfoResponse. Any of its seven keys may be absent, and an absent key
@@ -126,19 +126,19 @@ public final class GeoRestaurantDeliveryInfoResponseJsonAdapter extends JsonAdap
             // Every key is written, nulls included, in the same order as options.
             writer.beginObject();
             writer.name("restaurantId");
-            this.stringAdapter.toJson(writer, response.zone);
+            this.stringAdapter.toJson(writer, response.getZone());
             writer.name("deliveryTime");
-            this.integerAdapter.toJson(writer, response.estimatedTime);
+            this.integerAdapter.toJson(writer, response.getEstimatedTime());
             writer.name("price");
-            this.doubleAdapter.toJson(writer, response.latitude);
+            this.doubleAdapter.toJson(writer, response.getLatitude());
             writer.name("minOrderPrice");
-            this.doubleAdapter.toJson(writer, response.longitude);
+            this.doubleAdapter.toJson(writer, response.getLongitude());
             writer.name("freeFromAmount");
-            this.doubleAdapter.toJson(writer, response.minOrderSum);
+            this.doubleAdapter.toJson(writer, response.getMinOrderSum());
             writer.name("deliveryFeeBelowThreshold");
-            this.doubleAdapter.toJson(writer, response.deliveryFee);
+            this.doubleAdapter.toJson(writer, response.getDeliveryFee());
             writer.name("address");
-            this.stringAdapter.toJson(writer, response.address);
+            this.stringAdapter.toJson(writer, response.getAddress());
             writer.endObject();
         }
     }

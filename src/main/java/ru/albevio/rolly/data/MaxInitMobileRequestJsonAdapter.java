@@ -2,14 +2,14 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes MaxInitMobileRequest as an object with one required "phone" number.
@@ -23,40 +23,40 @@ public final class MaxInitMobileRequestJsonAdapter extends JsonAdapter {
         this.longAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "phone");
     }
 
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        jsonReader.n();
+        jsonReader.beginObject();
         Long l = null;
-        while (jsonReader.r()) {
-            int index = jsonReader.M(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index == -1) {
                 // Unknown name: skip it together with its value.
-                jsonReader.Q();
-                jsonReader.S();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (index == 0 && (l = this.longAdapter.fromJson(jsonReader)) == null) {
-                throw Util.j("phone", "phone", jsonReader);
+                throw Util.unexpectedNull("phone", "phone", jsonReader);
             }
         }
-        jsonReader.p();
+        jsonReader.endObject();
         // If l is still null here, the key never appeared, which is a separate failure from the
         // null case above.
         if (l != null) {
             return new MaxInitMobileRequest(l);
         }
-        throw Util.e("phone", "phone", jsonReader);
+        throw Util.missingProperty("phone", "phone", jsonReader);
     }
 
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         MaxInitMobileRequest maxInitMobileRequest = (MaxInitMobileRequest) obj;
         if (maxInitMobileRequest == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        jsonWriter.n();
-        jsonWriter.r("phone");
+        jsonWriter.beginObject();
+        jsonWriter.name("phone");
         this.longAdapter.toJson(jsonWriter, maxInitMobileRequest.phone);
-        jsonWriter.p();
+        jsonWriter.endObject();
     }
 
     public final String toString() {

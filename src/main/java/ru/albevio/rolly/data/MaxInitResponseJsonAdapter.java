@@ -2,11 +2,11 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
 import unnamed.Strings;
 
@@ -26,20 +26,20 @@ public final class MaxInitResponseJsonAdapter extends JsonAdapter {
         this.nullableStringAdapter = moshi.adapter(String.class, emptySet, "sessionId");
     }
 
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        jsonReader.n();
+        jsonReader.beginObject();
         Boolean isOk = null;
         String sessionId = null;
         String botUrl = null;
         String message = null;
         // No key is required. Absent or null keys stay null, and a repeated key keeps its last
         // value.
-        while (jsonReader.r()) {
-            int index = jsonReader.M(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index == -1) {
-                jsonReader.Q();
-                jsonReader.S();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (index != 0) {
                 if (index == 1) {
                     sessionId = this.nullableStringAdapter.fromJson(jsonReader);
@@ -52,30 +52,30 @@ public final class MaxInitResponseJsonAdapter extends JsonAdapter {
                 isOk = this.nullableBooleanAdapter.fromJson(jsonReader);
             }
         }
-        jsonReader.p();
+        jsonReader.endObject();
         return new MaxInitResponse(isOk, sessionId, botUrl, message);
     }
 
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         MaxInitResponse maxInitResponse = (MaxInitResponse) obj;
         if (maxInitResponse == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        jsonWriter.n();
+        jsonWriter.beginObject();
         // Each of the four keys is passed to the writer even when its value is null.
-        jsonWriter.r("isOk");
+        jsonWriter.name("isOk");
         this.nullableBooleanAdapter.toJson(jsonWriter, maxInitResponse.isOk);
-        jsonWriter.r("sessionId");
+        jsonWriter.name("sessionId");
         String sessionId = maxInitResponse.sessionId;
         JsonAdapter<String> stringAdapter = this.nullableStringAdapter;
         stringAdapter.toJson(jsonWriter, sessionId);
-        jsonWriter.r("botUrl");
+        jsonWriter.name("botUrl");
         stringAdapter.toJson(jsonWriter, maxInitResponse.botUrl);
-        jsonWriter.r("message");
+        jsonWriter.name("message");
         stringAdapter.toJson(jsonWriter, maxInitResponse.message);
-        jsonWriter.p();
+        jsonWriter.endObject();
     }
 
     public final String toString() {

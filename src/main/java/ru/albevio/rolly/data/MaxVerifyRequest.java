@@ -1,7 +1,7 @@
 package ru.albevio.rolly.data;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 @JsonClass(generateAdapter = true)
 public final class MaxVerifyRequest {

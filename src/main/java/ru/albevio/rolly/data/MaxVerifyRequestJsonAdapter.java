@@ -2,14 +2,14 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Both keys are required and must be non-null. Unknown keys are skipped.
@@ -23,51 +23,51 @@ public final class MaxVerifyRequestJsonAdapter extends JsonAdapter {
         this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "sessionId");
     }
     
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public MaxVerifyRequest fromJson(JsonReader jsonReader) throws IOException {
         String sessionId = null;
         String code = null;
-        jsonReader.n();
-        while (jsonReader.r()) {
-            int index = jsonReader.M(this.options);
+        jsonReader.beginObject();
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index == -1) {
-                jsonReader.Q();
-                jsonReader.S();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (index != 0) {
                 // An explicit null for code or sessionId throws while reading, before the object
                 // ends.
                 if (index == 1 && (code = this.stringAdapter.fromJson(jsonReader)) == null) {
-                    throw Util.j("code", "code", jsonReader);
+                    throw Util.unexpectedNull("code", "code", jsonReader);
                 }
             } else if ((sessionId = this.stringAdapter.fromJson(jsonReader)) == null) {
-                throw Util.j("sessionId", "sessionId", jsonReader);
+                throw Util.unexpectedNull("sessionId", "sessionId", jsonReader);
             }
         }
-        jsonReader.p();
+        jsonReader.endObject();
         // Missing keys are caught only after the object ends. sessionId is checked first, so when
         // both are missing the error names sessionId.
         if (sessionId == null) {
-            throw Util.e("sessionId", "sessionId", jsonReader);
+            throw Util.missingProperty("sessionId", "sessionId", jsonReader);
         }
         if (code != null) {
             return new MaxVerifyRequest(sessionId, code);
         }
-        throw Util.e("code", "code", jsonReader);
+        throw Util.missingProperty("code", "code", jsonReader);
     }
     
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         MaxVerifyRequest maxVerifyRequest = (MaxVerifyRequest) obj;
         if (maxVerifyRequest == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        jsonWriter.n();
-        jsonWriter.r("sessionId");
+        jsonWriter.beginObject();
+        jsonWriter.name("sessionId");
         this.stringAdapter.toJson(jsonWriter, maxVerifyRequest.sessionId);
-        jsonWriter.r("code");
+        jsonWriter.name("code");
         this.stringAdapter.toJson(jsonWriter, maxVerifyRequest.code);
-        jsonWriter.p();
+        jsonWriter.endObject();
     }
     
     public final String toString() {

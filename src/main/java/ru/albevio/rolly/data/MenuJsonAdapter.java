@@ -1,17 +1,17 @@
 package ru.albevio.rolly.data;
 
 import java.io.IOException;
+import java.lang.reflect.ParameterizedType;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.Types;
 
 public final class MenuJsonAdapter extends JsonAdapter {
     public final JsonAdapter<String> additionalAdapter;
@@ -25,25 +25,25 @@ public final class MenuJsonAdapter extends JsonAdapter {
     public final JsonAdapter<Integer> statusAdapter;
 
     public MenuJsonAdapter(Moshi moshi) {
-        Util.ParameterizedTypeImpl categoryListType = Reflection.listType(Category.class);
+        ParameterizedType categoryListType = Types.newParameterizedType(List.class, Category.class);
         EmptySet emptySet = EmptySet.INSTANCE;
         this.categoriesAdapter = moshi.adapter(categoryListType, emptySet, "categories");
-        this.itemsAdapter = moshi.adapter(Reflection.listType(Product.class), emptySet, "items");
+        this.itemsAdapter = moshi.adapter(Types.newParameterizedType(List.class, Product.class), emptySet, "items");
         this.statusAdapter = moshi.adapter(Integer.class, emptySet, "status");
         this.additionalAdapter = moshi.adapter(String.class, emptySet, "additional");
     }
 
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        jsonReader.n();
+        jsonReader.beginObject();
         List<Category> categories = null;
         List<Product> items = null;
         List<Product> giftItems = null;
         Integer status = null;
         String additional = null;
         String message = null;
-        while (jsonReader.r()) {
-            int index = jsonReader.M(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             // itemsAdapter also reads giftItems, and additionalAdapter also reads message, because
             // each pair has the same type.
             JsonAdapter<List<Product>> productsAdapter = this.itemsAdapter;
@@ -52,8 +52,8 @@ public final class MenuJsonAdapter extends JsonAdapter {
             // key keeps its last value.
             switch (index) {
                 case -1:
-                    jsonReader.Q();
-                    jsonReader.S();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     // Here continue and the other cases' break both return to the loop test.
                     continue;
                 case 0:
@@ -76,37 +76,37 @@ public final class MenuJsonAdapter extends JsonAdapter {
                     break;
             }
         }
-        jsonReader.p();
+        jsonReader.endObject();
         // Menu receives whatever was read, nulls included, and nothing is validated here.
         return new Menu(categories, items, giftItems, status, additional, message);
     }
 
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         Menu menu = (Menu) obj;
         if (menu == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        jsonWriter.n();
+        jsonWriter.beginObject();
         // All six keys are passed to the writer in option order, null values included.
-        jsonWriter.r("categories");
+        jsonWriter.name("categories");
         this.categoriesAdapter.toJson(jsonWriter, menu.categories);
-        jsonWriter.r("items");
+        jsonWriter.name("items");
         List<Product> items = menu.items;
         JsonAdapter<List<Product>> productsAdapter = this.itemsAdapter;
         productsAdapter.toJson(jsonWriter, items);
-        jsonWriter.r("giftItems");
+        jsonWriter.name("giftItems");
         productsAdapter.toJson(jsonWriter, menu.giftItems);
-        jsonWriter.r("status");
+        jsonWriter.name("status");
         this.statusAdapter.toJson(jsonWriter, menu.status);
-        jsonWriter.r("additional");
+        jsonWriter.name("additional");
         String additional = menu.additional;
         JsonAdapter<String> stringAdapter = this.additionalAdapter;
         stringAdapter.toJson(jsonWriter, additional);
-        jsonWriter.r("message");
+        jsonWriter.name("message");
         stringAdapter.toJson(jsonWriter, menu.message);
-        jsonWriter.p();
+        jsonWriter.endObject();
     }
 
     public final String toString() {

@@ -3,10 +3,10 @@ package ru.albevio.rolly.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.ErrorLogger
-import unnamed.GenerateAdapter
+import unnamed.LongParcelWriter
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class NotAvailableItem(
   val longValue: Long? = null,
   val name: String? = null,
@@ -31,7 +31,7 @@ class NotAvailableItem(
 
   override fun writeToParcel(dest: Parcel, flags: Int) {
     // presence marker followed by the value
-    if (longValue == null) dest.writeInt(0) else ErrorLogger.writeLong(dest, 1, longValue)
+    if (longValue == null) dest.writeInt(0) else LongParcelWriter.write(dest, 1, longValue)
     // writeString accepts null, so a null name or description reads back as null.
     dest.writeString(name)
     dest.writeString(description)

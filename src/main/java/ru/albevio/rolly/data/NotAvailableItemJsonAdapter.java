@@ -3,14 +3,14 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 public final class NotAvailableItemJsonAdapter extends JsonAdapter {
     /**
@@ -29,20 +29,20 @@ public final class NotAvailableItemJsonAdapter extends JsonAdapter {
         this.stringAdapter = moshi.adapter(String.class, emptySet, "name");
     }
     
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public NotAvailableItem fromJson(JsonReader jsonReader) throws IOException {
         try {
-            jsonReader.n();
+            jsonReader.beginObject();
             Long menuItemId = null;
             String name = null;
             String reason = null;
             // Each property read clears its bit; -8 means all three were present.
             int mask = -1;
-            while (jsonReader.r()) {
-                int index = jsonReader.M(this.options);
+            while (jsonReader.hasNext()) {
+                int index = jsonReader.selectName(this.options);
                 if (index == -1) {
-                    jsonReader.Q();
-                    jsonReader.S();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                 } else if (index == 0) {
                     menuItemId = this.menuItemIdAdapter.fromJson(jsonReader);
                     // The bits are 1 for menuItemId, 2 for name and 4 for reason. A key counts as
@@ -57,7 +57,7 @@ public final class NotAvailableItemJsonAdapter extends JsonAdapter {
                     mask &= -5;
                 }
             }
-            jsonReader.p();
+            jsonReader.endObject();
             // Example: if only menuItemId and name are sent, -1 & -2 & -3 = -4, which leaves bit 4
             // set, so reason takes its default.
             if (mask == -8) {
@@ -66,7 +66,7 @@ public final class NotAvailableItemJsonAdapter extends JsonAdapter {
             // Missing properties: the synthetic constructor applies the defaults for the unset bits.
             Constructor<NotAvailableItem> constructor = this.constructorCache;
             if (constructor == null) {
-                constructor = NotAvailableItem.class.getDeclaredConstructor(Long.class, String.class, String.class, Integer.TYPE, Util.c);
+                constructor = NotAvailableItem.class.getDeclaredConstructor(Long.class, String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorCache = constructor;
             }
             return constructor.newInstance(menuItemId, name, reason, Integer.valueOf(mask), null);
@@ -76,22 +76,22 @@ public final class NotAvailableItemJsonAdapter extends JsonAdapter {
         }
     }
     
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         NotAvailableItem notAvailableItem = (NotAvailableItem) obj;
         if (notAvailableItem == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        jsonWriter.n();
-        jsonWriter.r("menuItemId");
-        this.menuItemIdAdapter.toJson(jsonWriter, notAvailableItem.longValue);
-        jsonWriter.r("name");
-        this.stringAdapter.toJson(jsonWriter, notAvailableItem.name);
-        jsonWriter.r("reason");
+        jsonWriter.beginObject();
+        jsonWriter.name("menuItemId");
+        this.menuItemIdAdapter.toJson(jsonWriter, notAvailableItem.getLongValue());
+        jsonWriter.name("name");
+        this.stringAdapter.toJson(jsonWriter, notAvailableItem.getName());
+        jsonWriter.name("reason");
         // The reason key is written from the description field, and menuItemId from longValue.
-        this.stringAdapter.toJson(jsonWriter, notAvailableItem.description);
-        jsonWriter.p();
+        this.stringAdapter.toJson(jsonWriter, notAvailableItem.getDescription());
+        jsonWriter.endObject();
     }
     
     public final String toString() {

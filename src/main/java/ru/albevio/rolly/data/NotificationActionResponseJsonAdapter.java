@@ -2,11 +2,11 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
 import unnamed.Strings;
 
@@ -23,18 +23,18 @@ public final class NotificationActionResponseJsonAdapter extends JsonAdapter {
         this.booleanAdapter = moshi.adapter(Boolean.class, emptySet, "data");
     }
     
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public NotificationActionResponse fromJson(JsonReader jsonReader) throws IOException {
         // Both keys are optional. Missing or null values stay null, and a repeated key keeps its
         // last value.
-        jsonReader.n();
+        jsonReader.beginObject();
         Integer code = null;
         Boolean data = null;
-        while (jsonReader.r()) {
-            int index = jsonReader.M(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             if (index == -1) {
-                jsonReader.Q();
-                jsonReader.S();
+                jsonReader.skipName();
+                jsonReader.skipValue();
             } else if (index != 0) {
                 if (index == 1) {
                     data = this.booleanAdapter.fromJson(jsonReader);
@@ -43,11 +43,11 @@ public final class NotificationActionResponseJsonAdapter extends JsonAdapter {
                 code = this.integerAdapter.fromJson(jsonReader);
             }
         }
-        jsonReader.p();
+        jsonReader.endObject();
         return new NotificationActionResponse(code, data);
     }
     
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         NotificationActionResponse notificationActionResponse = (NotificationActionResponse) obj;
         if (notificationActionResponse == null) {
@@ -55,13 +55,13 @@ public final class NotificationActionResponseJsonAdapter extends JsonAdapter {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        jsonWriter.n();
+        jsonWriter.beginObject();
         // Both keys are passed to the writer every time, null values included.
-        jsonWriter.r("code");
+        jsonWriter.name("code");
         this.integerAdapter.toJson(jsonWriter, notificationActionResponse.code);
-        jsonWriter.r("data");
+        jsonWriter.name("data");
         this.booleanAdapter.toJson(jsonWriter, notificationActionResponse.data);
-        jsonWriter.p();
+        jsonWriter.endObject();
     }
     
     public final String toString() {

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import java.util.Date;
 
 import unnamed.BooleanParcelWriter;
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 import unnamed.LongParcelWriter;
 import unnamed.StringBuilderUtils;
 

@@ -2,11 +2,11 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
 import unnamed.Strings;
 
@@ -27,9 +27,9 @@ public final class NotificationItemJsonAdapter extends JsonAdapter {
         this.booleanAdapter = moshi.adapter(Boolean.class, emptySet, "isRead");
     }
 
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public final Object fromJson(JsonReader jsonReader) throws IOException {
-        jsonReader.n();
+        jsonReader.beginObject();
         Long id = null;
         String title = null;
         String text = null;
@@ -38,13 +38,13 @@ public final class NotificationItemJsonAdapter extends JsonAdapter {
         String createdAt = null;
         // Every key is optional. Missing or null values stay null, and a repeated key keeps its
         // last value.
-        while (jsonReader.r()) {
-            int index = jsonReader.M(this.options);
+        while (jsonReader.hasNext()) {
+            int index = jsonReader.selectName(this.options);
             JsonAdapter<String> stringAdapter = this.stringAdapter;
             switch (index) {
                 case -1:
-                    jsonReader.Q();
-                    jsonReader.S();
+                    jsonReader.skipName();
+                    jsonReader.skipValue();
                     break;
                 case 0:
                     id = this.longAdapter.fromJson(jsonReader);
@@ -66,12 +66,12 @@ public final class NotificationItemJsonAdapter extends JsonAdapter {
                     break;
             }
         }
-        jsonReader.p();
+        jsonReader.endObject();
         // createdAt stays the raw string, and parsedCreatedAt is neither read nor written here.
         return new NotificationItem(id, title, text, imageUrl, isRead, createdAt);
     }
 
-    @Override // unnamed.JsonAdapter
+    @Override // com.squareup.moshi.JsonAdapter
     public final void toJson(JsonWriter jsonWriter, Object obj) throws IOException {
         NotificationItem notificationItem = (NotificationItem) obj;
         // A null item is reported and nothing is written.
@@ -79,23 +79,23 @@ public final class NotificationItemJsonAdapter extends JsonAdapter {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
             return;
         }
-        jsonWriter.n();
+        jsonWriter.beginObject();
         // All six keys go to the writer in option order, null values included.
-        jsonWriter.r("id");
+        jsonWriter.name("id");
         this.longAdapter.toJson(jsonWriter, notificationItem.id);
-        jsonWriter.r("title");
+        jsonWriter.name("title");
         String title = notificationItem.title;
         JsonAdapter<String> stringAdapter = this.stringAdapter;
         stringAdapter.toJson(jsonWriter, title);
-        jsonWriter.r("text");
+        jsonWriter.name("text");
         stringAdapter.toJson(jsonWriter, notificationItem.text);
-        jsonWriter.r("imageUrl");
+        jsonWriter.name("imageUrl");
         stringAdapter.toJson(jsonWriter, notificationItem.imageUrl);
-        jsonWriter.r("isRead");
+        jsonWriter.name("isRead");
         this.booleanAdapter.toJson(jsonWriter, notificationItem.isRead);
-        jsonWriter.r("createdAt");
+        jsonWriter.name("createdAt");
         stringAdapter.toJson(jsonWriter, notificationItem.createdAt);
-        jsonWriter.p();
+        jsonWriter.endObject();
     }
 
     public final String toString() {

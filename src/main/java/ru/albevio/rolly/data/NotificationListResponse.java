@@ -2,9 +2,9 @@ package ru.albevio.rolly.data;
 
 import java.util.List;
 
-import unnamed.Intrinsics;
-import unnamed.JsonClass;
-import unnamed.ListAppender;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
+import unnamed.StringBuilderUtils;
 
 @JsonClass(generateAdapter = true)
 public final class NotificationListResponse {
@@ -20,7 +20,7 @@ public final class NotificationListResponse {
         StringBuilder sb = new StringBuilder("NotificationListResponse(code=");
         sb.append(this.code);
         sb.append(", data=");
-        return ListAppender.finish(')', this.data, sb);
+        return StringBuilderUtils.finish(sb, this.data, ')');
     }
     
     /**

@@ -3,31 +3,32 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Annotations;
-import unnamed.Reflection;
-import unnamed.StoreFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import unnamed.NullCheckReporter;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes NotificationListResponse as a JSON object with the keys "code" and "data". The
  * adapters are built once in the constructor and reused on every call.
  */
-public final class NotificationListResponseJsonAdapter extends Callback2 {
+public final class NotificationListResponseJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
-    public final Callback2<Integer> codeAdapter;
-    public final Callback2<List<NotificationItem>> dataAdapter;
+    public final JsonAdapter<Integer> codeAdapter;
+    public final JsonAdapter<List<NotificationItem>> dataAdapter;
 
-    public NotificationListResponseJsonAdapter(final StoreFactory moshi) {
+    public NotificationListResponseJsonAdapter(final Moshi moshi) {
         // Each name's position here is its case number in fromJson, so reordering the names means
         // renumbering the cases.
         this.options = JsonReader.Options.of("code", "data");
-        Annotations emptySet = Annotations.NONE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.codeAdapter = moshi.adapter(Integer.class, emptySet, "code");
-        this.dataAdapter = moshi.adapter(Reflection.javaType(NotificationItem.class), emptySet, "data");
+        this.dataAdapter = moshi.adapter(Types.newParameterizedType(List.class, NotificationItem.class), emptySet, "data");
     }
 
     @Override
@@ -69,7 +70,7 @@ public final class NotificationListResponseJsonAdapter extends Callback2 {
             writer.endObject();
             return;
         }
-        Util.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

@@ -2,24 +2,25 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Annotations;
-import unnamed.StoreFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import unnamed.NullCheckReporter;
 
 /**
  * Maps NotificationUnreadCountData to an object with the single key "count".
  */
-public final class NotificationUnreadCountDataJsonAdapter extends Callback2 {
+public final class NotificationUnreadCountDataJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
-    public final Callback2<Integer> countAdapter;
+    public final JsonAdapter<Integer> countAdapter;
 
-    public NotificationUnreadCountDataJsonAdapter(final StoreFactory moshi) {
+    public NotificationUnreadCountDataJsonAdapter(final Moshi moshi) {
         this.options = JsonReader.Options.of("count");
-        Annotations emptySet = Annotations.NONE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.countAdapter = moshi.adapter(Integer.class, emptySet, "count");
     }
 
@@ -55,7 +56,7 @@ public final class NotificationUnreadCountDataJsonAdapter extends Callback2 {
             return;
         }
         // Reached only for a null value, and nothing is written to the writer then.
-        Util.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

@@ -1,12 +1,12 @@
 package ru.albevio.rolly.data;
 
-import unnamed.Intrinsics;
-import unnamed.GenerateAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Its JSON form is handled by NotificationUnreadCountResponseJsonAdapter.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class NotificationUnreadCountResponse {
     public final Integer code;
     public final NotificationUnreadCountData data;

@@ -2,27 +2,28 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Annotations;
-import unnamed.StoreFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import unnamed.NullCheckReporter;
 
 /**
  * Reads and writes NotificationUnreadCountResponse as an object with "code" and a nested "data"
  * object. The nested part goes to the adapter for NotificationUnreadCountData.
  */
-public final class NotificationUnreadCountResponseJsonAdapter extends Callback2 {
+public final class NotificationUnreadCountResponseJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
-    public final Callback2<Integer> codeAdapter;
-    public final Callback2<NotificationUnreadCountData> dataAdapter;
+    public final JsonAdapter<Integer> codeAdapter;
+    public final JsonAdapter<NotificationUnreadCountData> dataAdapter;
 
-    public NotificationUnreadCountResponseJsonAdapter(final StoreFactory moshi) {
+    public NotificationUnreadCountResponseJsonAdapter(final Moshi moshi) {
         // The index order here must match the case labels in fromJson.
         this.options = JsonReader.Options.of("code", "data");
-        Annotations emptySet = Annotations.NONE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.codeAdapter = moshi.adapter(Integer.class, emptySet, "code");
         Class<NotificationUnreadCountData> declaredMemberType = NotificationUnreadCountData.class;
         this.dataAdapter = moshi.adapter(declaredMemberType, emptySet, "data");
@@ -67,7 +68,7 @@ public final class NotificationUnreadCountResponseJsonAdapter extends Callback2 
             writer.endObject();
             return;
         }
-        Util.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

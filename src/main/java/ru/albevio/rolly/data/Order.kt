@@ -3,9 +3,9 @@ package ru.albevio.rolly.data
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Order(val orderId: Long?,
             val products: List<Product>?,
             val createdDate: Date?,

@@ -3,30 +3,31 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.Date;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Annotations;
-import unnamed.StoreFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import unnamed.NullCheckReporter;
 
 /**
  * Maps OrderCity to an object with eleven keys. Each value type has one adapter, shared by every
  * field of that type. The name passed when creating an adapter only labels the first such field.
  */
-public final class OrderCityJsonAdapter extends Callback2 {
+public final class OrderCityJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
-    public final Callback2<Long> idAdapter;
-    public final Callback2<String> stringAdapter;
-    public final Callback2<Double> doubleAdapter;
-    public final Callback2<Date> dateAdapter;
+    public final JsonAdapter<Long> idAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Double> doubleAdapter;
+    public final JsonAdapter<Date> dateAdapter;
 
-    public OrderCityJsonAdapter(final StoreFactory moshi) {
+    public OrderCityJsonAdapter(final Moshi moshi) {
         // Index i in this list is case i in fromJson. A new key must be appended here with a
         // matching case added. Inserting it anywhere else shifts every later case.
         this.options = JsonReader.Options.of("id", "name", "apiCode", "countryName", "domain", "lat", "long", "regionCode", "regionName", "createdAt", "updatedAt");
-        Annotations emptySet = Annotations.NONE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.idAdapter = moshi.adapter(Long.class, emptySet, "id");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "name");
         this.doubleAdapter = moshi.adapter(Double.class, emptySet, "lat");
@@ -131,7 +132,7 @@ public final class OrderCityJsonAdapter extends Callback2 {
             writer.endObject();
             return;
         }
-        Util.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

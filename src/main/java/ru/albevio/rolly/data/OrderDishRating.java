@@ -3,7 +3,7 @@ package ru.albevio.rolly.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import unnamed.NullableInt;
 import unnamed.NullableLong;
 
@@ -11,7 +11,7 @@ import unnamed.NullableLong;
  * Parcel layout, read back in the same order: the menuItemId flag and value, menuItemName, the
  * rating flag and value, then comment.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class OrderDishRating implements Parcelable {
     public final Long menuItemId;
     public final String menuItemName;

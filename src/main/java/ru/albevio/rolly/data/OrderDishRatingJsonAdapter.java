@@ -2,29 +2,30 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Annotations;
-import unnamed.StoreFactory;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
+import unnamed.NullCheckReporter;
 
 /**
  * Maps OrderDishRating to an object with the keys menuItemId, menuItemName, rating and comment.
  * The single string adapter serves both menuItemName and comment.
  */
-public final class OrderDishRatingJsonAdapter extends Callback2 {
+public final class OrderDishRatingJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
-    public final Callback2<Long> idAdapter;
-    public final Callback2<String> stringAdapter;
-    public final Callback2<Integer> ratingAdapter;
+    public final JsonAdapter<Long> idAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Integer> ratingAdapter;
 
-    public OrderDishRatingJsonAdapter(final StoreFactory moshi) {
+    public OrderDishRatingJsonAdapter(final Moshi moshi) {
         // Each name's position in this list is its case number in fromJson, so the order here and
         // the cases must change together.
         this.options = JsonReader.Options.of("menuItemId", "menuItemName", "rating", "comment");
-        Annotations emptySet = Annotations.NONE;
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.idAdapter = moshi.adapter(Long.class, emptySet, "menuItemId");
         this.stringAdapter = moshi.adapter(String.class, emptySet, "menuItemName");
         this.ratingAdapter = moshi.adapter(Integer.class, emptySet, "rating");
@@ -83,7 +84,7 @@ public final class OrderDishRatingJsonAdapter extends Callback2 {
             return;
         }
         // Reached only for null input, and no JSON is written then.
-        Util.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

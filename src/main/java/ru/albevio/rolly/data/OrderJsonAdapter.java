@@ -6,51 +6,51 @@ import java.lang.reflect.Type;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.Callback2;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.internal.Util;
 import unnamed.TextBuilder;
-import unnamed.JsonInputReader;
-import unnamed.StoreFactory;
-import unnamed.EmptyElementSet;
-import unnamed.JsonOutputWriter;
-import unnamed.Reflection;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
+import com.squareup.moshi.Types;
 
 /**
  * Adapter that reads and writes an Order as a JSON object. The names in fieldNames, the case
  * numbers in fromJson and the parameter lists of both Order constructors are tied together by
  * position. Adding, removing or reordering a key means changing all of them together.
  */
-public final class OrderJsonAdapter extends Callback2 {
+public final class OrderJsonAdapter extends JsonAdapter {
     /**
      * The index of each name here is the value selectName returns, so case 0 is "id", case 39 is
      * "status" and case 43 is "onlinePaymentStatus".
      */
-    public final JsonInputReader.NameOptions fieldNames;
+    public final JsonReader.Options fieldNames;
 
-    public final Callback2<Long> longAdapter;
+    public final JsonAdapter<Long> longAdapter;
 
-    public final Callback2<List<Product>> basketItemsAdapter;
+    public final JsonAdapter<List<Product>> basketItemsAdapter;
 
-    public final Callback2<Date> createdAtAdapter;
+    public final JsonAdapter<Date> createdAtAdapter;
 
-    public final Callback2<Integer> integerAdapter;
+    public final JsonAdapter<Integer> integerAdapter;
 
-    public final Callback2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final Callback2<Boolean> booleanAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
 
-    public final Callback2<Float> floatAdapter;
+    public final JsonAdapter<Float> floatAdapter;
 
-    public final Callback2<Double> doubleAdapter;
+    public final JsonAdapter<Double> doubleAdapter;
 
-    public final Callback2<OrderCity> cityAdapter;
+    public final JsonAdapter<OrderCity> cityAdapter;
 
-    public final Callback2<OrderPoint> pointAdapter;
+    public final JsonAdapter<OrderPoint> pointAdapter;
 
-    public final Callback2<OrderPartner> partnerAdapter;
+    public final JsonAdapter<OrderPartner> partnerAdapter;
 
-    public final Callback2<List<OrderDishRating>> dishRatingsAdapter;
+    public final JsonAdapter<List<OrderDishRating>> dishRatingsAdapter;
 
     /**
      * The reflective lookup runs once and is kept here. The field is volatile so a constructor
@@ -64,12 +64,12 @@ public final class OrderJsonAdapter extends Callback2 {
      * integerAdapter serves deliveryType, frontOrderId, status and the other Integer fields, so
      * the name passed is only the first field that uses it.
      */
-    public OrderJsonAdapter(StoreFactory moshi) {
-        EmptyElementSet emptySet;
-        fieldNames = JsonInputReader.NameOptions.of("id", "basketItems", "createdAt", "deliveryType", "error", "frontOrderId", "frontOrderNumber", "hasError", "notes", "paymentType", "personsCount", "statusDescription", "pointId", "userId", "bonusAll", "bonusAccrued", "amount", "amountSale", "sale", "mobilePaymentUrl", "telegramPaymentUrl", "cloudPaymentId", "orderIdCrc", "publicKey", "siteId", "contactPhone", "cityId", "clientId", "city", "point", "partner", "userPhone", "callForConfirmation", "onlinePaymentType", "priorityDeliveryAmount", "courierRating", "orderRating", "reviewComment", "dishRatings", "status", "scheduledAt", "isPreOrder", "isPriorityDelivery", "onlinePaymentStatus");
-        emptySet = EmptyElementSet.INSTANCE;
+    public OrderJsonAdapter(Moshi moshi) {
+        EmptySet emptySet;
+        fieldNames = JsonReader.Options.of("id", "basketItems", "createdAt", "deliveryType", "error", "frontOrderId", "frontOrderNumber", "hasError", "notes", "paymentType", "personsCount", "statusDescription", "pointId", "userId", "bonusAll", "bonusAccrued", "amount", "amountSale", "sale", "mobilePaymentUrl", "telegramPaymentUrl", "cloudPaymentId", "orderIdCrc", "publicKey", "siteId", "contactPhone", "cityId", "clientId", "city", "point", "partner", "userPhone", "callForConfirmation", "onlinePaymentType", "priorityDeliveryAmount", "courierRating", "orderRating", "reviewComment", "dishRatings", "status", "scheduledAt", "isPreOrder", "isPriorityDelivery", "onlinePaymentStatus");
+        emptySet = EmptySet.INSTANCE;
         longAdapter = moshi.adapter(Long.class, emptySet, "id");
-        Type type2 = Reflection.listTypeOf(Product.class);
+        Type type2 = Types.newParameterizedType(List.class, Product.class);
         basketItemsAdapter = moshi.adapter(type2, emptySet, "basketItems");
         createdAtAdapter = moshi.adapter(Date.class, emptySet, "createdAt");
         integerAdapter = moshi.adapter(Integer.class, emptySet, "deliveryType");
@@ -80,12 +80,12 @@ public final class OrderJsonAdapter extends Callback2 {
         cityAdapter = moshi.adapter(OrderCity.class, emptySet, "city");
         pointAdapter = moshi.adapter(OrderPoint.class, emptySet, "point");
         partnerAdapter = moshi.adapter(OrderPartner.class, emptySet, "partner");
-        Type type = Reflection.listTypeOf(OrderDishRating.class);
+        Type type = Types.newParameterizedType(List.class, OrderDishRating.class);
         dishRatingsAdapter = moshi.adapter(type, emptySet, "dishRatings");
     }
 
     @Override
-    public final Object fromJson(JsonInputReader reader) throws IOException {
+    public final Object fromJson(JsonReader reader) throws IOException {
         try {
             Long id = null;
             List<Product> basketItems = null;
@@ -349,7 +349,7 @@ public final class OrderJsonAdapter extends Callback2 {
                 // then two int masks, then the marker type. Any mismatch fails with
                 // NoSuchMethodException, which reaches the caller through the catch.
                 constructor =
-                        Order.class.getDeclaredConstructor(Long.class, List.class, Date.class, Integer.class, String.class, Integer.class, Integer.class, Boolean.class, String.class, Integer.class, Integer.class, String.class, Integer.class, Integer.class, Float.class, Float.class, Double.class, Double.class, Double.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.class, Integer.class, OrderCity.class, OrderPoint.class, OrderPartner.class, Long.class, Boolean.class, String.class, Double.class, Integer.class, Integer.class, String.class, List.class, Integer.class, String.class, Boolean.class, Boolean.class, String.class, Integer.TYPE, Integer.TYPE, KTypes.CONSTRUCTOR_MARKER);
+                        Order.class.getDeclaredConstructor(Long.class, List.class, Date.class, Integer.class, String.class, Integer.class, Integer.class, Boolean.class, String.class, Integer.class, Integer.class, String.class, Integer.class, Integer.class, Float.class, Float.class, Double.class, Double.class, Double.class, String.class, String.class, String.class, String.class, String.class, String.class, String.class, Integer.class, Integer.class, OrderCity.class, OrderPoint.class, OrderPartner.class, Long.class, Boolean.class, String.class, Double.class, Integer.class, Integer.class, String.class, List.class, Integer.class, String.class, Boolean.class, Boolean.class, String.class, Integer.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 constructorCache = constructor;
             }
 
@@ -364,7 +364,7 @@ public final class OrderJsonAdapter extends Callback2 {
     }
 
     @Override
-    public final void toJson(JsonOutputWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         Order value_ = (Order) value;
         if (value_ == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -373,93 +373,93 @@ public final class OrderJsonAdapter extends Callback2 {
 
         writer.beginObject();
         writer.name("id");
-        longAdapter.toJson(writer, value_.orderId);
+        longAdapter.toJson(writer, value_.getOrderId());
         writer.name("basketItems");
-        basketItemsAdapter.toJson(writer, value_.products);
+        basketItemsAdapter.toJson(writer, value_.getProducts());
         writer.name("createdAt");
-        createdAtAdapter.toJson(writer, value_.createdDate);
+        createdAtAdapter.toJson(writer, value_.getCreatedDate());
         writer.name("deliveryType");
-        integerAdapter.toJson(writer, value_.statusCode);
+        integerAdapter.toJson(writer, value_.getStatusCode());
         writer.name("error");
-        stringAdapter.toJson(writer, value_.statusText);
+        stringAdapter.toJson(writer, value_.getStatusText());
         writer.name("frontOrderId");
-        integerAdapter.toJson(writer, value_.paymentTypeId);
+        integerAdapter.toJson(writer, value_.getPaymentTypeId());
         writer.name("frontOrderNumber");
-        integerAdapter.toJson(writer, value_.deliveryTypeId);
+        integerAdapter.toJson(writer, value_.getDeliveryTypeId());
         writer.name("hasError");
-        booleanAdapter.toJson(writer, value_.paid);
+        booleanAdapter.toJson(writer, value_.isPaid());
         writer.name("notes");
-        stringAdapter.toJson(writer, value_.paymentText);
+        stringAdapter.toJson(writer, value_.getPaymentText());
         writer.name("paymentType");
-        integerAdapter.toJson(writer, value_.quantity);
+        integerAdapter.toJson(writer, value_.getQuantity());
         writer.name("personsCount");
-        integerAdapter.toJson(writer, value_.discountId);
+        integerAdapter.toJson(writer, value_.getDiscountId());
         writer.name("statusDescription");
-        stringAdapter.toJson(writer, value_.discountText);
+        stringAdapter.toJson(writer, value_.getDiscountText());
         writer.name("pointId");
-        integerAdapter.toJson(writer, value_.weight);
+        integerAdapter.toJson(writer, value_.getWeight());
         writer.name("userId");
-        integerAdapter.toJson(writer, value_.volume);
+        integerAdapter.toJson(writer, value_.getVolume());
         writer.name("bonusAll");
-        floatAdapter.toJson(writer, value_.rating);
+        floatAdapter.toJson(writer, value_.getRating());
         writer.name("bonusAccrued");
-        floatAdapter.toJson(writer, value_.ratingAverage);
+        floatAdapter.toJson(writer, value_.getRatingAverage());
         writer.name("amount");
-        doubleAdapter.toJson(writer, value_.totalPrice);
+        doubleAdapter.toJson(writer, value_.getTotalPrice());
         writer.name("amountSale");
-        doubleAdapter.toJson(writer, value_.deliveryPrice);
+        doubleAdapter.toJson(writer, value_.getDeliveryPrice());
         writer.name("sale");
-        doubleAdapter.toJson(writer, value_.discountPrice);
+        doubleAdapter.toJson(writer, value_.getDiscountPrice());
         writer.name("mobilePaymentUrl");
-        stringAdapter.toJson(writer, value_.recipientName);
+        stringAdapter.toJson(writer, value_.getRecipientName());
         writer.name("telegramPaymentUrl");
-        stringAdapter.toJson(writer, value_.recipientPhone);
+        stringAdapter.toJson(writer, value_.getRecipientPhone());
         writer.name("cloudPaymentId");
-        stringAdapter.toJson(writer, value_.recipientEmail);
+        stringAdapter.toJson(writer, value_.getRecipientEmail());
         writer.name("orderIdCrc");
-        stringAdapter.toJson(writer, value_.street);
+        stringAdapter.toJson(writer, value_.getStreet());
         writer.name("publicKey");
-        stringAdapter.toJson(writer, value_.house);
+        stringAdapter.toJson(writer, value_.getHouse());
         writer.name("siteId");
-        stringAdapter.toJson(writer, value_.flat);
+        stringAdapter.toJson(writer, value_.getFlat());
         writer.name("contactPhone");
-        stringAdapter.toJson(writer, value_.comment);
+        stringAdapter.toJson(writer, value_.getComment());
         writer.name("cityId");
-        integerAdapter.toJson(writer, value_.courierId);
+        integerAdapter.toJson(writer, value_.getCourierId());
         writer.name("clientId");
-        integerAdapter.toJson(writer, value_.pickupPointId);
+        integerAdapter.toJson(writer, value_.getPickupPointId());
         writer.name("city");
-        cityAdapter.toJson(writer, value_.city);
+        cityAdapter.toJson(writer, value_.getCity());
         writer.name("point");
-        pointAdapter.toJson(writer, value_.point);
+        pointAdapter.toJson(writer, value_.getPoint());
         writer.name("partner");
-        partnerAdapter.toJson(writer, value_.partner);
+        partnerAdapter.toJson(writer, value_.getPartner());
         writer.name("userPhone");
-        longAdapter.toJson(writer, value_.cityId);
+        longAdapter.toJson(writer, value_.getCityId());
         writer.name("callForConfirmation");
-        booleanAdapter.toJson(writer, value_.cashOnDelivery);
+        booleanAdapter.toJson(writer, value_.isCashOnDelivery());
         writer.name("onlinePaymentType");
-        stringAdapter.toJson(writer, value_.trackingCode);
+        stringAdapter.toJson(writer, value_.getTrackingCode());
         writer.name("priorityDeliveryAmount");
-        doubleAdapter.toJson(writer, value_.insuranceValue);
+        doubleAdapter.toJson(writer, value_.getInsuranceValue());
         writer.name("courierRating");
-        integerAdapter.toJson(writer, value_.seatCount);
+        integerAdapter.toJson(writer, value_.getSeatCount());
         writer.name("orderRating");
-        integerAdapter.toJson(writer, value_.bagCount);
+        integerAdapter.toJson(writer, value_.getBagCount());
         writer.name("reviewComment");
-        stringAdapter.toJson(writer, value_.serviceName);
+        stringAdapter.toJson(writer, value_.getServiceName());
         writer.name("dishRatings");
-        dishRatingsAdapter.toJson(writer, value_.dishRatings);
+        dishRatingsAdapter.toJson(writer, value_.getDishRatings());
         writer.name("status");
-        integerAdapter.toJson(writer, value_.ratingId);
+        integerAdapter.toJson(writer, value_.getRatingId());
         writer.name("scheduledAt");
-        stringAdapter.toJson(writer, value_.updateNote);
+        stringAdapter.toJson(writer, value_.getUpdateNote());
         writer.name("isPreOrder");
-        booleanAdapter.toJson(writer, value_.returned);
+        booleanAdapter.toJson(writer, value_.isReturned());
         writer.name("isPriorityDelivery");
-        booleanAdapter.toJson(writer, value_.fragile);
+        booleanAdapter.toJson(writer, value_.isFragile());
         writer.name("onlinePaymentStatus");
-        stringAdapter.toJson(writer, value_.internalNote);
+        stringAdapter.toJson(writer, value_.getInternalNote());
         writer.endObject();
     }
 

@@ -3,35 +3,35 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.Date;
 
-import unnamed.Callback2;
+import com.squareup.moshi.JsonAdapter;
 import unnamed.TextBuilder;
-import unnamed.JsonInputReader;
-import unnamed.StoreFactory;
-import unnamed.EmptyElementSet;
-import unnamed.JsonOutputWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
 
 /**
  * Adapter for OrderPartner. Unlike the Order adapter, it always calls the full constructor, so
  * absent keys simply become null and no reflection is involved.
  */
-public final class OrderPartnerJsonAdapter extends Callback2 {
-    public final JsonInputReader.NameOptions fieldNames;
+public final class OrderPartnerJsonAdapter extends JsonAdapter {
+    public final JsonReader.Options fieldNames;
 
-    public final Callback2<Long> longAdapter;
+    public final JsonAdapter<Long> longAdapter;
 
-    public final Callback2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final Callback2<Boolean> booleanAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
 
-    public final Callback2<Date> dateAdapter;
+    public final JsonAdapter<Date> dateAdapter;
 
-    public OrderPartnerJsonAdapter(StoreFactory moshi) {
-        EmptyElementSet emptySet;
+    public OrderPartnerJsonAdapter(Moshi moshi) {
+        EmptySet emptySet;
         // The index in this list is the case number in fromJson. "eMail" is the JSON spelling of
         // the email property, "tgGroupId" is 20 and "maxChatId" is 21.
-        fieldNames = JsonInputReader.NameOptions.of("id", "name", "eMail", "phone", "priceZoneName", "priceZoneId", "hasAddress", "hasCities", "hasDetails", "isAdmin", "isArchived", "archivedAt", "isEnabled", "isLicenseSigned", "isWebApiUsed", "isZeroBalance", "isZeroBalanceIgnored", "lastLoggedAt", "createdAt", "updatedAt", "tgGroupId", "maxChatId");
-        emptySet = EmptyElementSet.INSTANCE;
+        fieldNames = JsonReader.Options.of("id", "name", "eMail", "phone", "priceZoneName", "priceZoneId", "hasAddress", "hasCities", "hasDetails", "isAdmin", "isArchived", "archivedAt", "isEnabled", "isLicenseSigned", "isWebApiUsed", "isZeroBalance", "isZeroBalanceIgnored", "lastLoggedAt", "createdAt", "updatedAt", "tgGroupId", "maxChatId");
+        emptySet = EmptySet.INSTANCE;
         longAdapter = moshi.adapter(Long.class, emptySet, "id");
         stringAdapter = moshi.adapter(String.class, emptySet, "name");
         booleanAdapter = moshi.adapter(Boolean.class, emptySet, "hasAddress");
@@ -39,7 +39,7 @@ public final class OrderPartnerJsonAdapter extends Callback2 {
     }
 
     @Override
-    public final Object fromJson(JsonInputReader reader) throws IOException {
+    public final Object fromJson(JsonReader reader) throws IOException {
         Long id = null;
         String name = null;
         String email = null;
@@ -178,7 +178,7 @@ public final class OrderPartnerJsonAdapter extends Callback2 {
     }
 
     @Override
-    public final void toJson(JsonOutputWriter writer, Object value) throws IOException {
+    public final void toJson(JsonWriter writer, Object value) throws IOException {
         OrderPartner value_ = (OrderPartner) value;
         if (value_ == null) {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");

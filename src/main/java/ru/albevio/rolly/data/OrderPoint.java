@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import java.util.Date;
 
-import unnamed.JsonName;
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 import unnamed.BooleanParcelWriter;
-import unnamed.ErrorLogger;
+import unnamed.LongParcelWriter;
 import unnamed.IntParcelWriter;
 
 /**
  * A JSON adapter is generated for this class. The Parcel layout below is separate from its JSON
  * form.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class OrderPoint implements Parcelable {
 
     public static final Parcelable.Creator<OrderPoint> CREATOR = new PointCreator();
@@ -40,7 +40,7 @@ public final class OrderPoint implements Parcelable {
      * longitude is read from and written to the JSON key "long", not "longitude".
      */
     public OrderPoint(Long id, Long externalId, String name, Integer zoneId, Date createdAt, Date updatedAt,
-                      Double minOrderAmount, String address, String details, Double latitude, @JsonName(name = "long") Double longitude,
+                      Double minOrderAmount, String address, String details, Double latitude, @Json(name = "long") Double longitude,
                       Boolean isEnabled, Boolean isOpen) {
         this.id = id;
         this.externalId = externalId;
@@ -67,12 +67,12 @@ public final class OrderPoint implements Parcelable {
         if (id == null) {
             dest.writeInt(0);
         } else {
-            ErrorLogger.writeLong(dest, 1, id);
+            LongParcelWriter.write(dest, 1, id);
         }
         if (externalId == null) {
             dest.writeInt(0);
         } else {
-            ErrorLogger.writeLong(dest, 1, externalId);
+            LongParcelWriter.write(dest, 1, externalId);
         }
         dest.writeString(name);
         if (zoneId == null) {

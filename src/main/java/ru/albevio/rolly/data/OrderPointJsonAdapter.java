@@ -3,28 +3,28 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.Date;
 
-import unnamed.Callback2;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * Reads and writes OrderPoint as a flat JSON object with thirteen keys. Every field is nullable,
  * so an absent key or a JSON null leaves that field null.
  */
-public final class OrderPointJsonAdapter extends Callback2 {
+public final class OrderPointJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options;
-  public final Callback2<Long> idAdapter;
-  public final Callback2<String> cityNameAdapter;
-  public final Callback2<Integer> clientIdAdapter;
-  public final Callback2<Date> createdAtAdapter;
-  public final Callback2<Double> dailyTaxAdapter;
-  public final Callback2<Boolean> isMainAdapter;
+  public final JsonAdapter<Long> idAdapter;
+  public final JsonAdapter<String> cityNameAdapter;
+  public final JsonAdapter<Integer> clientIdAdapter;
+  public final JsonAdapter<Date> createdAtAdapter;
+  public final JsonAdapter<Double> dailyTaxAdapter;
+  public final JsonAdapter<Boolean> isMainAdapter;
 
-  public OrderPointJsonAdapter(StoreFactory moshi) {
+  public OrderPointJsonAdapter(Moshi moshi) {
     // selectName returns the key's position in this list. The case numbers in fromJson and this
     // order must change together.
     this.options = JsonReader.Options.of("id", "cityId", "cityName",
@@ -33,12 +33,12 @@ public final class OrderPointJsonAdapter extends Callback2 {
     // Adapters are shared per Java type: the Long one also serves "cityId", the String one
     // "frontApiId" and "fullAddress", the Double one "lat" and "long", and the Boolean one
     // "acceptsOrders".
-    this.idAdapter = moshi.adapter(Long.class, EmptyAnnotationSet.INSTANCE, "id");
-    this.cityNameAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "cityName");
-    this.clientIdAdapter = moshi.adapter(Integer.class, EmptyAnnotationSet.INSTANCE, "clientId");
-    this.createdAtAdapter = moshi.adapter(Date.class, EmptyAnnotationSet.INSTANCE, "createdAt");
-    this.dailyTaxAdapter = moshi.adapter(Double.class, EmptyAnnotationSet.INSTANCE, "dailyTax");
-    this.isMainAdapter = moshi.adapter(Boolean.class, EmptyAnnotationSet.INSTANCE, "isMain");
+    this.idAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "id");
+    this.cityNameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "cityName");
+    this.clientIdAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "clientId");
+    this.createdAtAdapter = moshi.adapter(Date.class, EmptySet.INSTANCE, "createdAt");
+    this.dailyTaxAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "dailyTax");
+    this.isMainAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isMain");
   }
 
   @Override public final Object fromJson(JsonReader reader) throws IOException {
@@ -150,7 +150,7 @@ public final class OrderPointJsonAdapter extends Callback2 {
     writer.name("id");
     idAdapter.toJson(writer, value.id);
     writer.name("cityId");
-    idAdapter.toJson(writer, value.cityId);
+    idAdapter.toJson(writer, value.externalId);
     writer.name("cityName");
     cityNameAdapter.toJson(writer, value.name);
     writer.name("clientId");

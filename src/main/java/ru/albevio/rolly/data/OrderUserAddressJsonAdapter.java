@@ -2,34 +2,34 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * Maps the sixteen keys of an order address. No key is required and none is checked for null.
  */
-public final class OrderUserAddressJsonAdapter extends Callback2 {
+public final class OrderUserAddressJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options;
-  public final Callback2<String> fiasCodeAdapter;
-  public final Callback2<Boolean> isMainAdapter;
-  public final Callback2<Integer> lonAdapter;
+  public final JsonAdapter<String> fiasCodeAdapter;
+  public final JsonAdapter<Boolean> isMainAdapter;
+  public final JsonAdapter<Integer> lonAdapter;
 
-  public OrderUserAddressJsonAdapter(StoreFactory moshi) {
+  public OrderUserAddressJsonAdapter(Moshi moshi) {
     // The case index in fromJson is the key's position here, e.g. "lon" is 4 and "city" is 15, so
     // reordering breaks the mapping.
     this.options = JsonReader.Options.of("fiasCode","housing", "isMain",
         "locality", "lon", "house", "userId", "building", "flat", "street", "name",
         "id", "entrance", "floor", "lat", "city");
-    this.fiasCodeAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "fiasCode");
-    this.isMainAdapter = moshi.adapter(Boolean.class, EmptyAnnotationSet.INSTANCE, "isMain");
+    this.fiasCodeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "fiasCode");
+    this.isMainAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isMain");
     // One Integer adapter is shared by "lon", "userId", "id", "floor" and "lat", so the
     // coordinates are read as whole numbers.
-    this.lonAdapter = moshi.adapter(Integer.class, EmptyAnnotationSet.INSTANCE, "lon");
+    this.lonAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "lon");
   }
 
   @Override public final Object fromJson(JsonReader reader) throws IOException {

@@ -4,17 +4,17 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Partner entities to the ObjectBox store.
  */
 final public class PartnerCursor extends Cursor {
-  static final public PartnerEntityInfo.PartnerFactory CURSOR_FACTORY = PartnerEntityInfo.factory;
+  static final public PartnerEntityInfo.PartnerIdGetter CURSOR_FACTORY = PartnerEntityInfo.__ID_GETTER;
   static final public int ID_PROP_ID = 2;
 
   public PartnerCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, PartnerEntityInfo.entityInstance, boxStore);
+    super(tx, cursor, PartnerEntityInfo.__INSTANCE, boxStore);
   }
 
   @Override

@@ -2,30 +2,30 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * Both "id" and "name" are required. A JSON null fails at once with unexpectedNull, and an absent
  * key fails after the object ends with missingProperty.
  */
-public final class PartnerJsonAdapter extends Callback2 {
+public final class PartnerJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options;
-  public final Callback2<Long> idAdapter;
-  public final Callback2<String> nameAdapter;
+  public final JsonAdapter<Long> idAdapter;
+  public final JsonAdapter<String> nameAdapter;
 
-  public PartnerJsonAdapter(StoreFactory moshi) {
+  public PartnerJsonAdapter(Moshi moshi) {
     this.options = JsonReader.Options.of("id", "name");
     // long.class is primitive, yet fromJson still null-checks the result before it is unboxed into
     // the Partner constructor.
-    this.idAdapter = moshi.adapter(long.class, EmptyAnnotationSet.INSTANCE, "id");
-    this.nameAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "name");
+    this.idAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "id");
+    this.nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
   }
 
   @Override public final Object fromJson(JsonReader reader) throws IOException {
@@ -38,12 +38,12 @@ public final class PartnerJsonAdapter extends Callback2 {
       switch (reader.selectName(options)) {
         case 0:
           id = idAdapter.fromJson(reader);
-          if (id == null) throw KTypes.unexpectedNull("id", "id", reader);
+          if (id == null) throw Util.unexpectedNull("id", "id", reader);
           break;
 
         case 1:
           name = nameAdapter.fromJson(reader);
-          if (name == null) throw KTypes.unexpectedNull("name", "name", reader);
+          if (name == null) throw Util.unexpectedNull("name", "name", reader);
           break;
 
         case -1:
@@ -54,8 +54,8 @@ public final class PartnerJsonAdapter extends Callback2 {
     }
     reader.endObject();
     // Absence is only known here, since keys may come in any order.
-    if (id == null) throw KTypes.missingProperty("id", "id", reader);
-    if (name == null) throw KTypes.missingProperty("name", "name", reader);
+    if (id == null) throw Util.missingProperty("id", "id", reader);
+    if (name == null) throw Util.missingProperty("name", "name", reader);
     return new Partner(id, name);
   }
 

@@ -4,14 +4,14 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes PaymentType entities. Name and description go in string slots, visible and isEnabled in
  * long slots.
  */
 final public class PaymentTypeCursor extends Cursor {
-  static final public PaymentTypeEntityInfo.PaymentTypeFactory CURSOR_FACTORY = PaymentTypeEntityInfo.factory;
+  static final public PaymentTypeEntityInfo.PaymentTypeIdGetter CURSOR_FACTORY = PaymentTypeEntityInfo.__ID_GETTER;
   /**
    * Property ids start at 2 because 0 serves as the skip index in put.
    */
@@ -21,7 +21,7 @@ final public class PaymentTypeCursor extends Cursor {
   static final public int IS_ENABLED_PROP_ID = 5;
 
   public PaymentTypeCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, PaymentTypeEntityInfo.entityInstance, boxStore);
+    super(tx, cursor, PaymentTypeEntityInfo.__INSTANCE, boxStore);
   }
 
   @Override

@@ -2,35 +2,35 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * "id" and "name" are required. "description", "visible" and "isEnabled" may be absent or null.
  */
-public final class PaymentTypeJsonAdapter extends Callback2 {
+public final class PaymentTypeJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options;
-  public final Callback2<Long> idAdapter;
-  public final Callback2<String> nameAdapter;
-  public final Callback2<String> descriptionAdapter;
+  public final JsonAdapter<Long> idAdapter;
+  public final JsonAdapter<String> nameAdapter;
+  public final JsonAdapter<String> descriptionAdapter;
   /**
    * Serves both "visible" and "isEnabled".
    */
-  public final Callback2<Boolean> visibleAdapter;
+  public final JsonAdapter<Boolean> visibleAdapter;
 
-  public PaymentTypeJsonAdapter(StoreFactory moshi) {
+  public PaymentTypeJsonAdapter(Moshi moshi) {
     this.options = JsonReader.Options.of("id", "name",
         "description", "visible", "isEnabled");
-    this.idAdapter = moshi.adapter(long.class, EmptyAnnotationSet.INSTANCE, "id");
-    this.nameAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "name");
-    this.descriptionAdapter = moshi.adapter(String.class, EmptyAnnotationSet.INSTANCE, "description");
-    this.visibleAdapter = moshi.adapter(Boolean.class, EmptyAnnotationSet.INSTANCE, "visible");
+    this.idAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "id");
+    this.nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+    this.descriptionAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "description");
+    this.visibleAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "visible");
   }
 
   @Override public final Object fromJson(JsonReader reader) throws IOException {
@@ -48,12 +48,12 @@ public final class PaymentTypeJsonAdapter extends Callback2 {
           id = idAdapter.fromJson(reader);
           // A JSON null for id fails here instead of unboxing to a NullPointerException in the
           // constructor.
-          if (id == null) throw KTypes.unexpectedNull("id", "id", reader);
+          if (id == null) throw Util.unexpectedNull("id", "id", reader);
           break;
 
         case 1:
           name = nameAdapter.fromJson(reader);
-          if (name == null) throw KTypes.unexpectedNull("name", "name", reader);
+          if (name == null) throw Util.unexpectedNull("name", "name", reader);
           break;
 
         case 2:
@@ -77,8 +77,8 @@ public final class PaymentTypeJsonAdapter extends Callback2 {
     reader.endObject();
     // A key can only be known absent once the whole object is read, since keys may arrive in any
     // order.
-    if (id == null) throw KTypes.missingProperty("id", "id", reader);
-    if (name == null) throw KTypes.missingProperty("name", "name", reader);
+    if (id == null) throw Util.missingProperty("id", "id", reader);
+    if (name == null) throw Util.missingProperty("name", "name", reader);
     // id unboxes without error here because both null paths above threw.
     return new PaymentType(id, name, description, visible, isEnabled);
   }

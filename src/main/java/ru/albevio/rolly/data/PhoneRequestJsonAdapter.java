@@ -2,25 +2,25 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptyAnnotationSet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.Strings;
 
 /**
  * "phone" is the only key and it is required. Unknown keys are skipped.
  */
-public final class PhoneRequestJsonAdapter extends Callback2 {
+public final class PhoneRequestJsonAdapter extends JsonAdapter {
   public final JsonReader.Options options;
-  public final Callback2<Long> phoneAdapter;
+  public final JsonAdapter<Long> phoneAdapter;
 
-  public PhoneRequestJsonAdapter(StoreFactory moshi) {
+  public PhoneRequestJsonAdapter(Moshi moshi) {
     this.options = JsonReader.Options.of("phone");
-    this.phoneAdapter = moshi.adapter(long.class, EmptyAnnotationSet.INSTANCE, "phone");
+    this.phoneAdapter = moshi.adapter(long.class, EmptySet.INSTANCE, "phone");
   }
 
   @Override public final Object fromJson(JsonReader reader) throws IOException {
@@ -33,7 +33,7 @@ public final class PhoneRequestJsonAdapter extends Callback2 {
         case 0:
           phone = phoneAdapter.fromJson(reader);
           // Guards the unboxing into PhoneRequest's primitive long parameter.
-          if (phone == null) throw KTypes.unexpectedNull("phone", "phone", reader);
+          if (phone == null) throw Util.unexpectedNull("phone", "phone", reader);
           break;
 
         case -1:
@@ -44,7 +44,7 @@ public final class PhoneRequestJsonAdapter extends Callback2 {
     }
     reader.endObject();
     // Reached for {} or for an object holding only unknown keys.
-    if (phone == null) throw KTypes.missingProperty("phone", "phone", reader);
+    if (phone == null) throw Util.missingProperty("phone", "phone", reader);
     return new PhoneRequest(phone);
   }
 

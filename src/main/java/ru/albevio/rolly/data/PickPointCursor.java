@@ -4,15 +4,15 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes PickPoint entities. Address, cityId, clientId, lon and lat are each optional, and a null
  * one is skipped via index 0.
  */
 final public class PickPointCursor extends Cursor {
-  static final public PickPointEntityInfo.PickPointFactory CURSOR_FACTORY
-      = PickPointEntityInfo.factory;
+  static final public PickPointEntityInfo.PickPointIdGetter CURSOR_FACTORY
+      = PickPointEntityInfo.__ID_GETTER;
   static final public int ADDRESS_PROP_ID = 2;
   /**
    * Despite the name, INTEGER_PROP_ID is sent through a long slot, with clientId widened to long.
@@ -23,7 +23,7 @@ final public class PickPointCursor extends Cursor {
   static final public int LATITUDE_PROP_ID = 6;
 
   public PickPointCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, PickPointEntityInfo.entityInstance, boxStore);
+    super(tx, cursor, PickPointEntityInfo.__INSTANCE, boxStore);
   }
 
   @Override

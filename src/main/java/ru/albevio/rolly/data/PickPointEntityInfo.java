@@ -1,11 +1,12 @@
 package ru.albevio.rolly.data;
 
-import unnamed.tj1;
-import unnamed.w96;
-import unnamed.xc2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
 
 /** Metadata of the {@link PickPoint} entity: its properties, class, name and cursor factory. */
-public final class PickPointEntityInfo implements xc2<PickPoint> {
+public final class PickPointEntityInfo implements EntityInfo<PickPoint> {
 
     public static final PickPointCursor.PickPointCursorFactory __CURSOR_FACTORY = new PickPointCursor.PickPointCursorFactory();
 
@@ -13,7 +14,7 @@ public final class PickPointEntityInfo implements xc2<PickPoint> {
 
     /**
      * Static initializers run top to bottom, so this must stay above __ALL_PROPERTIES, which
-     * passes it to all six w96 objects.
+     * passes it to all six Property objects.
      */
     public static final PickPointEntityInfo __INSTANCE = new PickPointEntityInfo();
 
@@ -22,34 +23,58 @@ public final class PickPointEntityInfo implements xc2<PickPoint> {
      * warning. Entries are numbered 1 to 6 in array order.
      */
     @SuppressWarnings("unchecked")
-    public static final w96<PickPoint>[] __ALL_PROPERTIES = new w96[] { new w96<>(__INSTANCE, 1, "id", "id", 0),
-            new w96<>(__INSTANCE, 2, "address", "address", 0),
-            new w96<>(__INSTANCE, 3, "clientId", "clientId", 0),
-            new w96<>(__INSTANCE, 4, "cityId", "cityId", 0),
-            new w96<>(__INSTANCE, 5, "lon", "lon", 0),
-            new w96<>(__INSTANCE, 6, "lat", "lat", 0) };
+    public static final Property<PickPoint>[] __ALL_PROPERTIES = new Property[] { new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id"),
+            new Property<>(__INSTANCE, 1, 2, String.class, "address"),
+            new Property<>(__INSTANCE, 2, 3, Integer.class, "clientId"),
+            new Property<>(__INSTANCE, 3, 4, Long.class, "cityId"),
+            new Property<>(__INSTANCE, 4, 5, Double.class, "lon"),
+            new Property<>(__INSTANCE, 5, 6, Double.class, "lat") };
 
     @Override
-    public final w96<PickPoint>[] j() {
+    public final Property<PickPoint>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public final Class<PickPoint> k() {
+    public final Class<PickPoint> getEntityClass() {
         return PickPoint.class;
     }
 
     @Override
-    public final String l() {
+    public final String getDbName() {
         return "PickPoint";
     }
 
     @Override
-    public final tj1<PickPoint> t() {
+    public final CursorFactory<PickPoint> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    public static final class PickPointIdGetter {
+    @Override
+    public final String getEntityName() {
+        return "PickPoint";
+    }
+
+    @Override
+    public final int getEntityId() {
+        return 10;
+    }
+
+    @Override
+    public final Property<PickPoint> getIdProperty() {
+        return __ALL_PROPERTIES[0];
+    }
+
+    @Override
+    public final IdGetter<PickPoint> getIdGetter() {
+        return __ID_GETTER;
+    }
+
+    public static final class PickPointIdGetter implements IdGetter<PickPoint> {
+        @Override
+        public long getId(PickPoint entity) {
+            return entity.getId();
+        }
     }
 
 }

@@ -3,9 +3,9 @@ package ru.albevio.rolly.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class Product(var id: Long = 0,
               val frontProductId: String? = null,
               val name: String? = null,

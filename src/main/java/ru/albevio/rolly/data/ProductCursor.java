@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.tj1;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * CURSOR-класс базы данных
@@ -15,7 +15,7 @@ public final class ProductCursor extends Cursor<Product> {
      * stored property the value lands in. The order is not sequential: ORDER_NUMBER is 13 and
      * QUANTITY is 20.
      */
-    public final static ProductEntityInfo.ProductFactory PROPERTIES = ProductEntityInfo.factory;
+    public final static ProductEntityInfo.ProductIdGetter PROPERTIES = ProductEntityInfo.__ID_GETTER;
     public final static int FRONT_PRODUCT_ID = 2;
     public final static int NAME = 4;
     public final static int IMAGE = 5;
@@ -41,16 +41,16 @@ public final class ProductCursor extends Cursor<Product> {
     public final static int COUNT = 25;
 
     public ProductCursor(Transaction tx, long cursor, BoxStore boxStore) {
-        super(tx, cursor, ProductEntityInfo.properties, boxStore);
+        super(tx, cursor, ProductEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override
-    public final long c(Product entity) {
+    public final long getId(Product entity) {
         return entity.getId();
     }
 
     @Override
-    public final long h(Product entity) {
+    public final long put(Product entity) {
         String frontProductId = entity.getFrontProductId();
         // A null value gets id 0 instead of its property id. The collect call then skips that
         // slot, so the property is left out rather than stored as an empty value.
@@ -63,7 +63,7 @@ public final class ProductCursor extends Cursor<Product> {
         int __id4 = description != null ? DESCRIPTION : 0;
         // Flag 1 marks the first collect call for this entity. The calls that follow pass 0, and
         // only the final one passes 2 with the entity id, so this call must stay first.
-        collect400000(b_3, 0, 1, __id1, frontProductId, __id2, name, __id3, image, __id4, description);
+        collect400000(cursor, 0, 1, __id1, frontProductId, __id2, name, __id3, image, __id4, description);
 
 
         String url = entity.getUrl();
@@ -98,7 +98,7 @@ public final class ProductCursor extends Cursor<Product> {
         float id7 = __id11 != 0 ? price : 0;
 
 
-        collect313311(b_3, 0, 0,
+        collect313311(cursor, 0, 0,
                 __id5, url, __id6, videoUrl, 0, null, 0, null,
                 __id7, id1,
                 PRODUCT_ID, id2,
@@ -122,7 +122,7 @@ public final class ProductCursor extends Cursor<Product> {
         float ctx_idf18 = ctx_id13 != 0 ? calories : 0;
         float ctx_id19f = ctx_id14 != 0 ? proteins : 0;
         float ctx_id110f = ctx_id15 != 0 ? fats : 0;
-        collect002033(b_3,
+        collect002033(cursor,
                 0, 0,
                 QUANTITY, ctx_id16,
                 COUNT, ctx_id17,
@@ -131,7 +131,7 @@ public final class ProductCursor extends Cursor<Product> {
                 ctx_id15, ctx_id110f,
                 0, 0, 0, 0, 0, 0);
 
-        Boolean isTop = entity.getIsTop();
+        Boolean isTop = entity.isTop();
         int ctx_id17k = isTop != null ? IS_TOP : 0;
         Float carbohydrates = entity.getCarbohydrates();
         int ctx_id18k = carbohydrates != null ? CARBOHYDRATES : 0;
@@ -147,7 +147,7 @@ public final class ProductCursor extends Cursor<Product> {
 
         // Booleans travel as 1 or 0 in numeric slots. canUsePromo and canUseBonus are primitives
         // and are written every time.
-        collect313311(b_3, 0, 0, 0, null, 0, null, 0, null, 0, null,
+        collect313311(cursor, 0, 0, 0, null, 0, null, 0, null, 0, null,
                 ctx_id17k, ctx_79l ? 1 : 0,
                 CAN_USE_PROMO, ctx_id18l ? 1 : 0,
                 CAN_USE_BONUS, ctx_id19l ? 1 : 0,
@@ -158,16 +158,16 @@ public final class ProductCursor extends Cursor<Product> {
         float ctx_id19oldPrice = ctx_id18oldPrice != 0 ? ctx_iolrd : 0;
 
         // the last call completes the entity and returns its stored id
-        long __assignedId = collect313311(b_3, entity.getId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, ctx_id18oldPrice, ctx_id19oldPrice, 0, 0);
+        long __assignedId = collect313311(cursor, entity.getId(), 2, 0, null, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, ctx_id18oldPrice, ctx_id19oldPrice, 0, 0);
         // The stored id is copied back, so a new entity that went in with id 0 carries its
         // assigned id after the put.
         entity.setId(__assignedId);
         return __assignedId;
     }
 
-    public final static class CursorFactory implements tj1<Product> {
+    public final static class Factory implements CursorFactory<Product> {
         @Override
-        public final Cursor<Product> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public final Cursor<Product> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ProductCursor(tx, cursor, boxStore);
         }
     }

@@ -1,18 +1,19 @@
 package ru.albevio.rolly.data;
 
-import unnamed.tj1;
-import unnamed.w96;
-import unnamed.xc2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
 
 /** Metadata of the {@link Product} entity: its properties, class, name and cursor factory. */
-public final class ProductEntityInfo implements xc2<Product> {
+public final class ProductEntityInfo implements EntityInfo<Product> {
 
     public static final ProductCursor.Factory __CURSOR_FACTORY = new ProductCursor.Factory();
 
     public static final ProductIdGetter __ID_GETTER = new ProductIdGetter();
 
     /**
-     * Must stay above id and the static block, since both pass this instance to w96 and a later
+     * Must stay above id and the static block, since both pass this instance to Property and a later
      * declaration would leave it null.
      */
     public static final ProductEntityInfo __INSTANCE = new ProductEntityInfo();
@@ -21,66 +22,90 @@ public final class ProductEntityInfo implements xc2<Product> {
      * id is built in its field initializer. That still runs before the static block because it
      * comes first in the text.
      */
-    public static final w96<Product> id = new w96<>(__INSTANCE, 1, "id", "id", 0);
+    public static final Property<Product> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public static final w96<Product> orderNumber;
+    public static final Property<Product> orderNumber;
 
-    public static final w96<Product>[] __ALL_PROPERTIES;
+    public static final Property<Product>[] __ALL_PROPERTIES;
 
     static {
-        w96<Product> frontProductId = new w96<>(__INSTANCE, 2, "frontProductId", "frontProductId", 0);
-        w96<Product> name = new w96<>(__INSTANCE, 4, "name", "name", 0);
-        w96<Product> image = new w96<>(__INSTANCE, 5, "image", "image", 0);
-        w96<Product> price = new w96<>(__INSTANCE, 6, "price", "price", 0);
-        w96<Product> categoryId = new w96<>(__INSTANCE, 7, "categoryId", "categoryId", 0);
-        w96<Product> isTop = new w96<>(__INSTANCE, 8, "isTop", "isTop", 0);
-        w96<Product> weight = new w96<>(__INSTANCE, 9, "weight", "weight", 0);
-        w96<Product> itemsCount = new w96<>(__INSTANCE, 10, "itemsCount", "itemsCount", 0);
-        w96<Product> description = new w96<>(__INSTANCE, 11, "description", "description", 0);
-        w96<Product> url = new w96<>(__INSTANCE, 12, "url", "url", 0);
-        w96<Product> canUsePromo = new w96<>(__INSTANCE, 14, "canUsePromo", "canUsePromo", 0);
-        w96<Product> canUseBonus = new w96<>(__INSTANCE, 15, "canUseBonus", "canUseBonus", 0);
-        w96<Product> calories = new w96<>(__INSTANCE, 16, "calories", "calories", 0);
-        w96<Product> proteins = new w96<>(__INSTANCE, 17, "proteins", "proteins", 0);
-        w96<Product> fats = new w96<>(__INSTANCE, 18, "fats", "fats", 0);
-        w96<Product> carbohydrates = new w96<>(__INSTANCE, 19, "carbohydrates", "carbohydrates", 0);
-        w96<Product> oldPrice = new w96<>(__INSTANCE, 21, "oldPrice", "oldPrice", 0);
-        w96<Product> videoUrl = new w96<>(__INSTANCE, 22, "videoUrl", "videoUrl", 0);
+        Property<Product> frontProductId = new Property<>(__INSTANCE, 1, 2, String.class, "frontProductId");
+        Property<Product> name = new Property<>(__INSTANCE, 2, 4, String.class, "name");
+        Property<Product> image = new Property<>(__INSTANCE, 3, 5, String.class, "image");
+        Property<Product> price = new Property<>(__INSTANCE, 4, 6, Float.class, "price");
+        Property<Product> categoryId = new Property<>(__INSTANCE, 5, 7, Long.class, "categoryId");
+        Property<Product> isTop = new Property<>(__INSTANCE, 6, 8, Boolean.class, "isTop");
+        Property<Product> weight = new Property<>(__INSTANCE, 7, 9, Integer.class, "weight");
+        Property<Product> itemsCount = new Property<>(__INSTANCE, 8, 10, Integer.class, "itemsCount");
+        Property<Product> description = new Property<>(__INSTANCE, 9, 11, String.class, "description");
+        Property<Product> url = new Property<>(__INSTANCE, 10, 12, String.class, "url");
+        Property<Product> canUsePromo = new Property<>(__INSTANCE, 11, 14, boolean.class, "canUsePromo");
+        Property<Product> canUseBonus = new Property<>(__INSTANCE, 12, 15, boolean.class, "canUseBonus");
+        Property<Product> calories = new Property<>(__INSTANCE, 13, 16, Float.class, "calories");
+        Property<Product> proteins = new Property<>(__INSTANCE, 14, 17, Float.class, "proteins");
+        Property<Product> fats = new Property<>(__INSTANCE, 15, 18, Float.class, "fats");
+        Property<Product> carbohydrates = new Property<>(__INSTANCE, 16, 19, Float.class, "carbohydrates");
+        Property<Product> oldPrice = new Property<>(__INSTANCE, 17, 21, Float.class, "oldPrice");
+        Property<Product> videoUrl = new Property<>(__INSTANCE, 18, 22, String.class, "videoUrl");
         // orderNumber is numbered 13 yet created last and placed twentieth in the array, so array
-        // position and the second argument do not match here.
-        orderNumber = new w96<>(__INSTANCE, 13, "orderNumber", "orderNumber", 0);
+        // position and the property id, the third argument, do not match here.
+        orderNumber = new Property<>(__INSTANCE, 19, 13, int.class, "orderNumber");
         // Positions here do not follow the numbers: quantity is 20 and productId is 3, both near
         // the end. Keep each number paired with its name when reordering.
-        __ALL_PROPERTIES = new w96[] { id, frontProductId, name, image, price, categoryId, isTop, weight,
+        __ALL_PROPERTIES = new Property[] { id, frontProductId, name, image, price, categoryId, isTop, weight,
                 itemsCount, description, url, canUsePromo, canUseBonus, calories, proteins, fats, carbohydrates,
                 oldPrice, videoUrl, orderNumber,
-                new w96<>(__INSTANCE, 20, "quantity", "quantity", 0),
-                new w96<>(__INSTANCE, 3, "productId", "productId", 0),
-                new w96<>(__INSTANCE, 24, "menuItemId", "menuItemId", 0),
-                new w96<>(__INSTANCE, 25, "count", "count", 0) };
+                new Property<>(__INSTANCE, 20, 20, int.class, "quantity"),
+                new Property<>(__INSTANCE, 21, 3, long.class, "productId"),
+                new Property<>(__INSTANCE, 22, 24, Long.class, "menuItemId"),
+                new Property<>(__INSTANCE, 23, 25, int.class, "count") };
     }
 
     @Override
-    public final w96<Product>[] j() {
+    public final Property<Product>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public final Class<Product> k() {
+    public final Class<Product> getEntityClass() {
         return Product.class;
     }
 
     @Override
-    public final String l() {
+    public final String getDbName() {
         return "ProductV4";
     }
 
     @Override
-    public final tj1<Product> t() {
+    public final CursorFactory<Product> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    public static final class ProductIdGetter {
+    @Override
+    public final String getEntityName() {
+        return "Product";
+    }
+
+    @Override
+    public final int getEntityId() {
+        return 26;
+    }
+
+    @Override
+    public final Property<Product> getIdProperty() {
+        return __ALL_PROPERTIES[0];
+    }
+
+    @Override
+    public final IdGetter<Product> getIdGetter() {
+        return __ID_GETTER;
+    }
+
+    public static final class ProductIdGetter implements IdGetter<Product> {
+        @Override
+        public long getId(Product entity) {
+            return entity.getId();
+        }
     }
 
 }

@@ -1,13 +1,13 @@
 package ru.albevio.rolly.data;
 
-import unnamed.fs3;
-import unnamed.is3;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@is3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ReferralApplyRequest {
     public final String code;
 
-    public ReferralApplyRequest(@fs3(
+    public ReferralApplyRequest(@Json(
             name = "code"
     ) String code) {
         this.code = code;

@@ -1,19 +1,19 @@
 package ru.albevio.rolly.data;
 
-import unnamed.fs3;
-import unnamed.is3;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
-@is3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class ReferralInfo {
     public final String referralCode;
     public final Integer invitedCount;
     public final Float maxSpendPercent;
 
-    public ReferralInfo(@fs3(
+    public ReferralInfo(@Json(
             name = "referralCode"
-    ) String referralCode, @fs3(
+    ) String referralCode, @Json(
             name = "invitedCount"
-    ) Integer invitedCount, @fs3(
+    ) Integer invitedCount, @Json(
             name = "maxSpendPercent"
     ) Float maxSpendPercent) {
         this.referralCode = referralCode;

@@ -2,8 +2,8 @@ package ru.albevio.rolly.data;
 
 import java.util.List;
 
-import unnamed.Json;
-import unnamed.JsonClass;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Moshi generates ReferralInvitationsResponseJsonAdapter for this class. Every field is boxed, so

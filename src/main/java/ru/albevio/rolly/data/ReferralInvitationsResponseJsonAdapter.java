@@ -3,14 +3,14 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.EmptySet;
-import unnamed.JsonAdapter;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
 import unnamed.Strings;
+import com.squareup.moshi.Types;
 
 /**
  * Maps ReferralInvitationsResponse to a JSON object with six keys, none of them required. Absent
@@ -42,7 +42,7 @@ public final class ReferralInvitationsResponseJsonAdapter extends JsonAdapter<Re
         // Built for List<ReferralInvitation>, so each element goes through the ReferralInvitation
         // adapter that Moshi resolves for that type.
         this.invitationsAdapter = moshi.adapter(
-                Reflection.listOf(ReferralInvitation.class),
+                Types.newParameterizedType(List.class, ReferralInvitation.class),
                 emptySet,
                 "invitations"
         );

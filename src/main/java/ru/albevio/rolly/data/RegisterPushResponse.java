@@ -1,6 +1,6 @@
 package ru.albevio.rolly.data;
 
-import unnamed.JsonClass;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Keys match the field names. All three fields are nullable, so any of them may be absent.

@@ -1,12 +1,12 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * Every field may be null, since its adapter neither requires nor null-checks any of the four
  * keys.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class Response {
     public final Integer status;
     public final String message;

@@ -2,26 +2,27 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptySet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import unnamed.Strings;
 
 public final class ResponseJsonAdapter
-  extends Callback2<Response> {
-  public final Callback2<ApiError> errorAdapter;
-  public final Callback2<String> messageAdapter;
-  public final Callback2<Integer> statusAdapter;
+  extends JsonAdapter<Response> {
+  public final JsonAdapter<ApiError> errorAdapter;
+  public final JsonAdapter<String> messageAdapter;
+  public final JsonAdapter<Integer> statusAdapter;
   public final JsonReader.Options options;
 
-  public ResponseJsonAdapter(StoreFactory moshi) {
+  public ResponseJsonAdapter(Moshi moshi) {
     // The order of these names sets the indices selectName returns, and the cases in fromJson
     // depend on them. Reordering the names breaks the mapping.
     this.options = JsonReader.Options.of("status", "message", "additional", "error");
-    EmptySet emptySet = EmptySet.NONE;
+    EmptySet emptySet = EmptySet.INSTANCE;
     this.statusAdapter = moshi.adapter(Integer.class, emptySet, "status");
     this.messageAdapter = moshi.adapter(String.class, emptySet, "message");
     this.errorAdapter = moshi.adapter(ApiError.class, emptySet, "error");
@@ -86,6 +87,6 @@ public final class ResponseJsonAdapter
   @Override
   public final String toString() {
     // 30 is the length of the label string.
-    return Util.describe(30, "GeneratedJsonAdapter(Response)");
+    return Strings.build(30, "GeneratedJsonAdapter(Response)");
   }
 }

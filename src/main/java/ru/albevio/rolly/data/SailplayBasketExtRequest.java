@@ -2,13 +2,13 @@ package ru.albevio.rolly.data;
 
 import java.util.List;
 
-import unnamed.GenerateAdapter;
-import unnamed.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * items is required when parsed; its adapter rejects a null or absent list.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SailplayBasketExtRequest {
     public final List<SailplayPutBasketItem> items;
 

@@ -3,24 +3,24 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.Callback2;
-import unnamed.EmptySet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import unnamed.Strings;
+import com.squareup.moshi.Types;
 
 public final class SailplayBasketExtRequestJsonAdapter
-  extends Callback2<SailplayBasketExtRequest> {
-  public final Callback2<List<SailplayPutBasketItem>> itemsAdapter;
+  extends JsonAdapter<SailplayBasketExtRequest> {
+  public final JsonAdapter<List<SailplayPutBasketItem>> itemsAdapter;
   public final JsonReader.Options options;
 
-  public SailplayBasketExtRequestJsonAdapter(StoreFactory moshi) {
+  public SailplayBasketExtRequestJsonAdapter(Moshi moshi) {
     this.options = JsonReader.Options.of("items");
-    this.itemsAdapter = moshi.<List<SailplayPutBasketItem>>adapter(Reflection.listOf(SailplayPutBasketItem.class), EmptySet.NONE, "items");
+    this.itemsAdapter = moshi.<List<SailplayPutBasketItem>>adapter(Types.newParameterizedType(List.class, SailplayPutBasketItem.class), EmptySet.INSTANCE, "items");
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class SailplayBasketExtRequestJsonAdapter
         // An explicit JSON null is rejected here, as soon as it is read. A missing key is checked
         // only after the loop.
         if (items == null) {
-            throw KTypes.unexpectedNull("items", "items", reader);
+            throw Util.unexpectedNull("items", "items", reader);
         }
       }
     }
@@ -50,7 +50,7 @@ public final class SailplayBasketExtRequestJsonAdapter
     // With no items key at all, parsing fails as a missing property, so a parsed request never
     // holds null.
     if (items == null) {
-        throw KTypes.missingProperty("items", "items", reader);
+        throw Util.missingProperty("items", "items", reader);
     } else {
       return new SailplayBasketExtRequest(items);
     }
@@ -71,6 +71,6 @@ public final class SailplayBasketExtRequestJsonAdapter
   @Override
   public final String toString() {
     // 46 is the length of the label string.
-    return Util.describe(46, "GeneratedJsonAdapter(SailplayBasketExtRequest)");
+    return Strings.build(46, "GeneratedJsonAdapter(SailplayBasketExtRequest)");
   }
 }

@@ -1,12 +1,12 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
-import unnamed.Json;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
 /**
  * Both fields are nullable; its adapter accepts missing or null values for either one.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SailplayPutBasketItem {
     public final String frontProductId;
     public final Integer quantity;

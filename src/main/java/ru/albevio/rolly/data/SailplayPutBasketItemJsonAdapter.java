@@ -2,25 +2,26 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptySet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import unnamed.Strings;
 
 public final class SailplayPutBasketItemJsonAdapter
-  extends Callback2<SailplayPutBasketItem> {
-  public final Callback2<String> frontProductIdAdapter;
-  public final Callback2<Integer> quantityAdapter;
+  extends JsonAdapter<SailplayPutBasketItem> {
+  public final JsonAdapter<String> frontProductIdAdapter;
+  public final JsonAdapter<Integer> quantityAdapter;
   public final JsonReader.Options options;
 
-  public SailplayPutBasketItemJsonAdapter(StoreFactory moshi) {
+  public SailplayPutBasketItemJsonAdapter(Moshi moshi) {
     // Index 0 is frontProductId and index 1 is quantity. The switch in fromJson follows this
     // order.
     this.options = JsonReader.Options.of("frontProductId", "quantity");
-    EmptySet emptySet = EmptySet.NONE;
+    EmptySet emptySet = EmptySet.INSTANCE;
     this.frontProductIdAdapter = moshi.adapter(String.class, emptySet, "frontProductId");
     this.quantityAdapter = moshi.adapter(Integer.class, emptySet, "quantity");
   }
@@ -70,6 +71,6 @@ public final class SailplayPutBasketItemJsonAdapter
   @Override
   public final String toString() {
     // 43 is the length of the label string.
-    return Util.describe(43, "GeneratedJsonAdapter(SailplayPutBasketItem)");
+    return Strings.build(43, "GeneratedJsonAdapter(SailplayPutBasketItem)");
   }
 }

@@ -1,11 +1,11 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 /**
  * query must be non-null when parsed; its adapter rejects a null or absent value.
  */
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class SearchRequest {
     public final String query;
 

@@ -2,23 +2,23 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptySet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import unnamed.Strings;
 
 public final class SearchRequestJsonAdapter
-  extends Callback2<SearchRequest> {
-  public final Callback2<String> queryAdapter;
+  extends JsonAdapter<SearchRequest> {
+  public final JsonAdapter<String> queryAdapter;
   public final JsonReader.Options options;
 
-  public SearchRequestJsonAdapter(StoreFactory moshi) {
+  public SearchRequestJsonAdapter(Moshi moshi) {
     this.options = JsonReader.Options.of("query");
-    this.queryAdapter = moshi.adapter(String.class, EmptySet.NONE, "query");
+    this.queryAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "query");
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class SearchRequestJsonAdapter
         query = this.queryAdapter.fromJson(reader);
         // An explicit null is rejected as soon as it is read.
         if (query == null) {
-            throw KTypes.unexpectedNull("query", "query", reader);
+            throw Util.unexpectedNull("query", "query", reader);
         }
       }
     }
@@ -46,7 +46,7 @@ public final class SearchRequestJsonAdapter
     reader.endObject();
     // A body without query fails after the object closes, so a parsed request never holds null.
     if (query == null) {
-        throw KTypes.missingProperty("query", "query", reader);
+        throw Util.missingProperty("query", "query", reader);
     } else {
         return new SearchRequest(query);
     }
@@ -67,6 +67,6 @@ public final class SearchRequestJsonAdapter
   @Override
   public final String toString() {
     // 35 is the length of the label string.
-    return Util.describe(35, "GeneratedJsonAdapter(SearchRequest)");
+    return Strings.build(35, "GeneratedJsonAdapter(SearchRequest)");
   }
 }

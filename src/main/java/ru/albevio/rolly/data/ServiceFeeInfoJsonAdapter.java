@@ -2,24 +2,25 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptySet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import unnamed.Strings;
 
 public final class ServiceFeeInfoJsonAdapter
-  extends Callback2<ServiceFeeInfo> {
-  public final Callback2<Double> priceAdapter;
-  public final Callback2<String> productIdAdapter;
+  extends JsonAdapter<ServiceFeeInfo> {
+  public final JsonAdapter<Double> priceAdapter;
+  public final JsonAdapter<String> productIdAdapter;
   public final JsonReader.Options options;
 
-  public ServiceFeeInfoJsonAdapter(StoreFactory moshi) {
+  public ServiceFeeInfoJsonAdapter(Moshi moshi) {
     // Index 0 is productId and index 1 is price. The cases in fromJson depend on this order.
     this.options = JsonReader.Options.of("productId", "price");
-    EmptySet emptySet = EmptySet.NONE;
+    EmptySet emptySet = EmptySet.INSTANCE;
     this.productIdAdapter = moshi.adapter(String.class, emptySet, "productId");
     this.priceAdapter = moshi.adapter(Double.class, emptySet, "price");
   }
@@ -68,6 +69,6 @@ public final class ServiceFeeInfoJsonAdapter
   @Override
   public final String toString() {
     // 36 is the length of the label string.
-    return Util.describe(36, "GeneratedJsonAdapter(ServiceFeeInfo)");
+    return Strings.build(36, "GeneratedJsonAdapter(ServiceFeeInfo)");
   }
 }

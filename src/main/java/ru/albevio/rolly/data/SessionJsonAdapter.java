@@ -2,22 +2,23 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptySet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import unnamed.Strings;
 
 public final class SessionJsonAdapter
-  extends Callback2<Session> {
-  public final Callback2<String> tokenAdapter;
+  extends JsonAdapter<Session> {
+  public final JsonAdapter<String> tokenAdapter;
   public final JsonReader.Options options;
 
-  public SessionJsonAdapter(StoreFactory moshi) {
+  public SessionJsonAdapter(Moshi moshi) {
     this.options = JsonReader.Options.of("token");
-    this.tokenAdapter = moshi.adapter(String.class, EmptySet.NONE, "token");
+    this.tokenAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "token");
   }
 
   @Override
@@ -58,6 +59,6 @@ public final class SessionJsonAdapter
   @Override
   public final String toString() {
       // 29 is the length of the label string.
-      return Util.describe(29, "GeneratedJsonAdapter(Session)");
+      return Strings.build(29, "GeneratedJsonAdapter(Session)");
   }
 }

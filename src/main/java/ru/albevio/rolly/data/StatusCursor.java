@@ -4,17 +4,17 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 public final class StatusCursor
   extends Cursor<Status> {
   public static final int descriptionOffset;
   public static final int nameOffset;
 
-  public static final StatusEntityInfo.StatusFactory entityInfo;
+  public static final StatusEntityInfo.StatusIdGetter entityInfo;
 
   public StatusCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, StatusEntityInfo.entityInstance, boxStore);
+    super(tx, cursor, StatusEntityInfo.__INSTANCE, boxStore);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class StatusCursor
     // stored.
     nameOffset = 2;
     descriptionOffset = 3;
-    entityInfo = StatusEntityInfo.factory;
+    entityInfo = StatusEntityInfo.__ID_GETTER;
   }
 
   public static final class Factory

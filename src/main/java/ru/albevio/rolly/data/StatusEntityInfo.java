@@ -1,51 +1,76 @@
 package ru.albevio.rolly.data;
 
-import unnamed.tj1;
-import unnamed.w96;
-import unnamed.xc2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
+import io.objectbox.Property;
+import io.objectbox.EntityInfo;
 
 /** Metadata of the {@link Status} entity: its properties, class, name and cursor factory. */
-public final class StatusEntityInfo implements xc2<Status> {
+public final class StatusEntityInfo implements EntityInfo<Status> {
 
     public static final StatusCursor.Factory __CURSOR_FACTORY = new StatusCursor.Factory();
 
     public static final StatusIdGetter __ID_GETTER = new StatusIdGetter();
 
     /**
-     * Declared before __ALL_PROPERTIES, whose initializer passes it to each w96. Reversing the two
+     * Declared before __ALL_PROPERTIES, whose initializer passes it to each Property. Reversing the two
      * would hand them null.
      */
     public static final StatusEntityInfo __INSTANCE = new StatusEntityInfo();
 
     /**
-     * j() returns this same array on every call. Entries are numbered 1 to 3 in array order.
+     * getAllProperties() returns this same array on every call. Entries are numbered 1 to 3 in array order.
      */
     @SuppressWarnings("unchecked")
-    public static final w96<Status>[] __ALL_PROPERTIES = new w96[] { new w96<>(__INSTANCE, 1, "id", "id", 0),
-            new w96<>(__INSTANCE, 2, "name", "name", 0),
-            new w96<>(__INSTANCE, 3, "description", "description", 0) };
+    public static final Property<Status>[] __ALL_PROPERTIES = new Property[] { new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id"),
+            new Property<>(__INSTANCE, 1, 2, String.class, "name"),
+            new Property<>(__INSTANCE, 2, 3, String.class, "description") };
 
     @Override
-    public final w96<Status>[] j() {
+    public final Property<Status>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public final Class<Status> k() {
+    public final Class<Status> getEntityClass() {
         return Status.class;
     }
 
     @Override
-    public final String l() {
+    public final String getDbName() {
         return "Status";
     }
 
     @Override
-    public final tj1<Status> t() {
+    public final CursorFactory<Status> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
-    public static final class StatusIdGetter {
+    @Override
+    public final String getEntityName() {
+        return "Status";
+    }
+
+    @Override
+    public final int getEntityId() {
+        return 13;
+    }
+
+    @Override
+    public final Property<Status> getIdProperty() {
+        return __ALL_PROPERTIES[0];
+    }
+
+    @Override
+    public final IdGetter<Status> getIdGetter() {
+        return __ID_GETTER;
+    }
+
+    public static final class StatusIdGetter implements IdGetter<Status> {
+        @Override
+        public long getId(Status entity) {
+            return entity.getId();
+        }
     }
 
 }

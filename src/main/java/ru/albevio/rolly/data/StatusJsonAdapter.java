@@ -2,24 +2,24 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptySet;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import unnamed.Strings;
 
 public final class StatusJsonAdapter
-  extends Callback2<Status> {
-  public final Callback2<Long> idAdapter;
-  public final Callback2<String> stringAdapter;
+  extends JsonAdapter<Status> {
+  public final JsonAdapter<Long> idAdapter;
+  public final JsonAdapter<String> stringAdapter;
   public final JsonReader.Options options;
 
-  public StatusJsonAdapter(StoreFactory moshi) {
+  public StatusJsonAdapter(Moshi moshi) {
     this.options = JsonReader.Options.of("id", "name", "description");
-    EmptySet emptySet = EmptySet.NONE;
+    EmptySet emptySet = EmptySet.INSTANCE;
     // The id adapter is for primitive long.
     this.idAdapter = moshi.adapter(Long.TYPE, emptySet, "id");
     // One String adapter serves both name and description.
@@ -45,19 +45,19 @@ public final class StatusJsonAdapter
           // All three fields are required. An explicit null fails at once, and an absent key fails
           // after the object closes.
           if (id == null) {
-              throw KTypes.unexpectedNull("id", "id", reader);
+              throw Util.unexpectedNull("id", "id", reader);
           }
         break;
       case 1:
           name = this.stringAdapter.fromJson(reader);
           if (name == null) {
-              throw KTypes.unexpectedNull("name", "name", reader);
+              throw Util.unexpectedNull("name", "name", reader);
           }
         break;
       case 2:
           description = this.stringAdapter.fromJson(reader);
           if (description == null) {
-              throw KTypes.unexpectedNull("description", "description", reader);
+              throw Util.unexpectedNull("description", "description", reader);
           }
       }
     }
@@ -66,14 +66,14 @@ public final class StatusJsonAdapter
     // Missing keys are checked in the order id, name, description, so only the first absent one is
     // reported.
     if (id == null) {
-        throw KTypes.missingProperty("id", "id", reader);
+        throw Util.missingProperty("id", "id", reader);
     } else {
       // id is unboxed only after its null check, which avoids a NullPointerException.
       long id_ = id;
       if (name == null) {
-          throw KTypes.missingProperty("name", "name", reader);
+          throw Util.missingProperty("name", "name", reader);
       } else if (description == null) {
-          throw KTypes.missingProperty("description", "description", reader);
+          throw Util.missingProperty("description", "description", reader);
       } else {
           return new Status(id_, name, description);
       }
@@ -100,6 +100,6 @@ public final class StatusJsonAdapter
   @Override
   public final String toString() {
     // 28 is the length of the label string.
-    return Util.describe(28, "GeneratedJsonAdapter(Status)");
+    return Strings.build(28, "GeneratedJsonAdapter(Status)");
   }
 }

@@ -3,9 +3,9 @@ package ru.albevio.rolly.data
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class StoryCategory(
         var id: Long = 0,
         val name: String? = null,

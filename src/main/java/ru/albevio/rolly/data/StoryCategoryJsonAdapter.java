@@ -4,30 +4,30 @@ import java.io.IOException;
 import java.lang.reflect.Constructor;
 import java.util.List;
 
-import unnamed.Callback2;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringBuilders;
+import com.squareup.moshi.Types;
 
 /**
  * Reads and writes StoryCategory as a JSON object with eight known names. Any other name is
  * skipped together with its value.
  */
-public final class StoryCategoryJsonAdapter extends Callback2<StoryCategory> {
+public final class StoryCategoryJsonAdapter extends JsonAdapter<StoryCategory> {
     public final JsonReader.Options options;
-    public final Callback2<Long> idAdapter;
-    public final Callback2<String> nameAdapter;
-    public final Callback2<Integer> orderNumberAdapter;
-    public final Callback2<Boolean> isActiveAdapter;
-    public final Callback2<List<Story>> storiesAdapter;
+    public final JsonAdapter<Long> idAdapter;
+    public final JsonAdapter<String> nameAdapter;
+    public final JsonAdapter<Integer> orderNumberAdapter;
+    public final JsonAdapter<Boolean> isActiveAdapter;
+    public final JsonAdapter<List<Story>> storiesAdapter;
     public volatile Constructor<StoryCategory> constructorCache;
 
-    public StoryCategoryJsonAdapter(StoreFactory moshi) {
+    public StoryCategoryJsonAdapter(Moshi moshi) {
         super();
         // The position of each name here is the index selectName returns. The switch cases and the
         // mask bits (1 << index) depend on this order, so reordering or inserting a name breaks
@@ -35,11 +35,11 @@ public final class StoryCategoryJsonAdapter extends Callback2<StoryCategory> {
         this.options = JsonReader.Options.of(new String[]{"id", "name", "description", "iconUrl", "orderNumber", "isActive", "version", "stories"});
         // This long adapter also reads and writes "version". nameAdapter likewise serves
         // "description" and "iconUrl".
-        this.idAdapter = moshi.adapter(Long.TYPE, EmptyAnnotations.INSTANCE, "id");
-        this.nameAdapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "name");
-        this.orderNumberAdapter = moshi.adapter(Integer.TYPE, EmptyAnnotations.INSTANCE, "orderNumber");
-        this.isActiveAdapter = moshi.adapter(Boolean.TYPE, EmptyAnnotations.INSTANCE, "isActive");
-        this.storiesAdapter = moshi.adapter(Reflection.listType(Story.class), EmptyAnnotations.INSTANCE, "stories");
+        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.nameAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "name");
+        this.orderNumberAdapter = moshi.adapter(Integer.TYPE, EmptySet.INSTANCE, "orderNumber");
+        this.isActiveAdapter = moshi.adapter(Boolean.TYPE, EmptySet.INSTANCE, "isActive");
+        this.storiesAdapter = moshi.adapter(Types.newParameterizedType(List.class, Story.class), EmptySet.INSTANCE, "stories");
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class StoryCategoryJsonAdapter extends Callback2<StoryCategory> {
                         mask &= ~1;
                         break;
                     } else {
-                        throw KTypes.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                 case 1:
                     name = this.nameAdapter.fromJson(reader);
@@ -92,7 +92,7 @@ public final class StoryCategoryJsonAdapter extends Callback2<StoryCategory> {
                         mask &= ~16;
                         break;
                     } else {
-                        throw KTypes.unexpectedNull("orderNumber", "orderNumber", reader);
+                        throw Util.unexpectedNull("orderNumber", "orderNumber", reader);
                     }
                 case 5:
                     isActive = this.isActiveAdapter.fromJson(reader);
@@ -100,7 +100,7 @@ public final class StoryCategoryJsonAdapter extends Callback2<StoryCategory> {
                         mask &= ~32;
                         break;
                     } else {
-                        throw KTypes.unexpectedNull("isActive", "isActive", reader);
+                        throw Util.unexpectedNull("isActive", "isActive", reader);
                     }
                 case 6:
                     version = this.idAdapter.fromJson(reader);
@@ -108,7 +108,7 @@ public final class StoryCategoryJsonAdapter extends Callback2<StoryCategory> {
                         mask &= ~64;
                         break;
                     } else {
-                        throw KTypes.unexpectedNull("version", "version", reader);
+                        throw Util.unexpectedNull("version", "version", reader);
                     }
                 case 7:
                     stories = this.storiesAdapter.fromJson(reader);
@@ -155,7 +155,7 @@ public final class StoryCategoryJsonAdapter extends Callback2<StoryCategory> {
                     constructorArgumentsClassesArray[6] = Long.TYPE;
                     constructorArgumentsClassesArray[7] = List.class;
                     constructorArgumentsClassesArray[8] = Integer.TYPE;
-                    constructorArgumentsClassesArray[9] = KTypes.DEFAULT_CONSTRUCTOR_MARKER;
+                    constructorArgumentsClassesArray[9] = Util.DEFAULT_CONSTRUCTOR_MARKER;
                     constructorLocal = demandedClass.getDeclaredConstructor(constructorArgumentsClassesArray);
                     this.constructorCache = constructorLocal;
                 }
@@ -197,7 +197,7 @@ public final class StoryCategoryJsonAdapter extends Callback2<StoryCategory> {
             writer.name("orderNumber");
             this.orderNumberAdapter.toJson(writer, value_.getOrderNumber());
             writer.name("isActive");
-            this.isActiveAdapter.toJson(writer, value_.getIsActive());
+            this.isActiveAdapter.toJson(writer, value_.isActive());
             writer.name("version");
             this.idAdapter.toJson(writer, value_.getVersion());
             writer.name("stories");

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Story entities through an ObjectBox cursor.
@@ -50,7 +50,7 @@ public final class StoryCursor extends Cursor<Story> {
 
   public static final int versionId;
 
-  public static final StoryEntityInfo.StoryFactory properties;
+  public static final StoryEntityInfo.StoryIdGetter properties;
 
   static {
     // These ids must equal the property ids in the store's model, or values land in the wrong
@@ -75,11 +75,11 @@ public final class StoryCursor extends Cursor<Story> {
     isActiveWithin24HoursId = 19;
     isViewedId = 20;
     versionId = 22;
-    properties = StoryEntityInfo.factory;
+    properties = StoryEntityInfo.__ID_GETTER;
   }
 
   public StoryCursor(Transaction tx, long cursor, BoxStore boxStore) {
-    super(tx, cursor, StoryEntityInfo.entityInstance, boxStore);
+    super(tx, cursor, StoryEntityInfo.__INSTANCE, boxStore);
   }
 
   @Override

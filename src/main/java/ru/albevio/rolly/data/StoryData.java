@@ -1,9 +1,9 @@
 package ru.albevio.rolly.data;
 
-import unnamed.GenerateAdapter;
-import unnamed.JsonName;
+import com.squareup.moshi.JsonClass;
+import com.squareup.moshi.Json;
 
-@GenerateAdapter(
+@JsonClass(
         generateAdapter = true
 )
 public final class StoryData {
@@ -16,8 +16,8 @@ public final class StoryData {
     /**
      * The adapter requires userId and platform. cityId may be absent or null.
      */
-    public StoryData(@JsonName(name = "userId") long userId, @JsonName(name = "platform") String platform,
-            @JsonName(name = "cityId") Long cityId) {
+    public StoryData(@Json(name = "userId") long userId, @Json(name = "platform") String platform,
+            @Json(name = "cityId") Long cityId) {
         this.userId = userId;
         this.platform = platform;
         this.cityId = cityId;

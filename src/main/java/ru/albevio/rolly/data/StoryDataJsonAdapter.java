@@ -2,31 +2,31 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Callback2;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringBuilders;
 
 /**
  * Reads and writes StoryData. No parameter has a default, so the constructor is called directly
  * and no mask is kept.
  */
-public final class StoryDataJsonAdapter extends Callback2<StoryData> {
+public final class StoryDataJsonAdapter extends JsonAdapter<StoryData> {
     public final JsonReader.Options options;
-    public final Callback2<Long> userIdAdapter;
-    public final Callback2<String> platformAdapter;
-    public final Callback2<Long> cityIdAdapter;
+    public final JsonAdapter<Long> userIdAdapter;
+    public final JsonAdapter<String> platformAdapter;
+    public final JsonAdapter<Long> cityIdAdapter;
 
-    public StoryDataJsonAdapter(StoreFactory moshi) {
+    public StoryDataJsonAdapter(Moshi moshi) {
         super();
         this.options = JsonReader.Options.of(new String[]{"userId", "platform", "cityId"});
-        this.userIdAdapter = moshi.adapter(Long.TYPE, EmptyAnnotations.INSTANCE, "userId");
-        this.platformAdapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "platform");
-        this.cityIdAdapter = moshi.adapter(Long.class, EmptyAnnotations.INSTANCE, "cityId");
+        this.userIdAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "userId");
+        this.platformAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "platform");
+        this.cityIdAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "cityId");
     }
 
     @Override
@@ -45,12 +45,12 @@ public final class StoryDataJsonAdapter extends Callback2<StoryData> {
                 // missingProperty, while a missing cityId stays null.
                 reader.endObject();
                 if (userId == null) {
-                    throw KTypes.missingProperty("userId", "userId", reader);
+                    throw Util.missingProperty("userId", "userId", reader);
                 } else {
                     // Unboxed here because the StoryData constructor takes a primitive long.
                     long userIdValue = userId;
                     if (platform == null) {
-                        throw KTypes.missingProperty("platform", "platform", reader);
+                        throw Util.missingProperty("platform", "platform", reader);
                     } else {
                         return new StoryData(userIdValue, platform, cityId);
                     }
@@ -68,13 +68,13 @@ public final class StoryDataJsonAdapter extends Callback2<StoryData> {
                     // different error from the property being absent.
                     userId = this.userIdAdapter.fromJson(reader);
                     if (userId == null) {
-                        throw KTypes.unexpectedNull("userId", "userId", reader);
+                        throw Util.unexpectedNull("userId", "userId", reader);
                     }
                     break;
                 case 1:
                     platform = this.platformAdapter.fromJson(reader);
                     if (platform == null) {
-                        throw KTypes.unexpectedNull("platform", "platform", reader);
+                        throw Util.unexpectedNull("platform", "platform", reader);
                     }
                     break;
                 case 2:

@@ -3,28 +3,28 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Callback2;
-import unnamed.EmptyAnnotations;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringBuilders;
 
 /**
  * Reads and writes Story as a JSON object with 21 known names. Other names are skipped.
  */
-public final class StoryJsonAdapter extends Callback2<Story> {
+public final class StoryJsonAdapter extends JsonAdapter<Story> {
     public final JsonReader.Options options;
-    public final Callback2<Long> idAdapter;
-    public final Callback2<String> stringAdapter;
-    public final Callback2<Integer> orderNumberAdapter;
-    public final Callback2<Boolean> booleanAdapter;
-    public final Callback2<Long> longAdapter;
+    public final JsonAdapter<Long> idAdapter;
+    public final JsonAdapter<String> stringAdapter;
+    public final JsonAdapter<Integer> orderNumberAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
+    public final JsonAdapter<Long> longAdapter;
     public volatile Constructor<Story> constructorCache;
 
-    public StoryJsonAdapter(StoreFactory moshi) {
+    public StoryJsonAdapter(Moshi moshi) {
         super();
 
         // Index n in this list is case n in fromJson and mask bit 1 << n. Keep the list, the
@@ -37,11 +37,11 @@ public final class StoryJsonAdapter extends Callback2<Story> {
         // The primitive long adapter serves only id and version. Each other adapter is shared by
         // all properties of its boxed type: Integer for the counts and order, Boolean for the
         // flags, Long for category id and file size.
-        this.idAdapter = moshi.adapter(Long.TYPE, EmptyAnnotations.INSTANCE, "id");
-        this.stringAdapter = moshi.adapter(String.class, EmptyAnnotations.INSTANCE, "title");
-        this.orderNumberAdapter = moshi.adapter(Integer.class, EmptyAnnotations.INSTANCE, "orderNumber");
-        this.booleanAdapter = moshi.adapter(Boolean.class, EmptyAnnotations.INSTANCE, "isActive");
-        this.longAdapter = moshi.adapter(Long.class, EmptyAnnotations.INSTANCE, "storyCategoryId");
+        this.idAdapter = moshi.adapter(Long.TYPE, EmptySet.INSTANCE, "id");
+        this.stringAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "title");
+        this.orderNumberAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "orderNumber");
+        this.booleanAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isActive");
+        this.longAdapter = moshi.adapter(Long.class, EmptySet.INSTANCE, "storyCategoryId");
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class StoryJsonAdapter extends Callback2<Story> {
                     // nullable, and a null still clears their bit.
                     id = this.idAdapter.fromJson(reader);
                     if (id == null) {
-                        throw KTypes.unexpectedNull("id", "id", reader);
+                        throw Util.unexpectedNull("id", "id", reader);
                     }
                     mask &= ~0x1;
                     break;
@@ -185,7 +185,7 @@ public final class StoryJsonAdapter extends Callback2<Story> {
                 case 20:
                     version = this.idAdapter.fromJson(reader);
                     if (version == null) {
-                        throw KTypes.unexpectedNull("version", "version", reader);
+                        throw Util.unexpectedNull("version", "version", reader);
                     }
                     mask &= ~0x100000;
                     break;
@@ -222,7 +222,7 @@ public final class StoryJsonAdapter extends Callback2<Story> {
                         Long.TYPE, String.class, String.class, String.class, String.class, String.class,
                         Integer.class, Boolean.class, Boolean.class, Boolean.class, String.class, String.class, Integer.class, Integer.class,
                         Long.class, Long.class, String.class, String.class, Boolean.class, Boolean.class, Long.TYPE,
-                        Integer.TYPE, KTypes.DEFAULT_CONSTRUCTOR_MARKER
+                        Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER
                 );
                 this.constructorCache = constructorLocal;
             }

@@ -1,16 +1,16 @@
 package ru.albevio.rolly.data
 
-import unnamed.GenerateAdapter
-import unnamed.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 
-@GenerateAdapter(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 class StreetSuggestion(
-        @JsonName(name = "street") val street: String?,
-        @JsonName(name = "streetFiasCode") val streetFiasCode: String?,
-        @JsonName(name = "streetKladrCode") val streetKladrCode: String?,
-        @JsonName(name = "streetType") val streetType: String?,
-        @JsonName(name = "lat") val lat: Double? = null,
-        @JsonName(name = "lon") val lon: Double? = null
+        @Json(name = "street") val street: String?,
+        @Json(name = "streetFiasCode") val streetFiasCode: String?,
+        @Json(name = "streetKladrCode") val streetKladrCode: String?,
+        @Json(name = "streetType") val streetType: String?,
+        @Json(name = "lat") val lat: Double? = null,
+        @Json(name = "lon") val lon: Double? = null
 ) {
 
     /**

@@ -2,26 +2,27 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.util.Set;
+import java.lang.annotation.Annotation;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringSupport;
-import unnamed.Util;
 
 /**
  * Reads and writes StreetSuggestion as a JSON object with the six keys in options. The order of
  * the names fixes the case indexes in fromJson, so a new name goes at the end.
  */
-public final class StreetSuggestionJsonAdapter extends Callback2 {
-    public final Callback2<String> stringAdapter;
+public final class StreetSuggestionJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<String> stringAdapter;
 
     public final JsonReader.Options options;
 
-    public final Callback2<Double> doubleAdapter;
+    public final JsonAdapter<Double> doubleAdapter;
 
     /**
      * Looked up on the first read that lacks lat or lon, then reused. It is volatile so other
@@ -29,10 +30,10 @@ public final class StreetSuggestionJsonAdapter extends Callback2 {
      */
     public volatile Constructor<StreetSuggestion> cachedConstructor;
 
-    public StreetSuggestionJsonAdapter(StoreFactory store) {
+    public StreetSuggestionJsonAdapter(Moshi store) {
         this.options = JsonReader.Options.of("street", "streetFiasCode", "streetKladrCode", "streetType", "lat", "lon");
         Class<String> streetClss = String.class;
-        Util empSet = Util.NO_ANNOTATIONS;
+        Set<Annotation> empSet = Util.NO_ANNOTATIONS;
         this.stringAdapter = store.adapter(streetClss, empSet, "street");
         this.doubleAdapter = store.adapter(Double.class, empSet, "lat");
     }
@@ -99,7 +100,7 @@ public final class StreetSuggestionJsonAdapter extends Callback2 {
                     Class<String> cs = String.class;
                     Class<Double> dbl = Double.class;
                     ctor = StreetSuggestion.class.getDeclaredConstructor(
-                            cs, cs, cs, cs, dbl, dbl, int.class, KTypes.DEFAULT_CONSTRUCTOR_MARKER);
+                            cs, cs, cs, cs, dbl, dbl, int.class, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.cachedConstructor = ctor;
                 }
                 // The trailing null fills the marker parameter.
@@ -117,17 +118,17 @@ public final class StreetSuggestionJsonAdapter extends Callback2 {
         if (valParent != null) {
             writer.beginObject();
             writer.name("street");
-            this.stringAdapter.toJson(writer, valParent.street);
+            this.stringAdapter.toJson(writer, valParent.getStreet());
             writer.name("streetFiasCode");
-            this.stringAdapter.toJson(writer, valParent.streetFiasCode);
+            this.stringAdapter.toJson(writer, valParent.getStreetFiasCode());
             writer.name("streetKladrCode");
-            this.stringAdapter.toJson(writer, valParent.streetKladrCode);
+            this.stringAdapter.toJson(writer, valParent.getStreetKladrCode());
             writer.name("streetType");
-            this.stringAdapter.toJson(writer, valParent.streetType);
+            this.stringAdapter.toJson(writer, valParent.getStreetType());
             writer.name("lat");
-            this.doubleAdapter.toJson(writer, valParent.lat);
+            this.doubleAdapter.toJson(writer, valParent.getLat());
             writer.name("lon");
-            this.doubleAdapter.toJson(writer, valParent.lon);
+            this.doubleAdapter.toJson(writer, valParent.getLon());
             writer.endObject();
         } else {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");

@@ -3,14 +3,14 @@ package ru.albevio.rolly.data;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 
-import unnamed.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes Suggest entities to the ObjectBox store. The property constants are the ids passed to the
  * collect calls.
  */
 public final class SuggestCursor extends Cursor {
-    public static final SuggestEntityInfo.SuggestFactory entityInfo = SuggestEntityInfo.factory;
+    public static final SuggestEntityInfo.SuggestIdGetter entityInfo = SuggestEntityInfo.__ID_GETTER;
 
     public static final int frontProductIdProperty = 2;
 
@@ -45,7 +45,7 @@ public final class SuggestCursor extends Cursor {
     public static final int canUseBonusProperty = 17;
 
     public SuggestCursor(io.objectbox.Transaction transaction, long cursor, BoxStore boxStore) {
-        super(transaction, cursor, SuggestEntityInfo.entityInstance, boxStore);
+        super(transaction, cursor, SuggestEntityInfo.__INSTANCE, boxStore);
     }
 
     @Override

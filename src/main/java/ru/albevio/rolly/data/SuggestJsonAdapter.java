@@ -1,37 +1,38 @@
 package ru.albevio.rolly.data;
 
 import java.io.IOException;
+import java.util.Set;
+import java.lang.annotation.Annotation;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringSupport;
-import unnamed.Util;
 
 /**
  * Reads and writes Suggest JSON. Only id and categoryOrderNumber are required. Every other key may
  * be absent or null, and then it stays null.
  */
-public final class SuggestJsonAdapter extends Callback2 {
+public final class SuggestJsonAdapter extends JsonAdapter {
     public final JsonReader.Options options;
-    public final Callback2<Long> idAdapter;
+    public final JsonAdapter<Long> idAdapter;
 
-    public final Callback2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final Callback2<Long> longAdapter;
+    public final JsonAdapter<Long> longAdapter;
 
-    public final Callback2<Float> floatAdapter;
+    public final JsonAdapter<Float> floatAdapter;
 
-    public final Callback2<Integer> categoryOrderAdapter;
+    public final JsonAdapter<Integer> categoryOrderAdapter;
 
-    public final Callback2<Boolean> booleanAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
 
-    public final Callback2<Integer> integerAdapter;
+    public final JsonAdapter<Integer> integerAdapter;
 
-    public SuggestJsonAdapter(StoreFactory factory) {
+    public SuggestJsonAdapter(Moshi factory) {
         // Each name's position is its case index in fromJson, so new names go at the end or the
         // switch must be renumbered with them.
         this.options = JsonReader.Options.of("id", "frontProductId", "productId", "name", "image", "price", "categoryName",
@@ -40,7 +41,7 @@ public final class SuggestJsonAdapter extends Callback2 {
         // id is looked up as a primitive long, while productId and categoryId use the nullable
         // Long adapter.
         Class<Long> cls = long.class;
-        Util empSet = Util.NO_ANNOTATIONS;
+        Set<Annotation> empSet = Util.NO_ANNOTATIONS;
         this.idAdapter = factory.adapter(cls, empSet, "id");
         // One string adapter serves every string field, and integerAdapter serves weight,
         // itemsCount and orderNumber.
@@ -80,7 +81,7 @@ public final class SuggestJsonAdapter extends Callback2 {
                          // An explicit JSON null for id fails here, at the key, before the rest of
                          // the object is read.
                          if (id == null)
-                            throw KTypes.unexpectedNull("id", "id", reader);
+                            throw Util.unexpectedNull("id", "id", reader);
                         break;
                     case 1:
                         frontProductId = this.stringAdapter.fromJson(reader);
@@ -104,7 +105,7 @@ public final class SuggestJsonAdapter extends Callback2 {
                         categoryOrderNumber = this.categoryOrderAdapter.fromJson(reader);
                         // Same rule as id: a JSON null is rejected at the key.
                         if (categoryOrderNumber == null)
-                            throw KTypes.unexpectedNull("categoryOrderNumber", "categoryOrderNumber", reader);
+                            throw Util.unexpectedNull("categoryOrderNumber", "categoryOrderNumber", reader);
                         break;
                     case 8:
                         categoryId = this.longAdapter.fromJson(reader);
@@ -148,10 +149,10 @@ public final class SuggestJsonAdapter extends Callback2 {
         // Required keys that never appeared are reported only after endObject, once the whole
         // object has been consumed.
         if(id == null)
-            throw KTypes.missingProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
 
         if(categoryOrderNumber == null)
-            throw KTypes.missingProperty("categoryOrderNumber", "categoryOrderNumber", reader);
+            throw Util.missingProperty("categoryOrderNumber", "categoryOrderNumber", reader);
 
 
         return new Suggest(id, frontProductId, productId, name, image, price, categoryName,

@@ -1,33 +1,34 @@
 package ru.albevio.rolly.data;
 
 import java.io.IOException;
+import java.util.Set;
+import java.lang.annotation.Annotation;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringSupport;
-import unnamed.Util;
 
 /**
  * All three keys are required. An explicit null fails at its key, and an absent key fails after
  * endObject.
  */
-public final class SuggestionsRequestJsonAdapter extends Callback2 {
-    public final Callback2<String> stringAdapter;
+public final class SuggestionsRequestJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<String> stringAdapter;
 
     public final JsonReader.Options options;
 
-    public final Callback2<Long> longAdapter;
+    public final JsonAdapter<Long> longAdapter;
 
-    public final Callback2<Integer> intAdapter;
+    public final JsonAdapter<Integer> intAdapter;
 
-    public SuggestionsRequestJsonAdapter(StoreFactory store) {
+    public SuggestionsRequestJsonAdapter(Moshi store) {
         this.options = JsonReader.Options.of("addressPart", "cityId", "limit");
         Class<String> stringClass = String.class;
-        Util empSet = Util.NO_ANNOTATIONS;
+        Set<Annotation> empSet = Util.NO_ANNOTATIONS;
         this.stringAdapter = store.adapter(stringClass, empSet, "addressPart");
         // cityId and limit use primitive long and int adapters to match the primitive fields.
         Class<Long> longClass = long.class;
@@ -55,17 +56,17 @@ public final class SuggestionsRequestJsonAdapter extends Callback2 {
                 case 0:
                     addressPart = this.stringAdapter.fromJson(reader);
                      if (addressPart == null)
-                        throw KTypes.unexpectedNull("addressPart", "addressPart", reader);
+                        throw Util.unexpectedNull("addressPart", "addressPart", reader);
                     break;
                 case 1:
                     cityId = this.longAdapter.fromJson(reader);
                      if (cityId == null)
-                        throw KTypes.unexpectedNull("cityId", "cityId", reader);
+                        throw Util.unexpectedNull("cityId", "cityId", reader);
                     break;
                 case 2:
                     limit = this.intAdapter.fromJson(reader);
                      if (limit == null)
-                        throw KTypes.unexpectedNull("limit", "limit", reader);
+                        throw Util.unexpectedNull("limit", "limit", reader);
                     break;
                 // Unknown keys are skipped with their values.
                 case -1:
@@ -76,15 +77,15 @@ public final class SuggestionsRequestJsonAdapter extends Callback2 {
         }
         reader.endObject();
          if(addressPart == null) {
-             throw KTypes.missingProperty("addressPart", "addressPart", reader);
+             throw Util.missingProperty("addressPart", "addressPart", reader);
          }
 
          if(cityId == null) {
-             throw KTypes.missingProperty("cityId", "cityId", reader);
+             throw Util.missingProperty("cityId", "cityId", reader);
          }
 
          if(limit == null) {
-             throw KTypes.missingProperty("limit", "limit", reader);
+             throw Util.missingProperty("limit", "limit", reader);
          }
 
         // The constructor takes limit first, then addressPart and cityId.

@@ -1,32 +1,34 @@
 package ru.albevio.rolly.data;
 
 import java.io.IOException;
+import java.util.Set;
+import java.lang.annotation.Annotation;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringSupport;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Every field is optional. An absent key and a JSON null both leave the value null, and there are
  * no required-key checks.
  */
-public final class UpdateUserRequestJsonAdapter extends Callback2 {
-    public final Callback2<String> stringAdapter;
+public final class UpdateUserRequestJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<String> stringAdapter;
 
     public final JsonReader.Options options;
 
-    public final Callback2<Integer> integerAdapter;
+    public final JsonAdapter<Integer> integerAdapter;
 
-    public final Callback2<Boolean> booleanAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
 
-    public UpdateUserRequestJsonAdapter(StoreFactory store) {
+    public UpdateUserRequestJsonAdapter(Moshi store) {
         this.options = JsonReader.Options.of("name", "birthDate", "sex", "hasChildren", "email");
         Class<String> cls = String.class;
-        Util empSet = Util.NO_ANNOTATIONS;
+        Set<Annotation> empSet = Util.NO_ANNOTATIONS;
         this.stringAdapter = store.adapter(cls, empSet, "name");
         // sex is read as a nullable Integer, not as a string.
         this.integerAdapter = store.adapter(Integer.class, empSet, "sex");

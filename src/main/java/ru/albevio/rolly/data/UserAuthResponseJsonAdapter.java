@@ -1,36 +1,38 @@
 package ru.albevio.rolly.data;
 
 import java.io.IOException;
+import java.util.Set;
+import java.lang.annotation.Annotation;
 
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
+import com.squareup.moshi.Moshi;
 import unnamed.StringSupport;
-import unnamed.Util;
+import com.squareup.moshi.internal.Util;
 
 /**
  * Reads and writes an auth response. No key is required, so an empty object yields a response with
  * every field null.
  */
-public final class UserAuthResponseJsonAdapter extends Callback2 {
-    public final Callback2<ApiUser> userAdapter;
+public final class UserAuthResponseJsonAdapter extends JsonAdapter {
+    public final JsonAdapter<ApiUser> userAdapter;
 
     public final JsonReader.Options options;
 
-    public final Callback2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final Callback2<Boolean> booleanAdapter;
+    public final JsonAdapter<Boolean> booleanAdapter;
 
-    public final Callback2<Integer> integerAdapter;
+    public final JsonAdapter<Integer> integerAdapter;
 
-    public UserAuthResponseJsonAdapter(StoreFactory store) {
+    public UserAuthResponseJsonAdapter(Moshi store) {
         // Option order fixes the case indexes in fromJson, so new names go at the end.
         this.options = JsonReader.Options.of("user", "token", "refreshToken", "tokenExpiredAt", "isOk", "smsCanReSentAt",
                 "smsCanReSentAfterSec", "message");
         Class<ApiUser> userClass = ApiUser.class;
-        Util empSet = Util.NO_ANNOTATIONS;
+        Set<Annotation> empSet = Util.NO_ANNOTATIONS;
         // The nested user object is read and written by the ApiUser adapter from the same factory.
         this.userAdapter = store.adapter(userClass, empSet, "user");
         this.stringAdapter = store.adapter(String.class, empSet, "token");

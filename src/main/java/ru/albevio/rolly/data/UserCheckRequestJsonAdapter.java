@@ -2,20 +2,20 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import unnamed.Strings;
 
 /**
  * Reads and writes UserCheckRequest as a JSON object with keys "code" and "phone"; both must be
  * present and non-null.
  */
-public final class UserCheckRequestJsonAdapter extends Callback2<UserCheckRequest> {
+public final class UserCheckRequestJsonAdapter extends JsonAdapter<UserCheckRequest> {
 
     /**
      * Each name's position is the case label selectName yields in fromJson; reordering the array
@@ -23,12 +23,12 @@ public final class UserCheckRequestJsonAdapter extends Callback2<UserCheckReques
      */
     public final JsonReader.Options options = JsonReader.Options.of(new String[]{"code", "phone"});
 
-    public final Callback2<Integer> codeAdapter;
+    public final JsonAdapter<Integer> codeAdapter;
 
-    public final Callback2<Long> phoneAdapter;
+    public final JsonAdapter<Long> phoneAdapter;
 
-    public UserCheckRequestJsonAdapter(StoreFactory storeFactory) {
-        Annotations emptySet = Annotations.NONE;
+    public UserCheckRequestJsonAdapter(Moshi storeFactory) {
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.codeAdapter = storeFactory.adapter(int.class, emptySet, "code");
         this.phoneAdapter = storeFactory.adapter(long.class, emptySet, "phone");
     }
@@ -50,7 +50,7 @@ public final class UserCheckRequestJsonAdapter extends Callback2<UserCheckReques
                     // A key present with a JSON null fails here with missingProperty; an absent
                     // key fails only after the loop.
                     if (_code == null) {
-                        throw KTypes.missingProperty("code", "code", reader);
+                        throw Util.missingProperty("code", "code", reader);
                     }
 
                     continue;
@@ -58,7 +58,7 @@ public final class UserCheckRequestJsonAdapter extends Callback2<UserCheckReques
                     _phone = this.phoneAdapter.fromJson(reader);
 
                     if (_phone == null) {
-                        throw KTypes.missingProperty("phone", "phone", reader);
+                        throw Util.missingProperty("phone", "phone", reader);
                     }
 
                     continue;
@@ -77,13 +77,13 @@ public final class UserCheckRequestJsonAdapter extends Callback2<UserCheckReques
         // Checked after endObject, so a missing key is reported once the whole object has been
         // consumed.
         if (_code == null) {
-            throw KTypes.requiredProperty("code", "code", reader);
+            throw Util.missingProperty("code", "code", reader);
         }
 
         final int code = _code;
 
         if (_phone == null) {
-            throw KTypes.requiredProperty("phone", "phone", reader);
+            throw Util.missingProperty("phone", "phone", reader);
         }
 
         final long phone = _phone;
@@ -112,6 +112,6 @@ public final class UserCheckRequestJsonAdapter extends Callback2<UserCheckReques
     public final String toString() {
         // 38 is the length of the literal (21 + 16 + 1 characters); keep both in step if the name
         // changes.
-        return Util.describe(38, "GeneratedJsonAdapter(UserCheckRequest)");
+        return Strings.build(38, "GeneratedJsonAdapter(UserCheckRequest)");
     }
 }

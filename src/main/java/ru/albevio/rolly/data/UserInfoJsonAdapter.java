@@ -2,19 +2,20 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+import unnamed.Strings;
 
 /**
  * Maps UserInfo to and from JSON with no required keys; an absent or null key yields a null field
  * rather than an error.
  */
-public final class UserInfoJsonAdapter extends Callback2<UserInfo> {
+public final class UserInfoJsonAdapter extends JsonAdapter<UserInfo> {
 
     /**
      * Positions 0 to 2 are the case labels in fromJson; keep the array and the switch in the same
@@ -22,14 +23,14 @@ public final class UserInfoJsonAdapter extends Callback2<UserInfo> {
      */
     public final JsonReader.Options options = JsonReader.Options.of(new String[]{"phone", "userId", "bonusTotal"});
 
-    public final Callback2<String> phoneAdapter;
+    public final JsonAdapter<String> phoneAdapter;
 
-    public final Callback2<Integer> userIdAdapter;
+    public final JsonAdapter<Integer> userIdAdapter;
 
-    public final Callback2<Float> bonusTotalAdapter;
+    public final JsonAdapter<Float> bonusTotalAdapter;
 
-    public UserInfoJsonAdapter(StoreFactory storeFactory) {
-        Annotations emptySet = Annotations.NONE;
+    public UserInfoJsonAdapter(Moshi storeFactory) {
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.phoneAdapter = storeFactory.adapter(String.class, emptySet, "phone");
         this.userIdAdapter = storeFactory.adapter(Integer.class, emptySet, "userId");
         this.bonusTotalAdapter = storeFactory.adapter(Float.class, emptySet, "bonusTotal");
@@ -103,6 +104,6 @@ public final class UserInfoJsonAdapter extends Callback2<UserInfo> {
     @Override
     public final String toString() {
         // 30 is the literal's length (21 + 8 + 1).
-        return Util.describe(30, "GeneratedJsonAdapter(UserInfo)");
+        return Strings.build(30, "GeneratedJsonAdapter(UserInfo)");
     }
 }

@@ -2,19 +2,19 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import unnamed.Strings;
 
 /**
  * Reads and writes User; only "id" is required, and every other key may be absent or null.
  */
-public final class UserJsonAdapter extends Callback2<User> {
+public final class UserJsonAdapter extends JsonAdapter<User> {
 
     /**
      * Eighteen names; each index is a case label in fromJson (0 = "id" through 17 =
@@ -29,30 +29,30 @@ public final class UserJsonAdapter extends Callback2<User> {
     /**
      * Built for the primitive long and used only for "id".
      */
-    public final Callback2<Long> idAdapter;
+    public final JsonAdapter<Long> idAdapter;
 
     /**
      * Nullable Long adapter shared by "phone" (case 1) and "cityId" (case 11).
      */
-    public final Callback2<Long> phoneAdapter;
+    public final JsonAdapter<Long> phoneAdapter;
 
     /**
      * This one String adapter is used for every string key, not only "userPhone".
      */
-    public final Callback2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
     /**
      * Shared by "isEnabled" and "hasChildren".
      */
-    public final Callback2<Boolean> isEnabledAdapter;
+    public final JsonAdapter<Boolean> isEnabledAdapter;
 
     /**
      * Shared by "sale", "score" and "sex".
      */
-    public final Callback2<Integer> integerAdapter;
+    public final JsonAdapter<Integer> integerAdapter;
 
-    public UserJsonAdapter(StoreFactory storeFactory) {
-        Annotations emptySet = Annotations.NONE;
+    public UserJsonAdapter(Moshi storeFactory) {
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.idAdapter = storeFactory.adapter(long.class, emptySet, "id");
         this.phoneAdapter = storeFactory.adapter(Long.class, emptySet, "phone");
         this.stringAdapter = storeFactory.adapter(String.class, emptySet, "userPhone");
@@ -94,7 +94,7 @@ public final class UserJsonAdapter extends Callback2<User> {
 
                     // An explicit JSON null for "id" is rejected here, before the loop ends.
                     if (_userId == null) {
-                        throw KTypes.missingProperty("id", "id", reader);
+                        throw Util.missingProperty("id", "id", reader);
                     }
 
                     continue;
@@ -180,7 +180,7 @@ public final class UserJsonAdapter extends Callback2<User> {
 
         // Raised when the object had no "id" key at all.
         if (_userId == null) {
-            throw KTypes.requiredProperty("id", "id", reader);
+            throw Util.missingProperty("id", "id", reader);
         }
 
         // Unboxing cannot throw because of the check above; every other value stays boxed and may
@@ -293,6 +293,6 @@ public final class UserJsonAdapter extends Callback2<User> {
     @Override
     public final String toString() {
         // 26 is the literal's length (21 + 4 + 1).
-        return Util.describe(26, "GeneratedJsonAdapter(User)");
+        return Strings.build(26, "GeneratedJsonAdapter(User)");
     }
 }

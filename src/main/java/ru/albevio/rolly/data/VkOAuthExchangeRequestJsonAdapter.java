@@ -3,20 +3,20 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import unnamed.Strings;
 
 /**
  * Reads and writes VkOAuthExchangeRequest; "provider", "code" and "device_id" are required, and
  * the other three fall back to constructor defaults when absent.
  */
-public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthExchangeRequest> {
+public final class VkOAuthExchangeRequestJsonAdapter extends JsonAdapter<VkOAuthExchangeRequest> {
 
     /**
      * Index i here is case i below and also bit i of mask0, which matches the constructor
@@ -26,12 +26,12 @@ public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthEx
             JsonReader.Options.of(new String[]{"provider", "code", "code_verifier", "device_id", "state",
                     "client_id"});
 
-    public final Callback2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
     /**
      * Used for the three keys that accept null: code_verifier, state and client_id.
      */
-    public final Callback2<String> nullableStringAdapter;
+    public final JsonAdapter<String> nullableStringAdapter;
 
     /**
      * Cached after the first lookup; volatile so other threads see the stored reference. Two
@@ -39,8 +39,8 @@ public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthEx
      */
     public volatile Constructor<VkOAuthExchangeRequest> constructorRef;
 
-    public VkOAuthExchangeRequestJsonAdapter(StoreFactory storeFactory) {
-        Annotations emptySet = Annotations.NONE;
+    public VkOAuthExchangeRequestJsonAdapter(Moshi storeFactory) {
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.stringAdapter = storeFactory.adapter(String.class, emptySet, "provider");
         this.nullableStringAdapter = storeFactory.adapter(String.class, emptySet, "codeVerifier");
     }
@@ -75,7 +75,7 @@ public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthEx
                         _provider = this.stringAdapter.fromJson(reader);
 
                         if (_provider == null) {
-                            throw KTypes.missingProperty("provider", "provider", reader);
+                            throw Util.missingProperty("provider", "provider", reader);
                         }
 
                         continue;
@@ -84,7 +84,7 @@ public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthEx
                         _code = this.stringAdapter.fromJson(reader);
 
                         if (_code == null) {
-                            throw KTypes.missingProperty("code", "code", reader);
+                            throw Util.missingProperty("code", "code", reader);
                         }
 
                         continue;
@@ -101,7 +101,7 @@ public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthEx
                         if (_deviceId == null) {
                             // Reports the property name deviceId alongside the JSON name
                             // device_id.
-                            throw KTypes.missingProperty("deviceId", "device_id", reader);
+                            throw Util.missingProperty("deviceId", "device_id", reader);
                         }
 
                         continue;
@@ -137,19 +137,19 @@ public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthEx
                 // All parameters with defaults are set, invoke the constructor directly.
 
                 if (_provider == null) {
-                    throw KTypes.requiredProperty("provider", "provider", reader);
+                    throw Util.missingProperty("provider", "provider", reader);
                 }
 
                 final String provider = _provider;
 
                 if (_code == null) {
-                    throw KTypes.requiredProperty("code", "code", reader);
+                    throw Util.missingProperty("code", "code", reader);
                 }
 
                 final String code = _code;
 
                 if (_deviceId == null) {
-                    throw KTypes.requiredProperty("deviceId", "device_id", reader);
+                    throw Util.missingProperty("deviceId", "device_id", reader);
                 }
 
                 final String deviceId = _deviceId;
@@ -177,7 +177,7 @@ public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthEx
                                     String.class,
                                     String.class,
                                     int.class,
-                                    KTypes.DefaultConstructorMarker);
+                                    Util.DEFAULT_CONSTRUCTOR_MARKER);
 
                     this.constructorRef = localConstructor;
                 }
@@ -185,19 +185,19 @@ public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthEx
                 // Required keys are checked after the lookup, so a failed lookup is reported
                 // before a missing key.
                 if (_provider == null) {
-                    throw KTypes.requiredProperty("provider", "provider", reader);
+                    throw Util.missingProperty("provider", "provider", reader);
                 }
 
                 final String provider = _provider;
 
                 if (_code == null) {
-                    throw KTypes.requiredProperty("code", "code", reader);
+                    throw Util.missingProperty("code", "code", reader);
                 }
 
                 final String code = _code;
 
                 if (_deviceId == null) {
-                    throw KTypes.requiredProperty("deviceId", "device_id", reader);
+                    throw Util.missingProperty("deviceId", "device_id", reader);
                 }
 
                 final String deviceId = _deviceId;
@@ -234,22 +234,22 @@ public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthEx
             // nullableStringAdapter.
             writer.name("provider");
 
-            this.stringAdapter.toJson(writer, value.provider);
+            this.stringAdapter.toJson(writer, value.getProvider());
             writer.name("code");
 
-            this.stringAdapter.toJson(writer, value.code);
+            this.stringAdapter.toJson(writer, value.getCode());
             writer.name("code_verifier");
 
-            this.nullableStringAdapter.toJson(writer, value.codeVerifier);
+            this.nullableStringAdapter.toJson(writer, value.getCodeVerifier());
             writer.name("device_id");
 
-            this.stringAdapter.toJson(writer, value.deviceId);
+            this.stringAdapter.toJson(writer, value.getDeviceId());
             writer.name("state");
 
-            this.nullableStringAdapter.toJson(writer, value.state);
+            this.nullableStringAdapter.toJson(writer, value.getState());
             writer.name("client_id");
 
-            nullableStringAdapter.toJson(writer, value.clientId);
+            nullableStringAdapter.toJson(writer, value.getClientId());
             writer.endObject();
         } else {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -259,7 +259,7 @@ public final class VkOAuthExchangeRequestJsonAdapter extends Callback2<VkOAuthEx
     @Override
     public final String toString() {
         // 44 is the literal's length (21 + 22 + 1).
-        return Util.describe(44, "GeneratedJsonAdapter(VkOAuthExchangeRequest)");
+        return Strings.build(44, "GeneratedJsonAdapter(VkOAuthExchangeRequest)");
     }
 
     // Rethrows any throwable, including checked reflection exceptions, without declaring it

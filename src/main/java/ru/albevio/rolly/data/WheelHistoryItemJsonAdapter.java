@@ -3,20 +3,20 @@ package ru.albevio.rolly.data;
 import java.io.IOException;
 import java.lang.reflect.Constructor;
 
-import unnamed.Annotations;
-import unnamed.Callback2;
-import unnamed.JsonReader;
-import unnamed.JsonWriter;
-import unnamed.KTypes;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.internal.Util;
 import unnamed.NullCheckReporter;
-import unnamed.StoreFactory;
-import unnamed.Util;
+import com.squareup.moshi.Moshi;
+import unnamed.Strings;
 
 /**
  * Reads and writes WheelHistoryItem; no key is required, and each of the twelve constructor
  * parameters has a default that applies when its key is absent.
  */
-public final class WheelHistoryItemJsonAdapter extends Callback2<WheelHistoryItem> {
+public final class WheelHistoryItemJsonAdapter extends JsonAdapter<WheelHistoryItem> {
 
     /**
      * Index i is case i below and bit i of mask0 (0 = "id" through 11 = "createdAt").
@@ -29,19 +29,19 @@ public final class WheelHistoryItemJsonAdapter extends Callback2<WheelHistoryIte
     /**
      * Long adapter shared by "id" and "menuItemId".
      */
-    public final Callback2<Long> idAdapter;
+    public final JsonAdapter<Long> idAdapter;
 
     /**
      * Used for every string key, not only "priceIcon".
      */
-    public final Callback2<String> stringAdapter;
+    public final JsonAdapter<String> stringAdapter;
 
-    public final Callback2<Float> bonusAmountAdapter;
+    public final JsonAdapter<Float> bonusAmountAdapter;
 
     /**
      * Integer adapter shared by "priceId" and "userId".
      */
-    public final Callback2<Integer> priceIdAdapter;
+    public final JsonAdapter<Integer> priceIdAdapter;
 
     /**
      * Reflective constructor cached on first use; volatile so the reference is visible across
@@ -49,8 +49,8 @@ public final class WheelHistoryItemJsonAdapter extends Callback2<WheelHistoryIte
      */
     public volatile Constructor<WheelHistoryItem> constructorRef;
 
-    public WheelHistoryItemJsonAdapter(StoreFactory storeFactory) {
-        Annotations emptySet = Annotations.NONE;
+    public WheelHistoryItemJsonAdapter(Moshi storeFactory) {
+        EmptySet emptySet = EmptySet.INSTANCE;
         this.idAdapter = storeFactory.adapter(Long.class, emptySet, "id");
         this.stringAdapter = storeFactory.adapter(String.class, emptySet, "priceIcon");
         this.bonusAmountAdapter = storeFactory.adapter(Float.class, emptySet, "bonusAmount");
@@ -232,7 +232,7 @@ public final class WheelHistoryItemJsonAdapter extends Callback2<WheelHistoryIte
                                     String.class,
                                     String.class,
                                     int.class,
-                                    KTypes.DefaultConstructorMarker);
+                                    Util.DEFAULT_CONSTRUCTOR_MARKER);
 
                     this.constructorRef = localConstructor;
                 }
@@ -292,40 +292,40 @@ public final class WheelHistoryItemJsonAdapter extends Callback2<WheelHistoryIte
             // All twelve names are always written, in options order.
             writer.name("id");
 
-            this.idAdapter.toJson(writer, value.id);
+            this.idAdapter.toJson(writer, value.getId());
             writer.name("priceIcon");
 
-            this.stringAdapter.toJson(writer, value.priceIcon);
+            this.stringAdapter.toJson(writer, value.getPriceIcon());
             writer.name("bonusAmount");
 
-            bonusAmountAdapter.toJson(writer, value.bonusAmount);
+            bonusAmountAdapter.toJson(writer, value.getBonusAmount());
             writer.name("priceType");
 
-            stringAdapter.toJson(writer, value.priceType);
+            stringAdapter.toJson(writer, value.getPriceType());
             writer.name("promoCode");
 
-            stringAdapter.toJson(writer, value.promoCode);
+            stringAdapter.toJson(writer, value.getPromoCode());
             writer.name("priceId");
 
-            priceIdAdapter.toJson(writer, value.priceId);
+            priceIdAdapter.toJson(writer, value.getPriceId());
             writer.name("priceName");
 
-            stringAdapter.toJson(writer, value.priceName);
+            stringAdapter.toJson(writer, value.getPriceName());
             writer.name("userId");
 
-            priceIdAdapter.toJson(writer, value.userId);
+            priceIdAdapter.toJson(writer, value.getUserId());
             writer.name("menuItemId");
 
-            idAdapter.toJson(writer, value.menuItemId);
+            idAdapter.toJson(writer, value.getMenuItemId());
             writer.name("info");
 
-            stringAdapter.toJson(writer, value.info);
+            stringAdapter.toJson(writer, value.getInfo());
             writer.name("updatedAt");
 
-            stringAdapter.toJson(writer, value.updatedAt);
+            stringAdapter.toJson(writer, value.getUpdatedAt());
             writer.name("createdAt");
 
-            stringAdapter.toJson(writer, value.createdAt);
+            stringAdapter.toJson(writer, value.getCreatedAt());
             writer.endObject();
         } else {
             NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
@@ -335,7 +335,7 @@ public final class WheelHistoryItemJsonAdapter extends Callback2<WheelHistoryIte
     @Override
     public final String toString() {
         // 38 is the literal's length (21 + 16 + 1).
-        return Util.describe(38, "GeneratedJsonAdapter(WheelHistoryItem)");
+        return Strings.build(38, "GeneratedJsonAdapter(WheelHistoryItem)");
     }
 
     // Rethrows any throwable, including checked reflection exceptions, without declaring it

@@ -4,15 +4,15 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import unnamed.EntityCursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes WheelPlayData into ObjectBox through two collect calls per put.
  */
 public final class WheelPlayDataCursor extends Cursor<WheelPlayData> {
 
-    public final static WheelPlayDataEntityInfo.WheelPlayDataFactory FACTORY =
-            WheelPlayDataEntityInfo.factory;
+    public final static WheelPlayDataEntityInfo.WheelPlayDataIdGetter FACTORY =
+            WheelPlayDataEntityInfo.__ID_GETTER;
 
     // Property ids of WheelPlayData
     public static final int DATE = 2;
@@ -36,7 +36,7 @@ public final class WheelPlayDataCursor extends Cursor<WheelPlayData> {
     public static final int INFO = 11;
 
     public WheelPlayDataCursor(Transaction transaction, long cursorRef, BoxStore store) {
-        super(transaction, cursorRef, WheelPlayDataEntityInfo.entityInstance, store);
+        super(transaction, cursorRef, WheelPlayDataEntityInfo.__INSTANCE, store);
     }
 
     @Override
@@ -135,7 +135,7 @@ public final class WheelPlayDataCursor extends Cursor<WheelPlayData> {
     /**
      * Lets the store build a WheelPlayDataCursor for a given transaction and cursor handle.
      */
-    public static final class CursorFactory implements EntityCursorFactory<WheelPlayData> {
+    public static final class Factory implements CursorFactory<WheelPlayData> {
 
         @Override
         public final Cursor<WheelPlayData> createCursor(Transaction tx, long cursorHandle,

@@ -2,51 +2,51 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.hs3;
-import unnamed.o3;
-import unnamed.rs3;
-import unnamed.sw4;
-import unnamed.ta2;
-import unnamed.xs3;
-import unnamed.zh4;
+import com.squareup.moshi.JsonAdapter;
+import unnamed.Strings;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import unnamed.NullCheckReporter;
 
 /**
  * NB: GENERATED CODE
  */
-public final class WheelPlayResultJsonAdapter extends hs3<WheelPlayResult> {
-  public final rs3.a options;
+public final class WheelPlayResultJsonAdapter extends JsonAdapter<WheelPlayResult> {
+  public final JsonReader.Options options;
 
-  public final hs3<Integer> intAdapter;
+  public final JsonAdapter<Integer> intAdapter;
 
-  public final hs3<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
-  public final hs3<Double> doubleAdapter;
+  public final JsonAdapter<Double> doubleAdapter;
 
-  public final hs3<Long> longAdapter;
+  public final JsonAdapter<Long> longAdapter;
 
-  public WheelPlayResultJsonAdapter(sw4 storeFactory) {
-    // The position of each name here is the case number in a(): "id" is 0 and "info" is 9.
+  public WheelPlayResultJsonAdapter(Moshi storeFactory) {
+    // The position of each name here is the case number in fromJson: "id" is 0 and "info" is 9.
     // Reordering or inserting a name means renumbering the switch.
-    this.options = rs3.a.a("id", "userId", "priceId", "promoCode", "priceName", "priceIcon",
+    this.options = JsonReader.Options.of("id", "userId", "priceId", "promoCode", "priceName", "priceIcon",
         "priceType", "bonusAmount", "menuItemId", "info");
     // One adapter per value type is shared by every field of that type. The string "id" is passed
     // even though userId and priceId reuse this adapter.
-    this.intAdapter = storeFactory.b(Integer.class, ta2.a, "id");
-    this.stringAdapter = storeFactory.b(String.class, ta2.a, "promoCode");
-    this.doubleAdapter = storeFactory.b(Double.class, ta2.a, "bonusAmount");
-    this.longAdapter = storeFactory.b(Long.class, ta2.a, "menuItemId");
+    this.intAdapter = storeFactory.adapter(Integer.class, EmptySet.INSTANCE, "id");
+    this.stringAdapter = storeFactory.adapter(String.class, EmptySet.INSTANCE, "promoCode");
+    this.doubleAdapter = storeFactory.adapter(Double.class, EmptySet.INSTANCE, "bonusAmount");
+    this.longAdapter = storeFactory.adapter(Long.class, EmptySet.INSTANCE, "menuItemId");
   }
 
   @Override
   public String toString() {
     // 37 equals the label's length: 21 for "GeneratedJsonAdapter(", 15 for the type name and 1 for
     // ")".
-    return o3.a(37, "GeneratedJsonAdapter(WheelPlayResult)");
+    return Strings.build(37, "GeneratedJsonAdapter(WheelPlayResult)");
   }
 
   @Override
-  public WheelPlayResult a(rs3 reader) throws IOException {
-    reader.n();
+  public WheelPlayResult fromJson(JsonReader reader) throws IOException {
+    reader.beginObject();
     // Each field starts null and stays null when its key is absent, so any field of the result may
     // be null. A repeated key keeps its last value.
     Integer id = null;
@@ -59,47 +59,47 @@ public final class WheelPlayResultJsonAdapter extends hs3<WheelPlayResult> {
     Double bonusAmount = null;
     Long menuItemId = null;
     String info = null;
-    while (reader.r()) {
-      switch (reader.M(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         // -1 is the one index outside the options list, and nothing is stored for such a key.
         case -1:
-        reader.Q();
-        reader.S();
+        reader.skipName();
+        reader.skipValue();
         continue;
         case 0:
-        id = intAdapter.a(reader);
+        id = intAdapter.fromJson(reader);
         continue;
         case 1:
-        userId = intAdapter.a(reader);
+        userId = intAdapter.fromJson(reader);
         continue;
         case 2:
-        priceId = intAdapter.a(reader);
+        priceId = intAdapter.fromJson(reader);
         continue;
         case 3:
-        promoCode = stringAdapter.a(reader);
+        promoCode = stringAdapter.fromJson(reader);
         continue;
         case 4:
-        priceName = stringAdapter.a(reader);
+        priceName = stringAdapter.fromJson(reader);
         continue;
         case 5:
-        priceIcon = stringAdapter.a(reader);
+        priceIcon = stringAdapter.fromJson(reader);
         continue;
         case 6:
-        priceType = stringAdapter.a(reader);
+        priceType = stringAdapter.fromJson(reader);
         continue;
         case 7:
         // Read as Double here, while WheelPriceItem holds bonusAmount as Integer.
-        bonusAmount = doubleAdapter.a(reader);
+        bonusAmount = doubleAdapter.fromJson(reader);
         continue;
         case 8:
-        menuItemId = longAdapter.a(reader);
+        menuItemId = longAdapter.fromJson(reader);
         continue;
         case 9:
-        info = stringAdapter.a(reader);
+        info = stringAdapter.fromJson(reader);
         continue;
       }
     }
-    reader.p();
+    reader.endObject();
     return new WheelPlayResult(
         id,
         userId,
@@ -114,32 +114,32 @@ public final class WheelPlayResultJsonAdapter extends hs3<WheelPlayResult> {
   }
 
   @Override
-  public void c(xs3 writer, WheelPlayResult value_) throws IOException {
+  public void toJson(JsonWriter writer, WheelPlayResult value_) throws IOException {
     if (value_ == null) {
-      zh4.c("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
-    writer.n();
-    writer.r("id");
-    intAdapter.c(writer, value_.id);
-    writer.r("userId");
-    intAdapter.c(writer, value_.userId);
-    writer.r("priceId");
-    intAdapter.c(writer, value_.priceId);
-    writer.r("promoCode");
-    stringAdapter.c(writer, value_.promoCode);
-    writer.r("priceName");
-    stringAdapter.c(writer, value_.priceName);
-    writer.r("priceIcon");
-    stringAdapter.c(writer, value_.priceIcon);
-    writer.r("priceType");
-    stringAdapter.c(writer, value_.priceType);
-    writer.r("bonusAmount");
-    doubleAdapter.c(writer, value_.bonusAmount);
-    writer.r("menuItemId");
-    longAdapter.c(writer, value_.menuItemId);
-    writer.r("info");
-    stringAdapter.c(writer, value_.info);
-    writer.p();
+    writer.beginObject();
+    writer.name("id");
+    intAdapter.toJson(writer, value_.id);
+    writer.name("userId");
+    intAdapter.toJson(writer, value_.userId);
+    writer.name("priceId");
+    intAdapter.toJson(writer, value_.priceId);
+    writer.name("promoCode");
+    stringAdapter.toJson(writer, value_.promoCode);
+    writer.name("priceName");
+    stringAdapter.toJson(writer, value_.priceName);
+    writer.name("priceIcon");
+    stringAdapter.toJson(writer, value_.priceIcon);
+    writer.name("priceType");
+    stringAdapter.toJson(writer, value_.priceType);
+    writer.name("bonusAmount");
+    doubleAdapter.toJson(writer, value_.bonusAmount);
+    writer.name("menuItemId");
+    longAdapter.toJson(writer, value_.menuItemId);
+    writer.name("info");
+    stringAdapter.toJson(writer, value_.info);
+    writer.endObject();
   }
 }

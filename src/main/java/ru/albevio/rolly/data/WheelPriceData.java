@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.is3;
+import com.squareup.moshi.JsonClass;
 
-@is3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class WheelPriceData  implements Parcelable {
 
   public static final Parcelable.Creator<WheelPriceData> CREATOR = new ParcelCreator();

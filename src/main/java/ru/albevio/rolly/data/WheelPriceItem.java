@@ -3,11 +3,11 @@ package ru.albevio.rolly.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.fs3;
-import unnamed.is3;
-import unnamed.sz0;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import unnamed.IntParcelWriter;
 
-@is3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class WheelPriceItem  implements Parcelable {
 
   public static final Parcelable.Creator<WheelPriceItem> CREATOR = new ParcelCreator();
@@ -24,11 +24,11 @@ public final class WheelPriceItem  implements Parcelable {
 
   public final Integer menuItemId;
 
-  public WheelPriceItem(@fs3(name = "id") Integer id,
-      @fs3(name = "name") String name, @fs3(name = "icon") String icon,
-      @fs3(name = "type") String type,
-      @fs3(name = "bonusAmount") Integer bonusAmount,
-      @fs3(name = "menuItemId") Integer menuItemId) {
+  public WheelPriceItem(@Json(name = "id") Integer id,
+      @Json(name = "name") String name, @Json(name = "icon") String icon,
+      @Json(name = "type") String type,
+      @Json(name = "bonusAmount") Integer bonusAmount,
+      @Json(name = "menuItemId") Integer menuItemId) {
     this.id = id;
     this.name = name;
     this.icon = icon;
@@ -44,7 +44,7 @@ public final class WheelPriceItem  implements Parcelable {
     if (id == null) {
       dest.writeInt(0);
     } else {
-      sz0.a(dest, 1, id);
+      IntParcelWriter.write(dest, 1, id);
     }
     // Strings take no flag, because Parcel.writeString accepts null and readString returns it.
     dest.writeString(name);
@@ -53,12 +53,12 @@ public final class WheelPriceItem  implements Parcelable {
     if (bonusAmount == null) {
       dest.writeInt(0);
     } else {
-      sz0.a(dest, 1, bonusAmount);
+      IntParcelWriter.write(dest, 1, bonusAmount);
     }
     if (menuItemId == null) {
       dest.writeInt(0);
     } else {
-      sz0.a(dest, 1, menuItemId);
+      IntParcelWriter.write(dest, 1, menuItemId);
     }
   }
 

@@ -2,43 +2,43 @@ package ru.albevio.rolly.data;
 
 import java.io.IOException;
 
-import unnamed.hs3;
-import unnamed.o3;
-import unnamed.rs3;
-import unnamed.sw4;
-import unnamed.ta2;
-import unnamed.xs3;
-import unnamed.zh4;
+import com.squareup.moshi.JsonAdapter;
+import unnamed.Strings;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.Moshi;
+import kotlin.collections.EmptySet;
+import com.squareup.moshi.JsonWriter;
+import unnamed.NullCheckReporter;
 
 /**
  * NB: GENERATED CODE
  */
-public final class WheelPriceItemJsonAdapter extends hs3<WheelPriceItem> {
-  public final rs3.a options;
+public final class WheelPriceItemJsonAdapter extends JsonAdapter<WheelPriceItem> {
+  public final JsonReader.Options options;
 
-  public final hs3<Integer> intAdapter;
+  public final JsonAdapter<Integer> intAdapter;
 
-  public final hs3<String> stringAdapter;
+  public final JsonAdapter<String> stringAdapter;
 
-  public WheelPriceItemJsonAdapter(sw4 storeFactory) {
-    // The position in this list is the case number in a(). bonusAmount and menuItemId are Integer
+  public WheelPriceItemJsonAdapter(Moshi storeFactory) {
+    // The position in this list is the case number in fromJson. bonusAmount and menuItemId are Integer
     // here, unlike WheelPlayResult, where they are Double and Long.
-    this.options = rs3.a.a("id", "name", "icon", "type", "bonusAmount", "menuItemId");
+    this.options = JsonReader.Options.of("id", "name", "icon", "type", "bonusAmount", "menuItemId");
     // intAdapter serves id, bonusAmount and menuItemId, and stringAdapter serves name, icon and
     // type.
-    this.intAdapter = storeFactory.b(Integer.class, ta2.a, "id");
-    this.stringAdapter = storeFactory.b(String.class, ta2.a, "name");
+    this.intAdapter = storeFactory.adapter(Integer.class, EmptySet.INSTANCE, "id");
+    this.stringAdapter = storeFactory.adapter(String.class, EmptySet.INSTANCE, "name");
   }
 
   @Override
   public String toString() {
     // 36 equals the label's length: 21 + 14 + 1.
-    return o3.a(36, "GeneratedJsonAdapter(WheelPriceItem)");
+    return Strings.build(36, "GeneratedJsonAdapter(WheelPriceItem)");
   }
 
   @Override
-  public WheelPriceItem a(rs3 reader) throws IOException {
-    reader.n();
+  public WheelPriceItem fromJson(JsonReader reader) throws IOException {
+    reader.beginObject();
     // No key is required: an absent key leaves its field null, and a repeated key keeps its last
     // value.
     Integer id = null;
@@ -47,58 +47,58 @@ public final class WheelPriceItemJsonAdapter extends hs3<WheelPriceItem> {
     String type = null;
     Integer bonusAmount = null;
     Integer menuItemId = null;
-    while (reader.r()) {
-      switch (reader.M(options)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(options)) {
         // -1 is outside the options range, and such keys are not stored.
         case -1:
-        reader.Q();
-        reader.S();
+        reader.skipName();
+        reader.skipValue();
         continue;
         case 0:
-        id = intAdapter.a(reader);
+        id = intAdapter.fromJson(reader);
         continue;
         case 1:
-        name = stringAdapter.a(reader);
+        name = stringAdapter.fromJson(reader);
         continue;
         case 2:
-        icon = stringAdapter.a(reader);
+        icon = stringAdapter.fromJson(reader);
         continue;
         case 3:
-        type = stringAdapter.a(reader);
+        type = stringAdapter.fromJson(reader);
         continue;
         case 4:
-        bonusAmount = intAdapter.a(reader);
+        bonusAmount = intAdapter.fromJson(reader);
         continue;
         case 5:
-        menuItemId = intAdapter.a(reader);
+        menuItemId = intAdapter.fromJson(reader);
         continue;
       }
     }
-    reader.p();
+    reader.endObject();
     return new WheelPriceItem(id, name, icon, type, bonusAmount, menuItemId);
   }
 
   @Override
-  public void c(xs3 writer, WheelPriceItem value_) throws IOException {
+  public void toJson(JsonWriter writer, WheelPriceItem value_) throws IOException {
     // Nothing is written for a null value.
     if (value_ == null) {
-      zh4.c("value_ was null! Wrap in .nullSafe() to write nullable values.");
+      NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
       return;
     }
     // Keys are written under the same names, and in the same order, as options lists them.
-    writer.n();
-    writer.r("id");
-    intAdapter.c(writer, value_.id);
-    writer.r("name");
-    stringAdapter.c(writer, value_.name);
-    writer.r("icon");
-    stringAdapter.c(writer, value_.icon);
-    writer.r("type");
-    stringAdapter.c(writer, value_.type);
-    writer.r("bonusAmount");
-    intAdapter.c(writer, value_.bonusAmount);
-    writer.r("menuItemId");
-    intAdapter.c(writer, value_.menuItemId);
-    writer.p();
+    writer.beginObject();
+    writer.name("id");
+    intAdapter.toJson(writer, value_.id);
+    writer.name("name");
+    stringAdapter.toJson(writer, value_.name);
+    writer.name("icon");
+    stringAdapter.toJson(writer, value_.icon);
+    writer.name("type");
+    stringAdapter.toJson(writer, value_.type);
+    writer.name("bonusAmount");
+    intAdapter.toJson(writer, value_.bonusAmount);
+    writer.name("menuItemId");
+    intAdapter.toJson(writer, value_.menuItemId);
+    writer.endObject();
   }
 }

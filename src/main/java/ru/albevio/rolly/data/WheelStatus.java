@@ -3,11 +3,11 @@ package ru.albevio.rolly.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import unnamed.fs3;
-import unnamed.is3;
-import unnamed.sz0;
+import com.squareup.moshi.Json;
+import com.squareup.moshi.JsonClass;
+import unnamed.IntParcelWriter;
 
-@is3(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 public final class WheelStatus  implements Parcelable {
 
   public static final Parcelable.Creator<WheelStatus> CREATOR = new ParcelCreator();
@@ -26,9 +26,9 @@ public final class WheelStatus  implements Parcelable {
    * JSON keys are snake_case, unlike the Java names. WheelStatusJsonAdapter reads and writes these
    * same names.
    */
-  public WheelStatus(@fs3(name = "available_plays") Integer availablePlays,
-      @fs3(name = "need_purchase") Integer needPurchase,
-      @fs3(name = "goal_purchase") Integer goalPurchase) {
+  public WheelStatus(@Json(name = "available_plays") Integer availablePlays,
+      @Json(name = "need_purchase") Integer needPurchase,
+      @Json(name = "goal_purchase") Integer goalPurchase) {
     this.availablePlays = availablePlays;
     this.needPurchase = needPurchase;
     this.goalPurchase = goalPurchase;
@@ -41,17 +41,17 @@ public final class WheelStatus  implements Parcelable {
     if (availablePlays == null) {
       dest.writeInt(0);
     } else {
-      sz0.a(dest, 1, availablePlays);
+      IntParcelWriter.write(dest, 1, availablePlays);
     }
     if (needPurchase == null) {
       dest.writeInt(0);
     } else {
-      sz0.a(dest, 1, needPurchase);
+      IntParcelWriter.write(dest, 1, needPurchase);
     }
     if (goalPurchase == null) {
       dest.writeInt(0);
     } else {
-      sz0.a(dest, 1, goalPurchase);
+      IntParcelWriter.write(dest, 1, goalPurchase);
     }
   }
 

@@ -1,12 +1,12 @@
 package ru.albevio.rolly.ui.activities.main;
 
 import unnamed.Counter;
-import unnamed.p88;
-import unnamed.yz2;
-import unnamed.z03;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Counter update
-public final class BalanceUpdateCallback extends z03 implements yz2 {
+public final class BalanceUpdateCallback extends FunctionReferenceImpl implements Function1 {
     /**
      * Forwards each observed Counter to onChangeCounter on the receiving MainActivity.
      */
@@ -16,7 +16,7 @@ public final class BalanceUpdateCallback extends z03 implements yz2 {
         MainActivity receiver = (MainActivity) this.receiver;
         int initial = MainActivity.initialValue;
         receiver.onChangeCounter(state);
-        return p88.a;
+        return Unit.INSTANCE;
     }
 
     public BalanceUpdateCallback(int arity, Object receiver, Class owner, String name, String desc, int flags) {

@@ -1,31 +1,31 @@
 package ru.albevio.rolly.ui.activities.main;
 
-import unnamed.n03;
-import unnamed.sb5;
-import unnamed.w03;
-import unnamed.yz2;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes each value from d() to the wrapped callback. Two wrappers are equal when their callbacks
  * are equal, and the hash follows the callback.
  */
-public final class CallbackWrapper implements sb5, w03 {
-    public final yz2 callback;
+public final class CallbackWrapper implements Observer, FunctionAdapter {
+    public final Function1 callback;
 
-    public CallbackWrapper(yz2 callback) {
+    public CallbackWrapper(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
-    public final void d(Object p0) {
+    public final void onChanged(Object p0) {
         this.callback.invoke(p0);
     }
 
     @Override
     public final boolean equals(Object other) {
-        if (other instanceof sb5 && other instanceof w03) {
-            w03 function = (w03) other;
-            n03 delegate = function.getFunctionDelegate();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            FunctionAdapter function = (FunctionAdapter) other;
+            Function delegate = function.getFunctionDelegate();
             return this.callback.equals(delegate);
         } else {
             return false;
@@ -33,7 +33,7 @@ public final class CallbackWrapper implements sb5, w03 {
     }
 
     @Override
-    public final n03<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.callback;
     }
 

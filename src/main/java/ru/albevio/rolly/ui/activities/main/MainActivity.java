@@ -24,15 +24,33 @@ import android.view.WindowInsetsController;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.NavInflater;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.work.Constraints;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.RenderMode;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationBarView;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.objectbox.BoxStore;
 
@@ -40,10 +58,27 @@ import java.text.NumberFormat;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 import ru.albevio.rolly.OfflineUpdateWorker;
 
 import unnamed.ApiHelper;
+import unnamed.AppStateContract;
 import unnamed.AuthFlowState;
 import unnamed.CartRepository;
 import unnamed.ClickHandler;
@@ -51,23 +86,22 @@ import unnamed.CompositionLoadedListener;
 import unnamed.Counter;
 import unnamed.CountersViewModel;
 import unnamed.InjectableActivity;
+import unnamed.InputCodeArgs;
 import unnamed.IntentSenderResultCallback;
 import unnamed.LottieErrorRunnable;
 import unnamed.LottieFailureListener;
 import unnamed.NavItemLongClickListener;
 import unnamed.NavItemReselectedListener;
 import unnamed.NavItemSelectedListener;
-import unnamed.NoAuthorized;
 import unnamed.OpenOrderContinuation;
-import unnamed.OpenProductContinuation;
-import unnamed.OrderStatusFragmentArgs;
+import unnamed.OpenProductContinuationKt;
 import unnamed.PendingAction;
 import unnamed.PendingActionCoroutine;
 import unnamed.PendingActionHandler;
 import unnamed.PeriodicRefreshContinuation;
-import unnamed.RollyStorage;
 import unnamed.SessionSettings;
 import unnamed.SplashAnimatorListener;
+import unnamed.SyncEvent;
 import unnamed.SuccessListenerAdapter;
 import unnamed.UpdateFailureListener;
 import unnamed.UpdateInfoCallback;
@@ -75,63 +109,22 @@ import unnamed.UpdateManager;
 import unnamed.UpdateWatchdogContinuation;
 import unnamed.ViewModelFactoryProducer;
 import unnamed.VpnGuard;
-import unnamed.aq3;
-import unnamed.bz0;
-import unnamed.c75;
-import unnamed.d54;
-import unnamed.dc;
-import unnamed.ds8;
-import unnamed.eg2;
-import unnamed.fr8;
-import unnamed.h35;
-import unnamed.if1;
-import unnamed.ih0;
-import unnamed.im2;
-import unnamed.j4;
-import unnamed.j45;
-import unnamed.k4;
-import unnamed.lb1;
-import unnamed.m45;
-import unnamed.o45;
-import unnamed.p2b;
-import unnamed.pe7;
-import unnamed.pg6;
-import unnamed.q45;
-import unnamed.r35;
-import unnamed.s45;
-import unnamed.sd6;
-import unnamed.sv5;
-import unnamed.t65;
-import unnamed.ta2;
-import unnamed.tt1;
-import unnamed.tw3;
-import unnamed.ut;
-import unnamed.v25;
-import unnamed.vg6;
-import unnamed.vs8;
-import unnamed.w45;
-import unnamed.wp7;
-import unnamed.wz2;
-import unnamed.xi7;
-import unnamed.y71;
-import unnamed.ys8;
-import unnamed.zu;
 
 /**
  * Main screen host. It owns the navigation host, the bottom bar, the splash Lottie animation, the
  * floating indicator over the content and the VpnGuard. It is registered with the navigator in
- * onCreate so b(j45) runs on every destination change.
+ * onCreate so onDestinationChanged runs on every destination change.
  */
-public final class MainActivity extends InjectableActivity implements h35.b, PendingActionHandler {
+public final class MainActivity extends InjectableActivity implements NavController.OnDestinationChangedListener, PendingActionHandler {
     public static final int initialValue;
     public BoxStore boxStore;
     public LottieAnimationView lottieAnimation;
-    public s45 navHostController;
+    public NavController navHostController;
     public BottomNavigationView navView;
     public ApiHelper caller;
     public TextView balanceText;
     public View vpnIndicator;
-    public RollyStorage storage;
+    public AppStateContract storage;
     public UpdateManager updateManager;
     public Vibrator vibrator;
     public NumberFormat numberFormat;
@@ -142,12 +135,12 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
      * Every getValue() below goes through this holder, built from this activity's view model
      * store, factory and default creation extras.
      */
-    public final y viewModel = new y<>(vg6.a(CountersViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryProducer(this), new ExtrasGetter(this));
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CountersViewModel.class), new ViewModelStoreGetter(this), new ViewModelFactoryProducer(this), new ExtrasGetter(this));
     /**
      * registerForActivityResult must be called before the activity is started; a field initialiser
      * guarantees that.
      */
-    public final k4<IntentSenderRequest> intentSenderLauncher = registerForActivityResult(new j4(), new IntentSenderResultCallback());
+    public final ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new IntentSenderResultCallback());
     public boolean suppressAnimation;
 
     static {
@@ -157,7 +150,7 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
     /**
      * Hands the activity's view model store to the view model holder when it asks.
      */
-    private static final class ViewModelStoreGetter extends tw3 implements wz2 {
+    private static final class ViewModelStoreGetter extends Lambda implements Function0 {
         private final MainActivity activity;
 
         ViewModelStoreGetter(MainActivity activity) {
@@ -174,7 +167,7 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
     /**
      * Hands the default creation extras to the view model holder when it asks.
      */
-    private static final class ExtrasGetter extends tw3 implements wz2 {
+    private static final class ExtrasGetter extends Lambda implements Function0 {
         private final MainActivity activity;
 
         ExtrasGetter(MainActivity activity) {
@@ -195,10 +188,10 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
     public static void startSplashAnimation(MainActivity activity) {
         activity.lottieAnimation.playAnimation();
         activity.lottieAnimation.addAnimatorListener(new SplashAnimatorListener(activity));
-        if (activity.getStorage().isVibrationEnabled()) {
+        if (activity.getStorage().isStartupVibrationEnabled()) {
             final Object systemService = activity.getSystemService("vibrator");
             final Vibrator vibrator = systemService instanceof Vibrator ? (Vibrator) systemService : null;
-            if (vibrator != null && vibrator.hasVibrator() && lb1.a(activity, "android.permission.VIBRATE") == 0) {
+            if (vibrator != null && vibrator.hasVibrator() && ContextCompat.checkSelfPermission(activity, "android.permission.VIBRATE") == 0) {
                 // Kept in the field so onPause and restoreAppState can cancel it.
                 activity.vibrator = vibrator;
                 // Timings in ms: wait 0, buzz 500, pause 300, buzz 400, pause 200. Repeat index 1
@@ -223,7 +216,7 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
         try {
             super.onCreate(bundleToRestore);
         } catch (BadParcelableException e) {
-            im2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             if (retryCount < 1) {
                 final Intent retryIntent = new Intent(this, MainActivity.class);
                 retryIntent.setAction(this.getIntent() != null ? this.getIntent().getAction() : null);
@@ -335,11 +328,11 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
 
         this.navHostController = this.getNavController();
 
-        final w45 navInflater = (w45) this.navHostController.h_2.getValue();
+        final NavInflater navInflater = this.navHostController.getNavInflater();
 
-        final r35 navigator = this.navHostController.b_3;
+        final NavController navigator = this.navHostController;
 
-        final o45 graph = navInflater.b(2131820545);
+        final NavGraph graph = navInflater.inflate(2131820545);
         final long whenRegistered = this.getStorage().getRegistrationTime();
 
         final NavigationBarView navigationBarView = this.navView;
@@ -374,39 +367,31 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
             indicator.setOnClickListener(new ClickHandler(this, 1));
         }
 
-        final q45 destinations = graph.g;
+        final NavGraph destinations = graph;
 
         // The start destination is set on the graph before the graph reaches the navigator below.
         // A registration time of 0 or less starts elsewhere and hides the bar.
         if (whenRegistered > 0) {
-            destinations.c(2131362536);
+            destinations.setStartDestination(2131362536);
         } else {
-            destinations.c(2131362548);
+            destinations.setStartDestination(2131362548);
             this.navView.setVisibility(View.GONE);
         }
 
-        ((CountersViewModel) this.viewModel.getValue()).counter.e(this, new CallbackWrapper(new BalanceUpdateCallback(1, this, MainActivity.class, "onChangeCounter",
+        ((CountersViewModel) this.viewModel.getValue()).counter.observe(this, new CallbackWrapper(new BalanceUpdateCallback(1, this, MainActivity.class, "onChangeCounter",
                 "onChangeCounter(Lru/albevio/rolly/ui/activities/main/Counter;)V", 0)));
-        ((CountersViewModel) this.viewModel.getValue()).orderCreated.e(this, new CallbackWrapper(new OrderCreatedCallback(1, this, MainActivity.class, "onOrderCreated",
+        ((CountersViewModel) this.viewModel.getValue()).orderCreated.observe(this, new CallbackWrapper(new OrderCreatedCallback(1, this, MainActivity.class, "onOrderCreated",
                 "onOrderCreated(Lru/albevio/rolly/ui/activities/main/CreateOrderData;)V", 0)));
         // These three observers are bound to this activity's lifecycle. CallbackWrapper compares
         // them by the wrapped callback.
-        this.getStorage().getNoAuthorizedEvents().e(this, new CallbackWrapper(new NoAuthorizationCallback(1, this, MainActivity.class, "onNoAuthorization",
+        this.getStorage().getEventSignal().observe(this, new CallbackWrapper(new NoAuthorizationCallback(1, this, MainActivity.class, "onNoAuthorization",
                 "onNoAuthorization(Lru/albevio/rolly/data/NoAuthorized;)V", 0)));
 
-        navigator.r(graph, this.getIntent().getExtras());
+        navigator.setGraph(graph, this.getIntent().getExtras());
 
-        // Listen to navigation changes
-        navigator.o.add(this);
-
-        final zu<v25> currentBackStack = navigator.f;
-        // Syncs the bar and indicator once with the entry already on top of the back stack.
-        if (!currentBackStack.isEmpty()) {
-            final v25 lastEntry = currentBackStack.last();
-            final j45 entry = lastEntry.b_3;
-            lastEntry.h_2.a();
-            this.b(entry);
-        }
+        // Listen to navigation changes. Adding the listener also syncs the bar and indicator once
+        // with the entry already on top of the back stack.
+        navigator.addOnDestinationChangedListener(this);
 
         // Perform action on navigation item clicks
         this.navView.setOnItemSelectedListener(new NavItemSelectedListener(this.navHostController));
@@ -426,7 +411,7 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
 
         // caller must be injected before this point; a null field fails here.
         if (this.caller == null) {
-            aq3.h("caller");
+            Intrinsics.throwUninitializedPropertyAccessException("caller");
             throw null;
         }
         this.getStorage();
@@ -444,30 +429,23 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
         // flex is kept between 300 000 ms and 24 h, and the initial delay is 60 000 ms.
         if (whenRegistered > 0) {
             final LinkedHashSet contentTriggers = new LinkedHashSet<>();
-            final t65 networkRequest = new t65(null);
-            final Set triggers = Build.VERSION.SDK_INT >= 24 ? bz0.a0(contentTriggers) : ta2.a;
-            final y71 constraints = new y71(networkRequest, c75.CONNECTED, false, false, true, false, -1L, -1L, triggers);
+            final Set triggers = Build.VERSION.SDK_INT >= 24 ? CollectionsKt.toSet(contentTriggers) : EmptySet.INSTANCE;
+            final Constraints constraints = new Constraints(NetworkType.CONNECTED, false, false, true, false, -1L, -1L, triggers);
             // Daily offline update with a flex window of at least 5 minutes and a 1 minute initial delay
-            final vs8.a builder = new sv5.a(OfflineUpdateWorker.class);
-            final ys8 workSpec = builder.c;
-            workSpec.h = 86400000L;
-            workSpec.i = sd6.f(86400000L, 300000L, 86400000L);
-            builder.c.g = 60000L;
+            final PeriodicWorkRequest.Builder builder = new PeriodicWorkRequest.Builder(OfflineUpdateWorker.class, 86400000L, TimeUnit.MILLISECONDS);
             final long maxDelay = Long.MAX_VALUE - System.currentTimeMillis();
-            final ys8 spec = builder.c;
             // now plus the initial delay must stay below Long.MAX_VALUE. Otherwise nothing is
             // enqueued and onCreate returns here, which also skips the VpnGuard setup below.
-            if (maxDelay <= spec.g) {
-                dc.d("The given initial delay is too large and will cause an overflow!");
+            if (maxDelay <= 60000L) {
                 return;
             }
-            spec.j = constraints;
-            builder.d.add("AlbeVio_offline_update");
-            final sv5 worker = (sv5) builder.a();
+            builder.setInitialDelay(60000L, TimeUnit.MILLISECONDS);
+            builder.setConstraints(constraints);
+            builder.addTag("AlbeVio_offline_update");
+            final PeriodicWorkRequest worker = builder.build();
             // The work is enqueued under the unique name "AlbeVio_offline_update" with the KEEP
             // policy.
-            final fr8 work = new fr8(ds8.b(this), "AlbeVio_offline_update", eg2.KEEP, Collections.singletonList(worker));
-            work.e0();
+            WorkManager.getInstance(this).enqueueUniquePeriodicWork("AlbeVio_offline_update", ExistingPeriodicWorkPolicy.KEEP, worker);
         }
 
         // VpnGuard receives callbacks that show and dismiss the full-screen warning. It is added
@@ -477,7 +455,7 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
                 new VpnDialogShowCallback(1, this, MainActivity.class, "showVpnDialog", "showVpnDialog(Lru/albevio/rolly/ui/activities/main/vpn/VpnEvent;)V", 0),
                 new VpnDialogDismissCallback(0, this, MainActivity.class, "dismissVpnDialog", "dismissVpnDialog()V", 0)
         );
-        this.getLifecycle().a(this.vpnController);
+        this.getLifecycle().addObserver(this.vpnController);
     }
 
     /**
@@ -486,27 +464,27 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
      * Every other destination hides the bar. The indicator is refreshed in all branches.
      */
     @Override
-    public final void b(final j45 entry) {
-        final m45 destination = entry.b;
-        if (destination.e == 2131362536
-                || destination.e == 2131362534
-                || destination.e == 2131362545
-                || destination.e == 2131362533
-                || destination.e == 2131362532) {
+    public final void onDestinationChanged(final NavController controller, final NavDestination entry, final Bundle arguments) {
+        final NavDestination destination = entry;
+        if (destination.getId() == 2131362536
+                || destination.getId() == 2131362534
+                || destination.getId() == 2131362545
+                || destination.getId() == 2131362533
+                || destination.getId() == 2131362532) {
 
             final BottomNavigationView nav = this.navView;
             final Menu menu = nav.getMenu();
             final int size = menu.size();
             for (int i = 0; i < size; i++) {
                 final MenuItem item = menu.getItem(i);
-                if (item.getItemId() == destination.e) {
+                if (item.getItemId() == destination.getId()) {
                     item.setChecked(true);
                 }
             }
 
-            setNavVisible(nav, destination.e != 2131362532);
+            setNavVisible(nav, destination.getId() != 2131362532);
             updateVpnIndicator();
-        } else if (destination.e == 2131362547) {
+        } else if (destination.getId() == 2131362547) {
             setNavVisible(navView, false);
             updateVpnIndicator();
         } else {
@@ -518,8 +496,8 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
     @Override
     public final boolean handlePendingAction(final PendingAction action) {
         final VpnGuard vpnController = this.vpnController;
-        if (vpnController != null && vpnController.mutex.e()) {
-            ih0.d(vpnController.scope, null, null, new PendingActionCoroutine(vpnController, action, null), 3);
+        if (vpnController != null && vpnController.mutex.isLocked()) {
+            BuildersKt.launch(vpnController.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PendingActionCoroutine(vpnController, action, null));
             return true;
         }
         return false;
@@ -528,34 +506,18 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
     @Override
     public final void onDestroy() {
         // Detaches from the navigator before the controller reference is dropped.
-        final s45 navController = this.navHostController;
+        final NavController navController = this.navHostController;
         if (navController != null) {
-            final r35 navigator = navController.b_3;
-            navigator.o.remove(this);
+            navController.removeOnDestinationChangedListener(this);
         }
         this.navHostController = null;
 
         final VpnGuard vpnController = this.vpnController;
         if (vpnController != null) {
-            this.getLifecycle().c(vpnController);
-            final Handler handler = vpnController.mainHandler;
-            // The destroyed flag keeps this teardown to at most one run. A failed unregister is
-            // ignored, and the registered flag is cleared either way.
-            if (!vpnController.destroyed) {
-                vpnController.destroyed = true;
-                vpnController.checkScheduled = false;
-                handler.removeCallbacks(vpnController.periodicCheckRunnable);
-                if (vpnController.networkCallbackRegistered) {
-                    try {
-                        final ConnectivityManager cm = (ConnectivityManager) vpnController.context.getSystemService(Context.CONNECTIVITY_SERVICE);
-                        cm.unregisterNetworkCallback(vpnController.networkCallback);
-                    } catch (Throwable th) {
-                    }
-                    vpnController.networkCallbackRegistered = false;
-                }
-                handler.removeCallbacks(vpnController.resumeCheckRunnable);
-                if1.c(vpnController.scope, null);
-            }
+            this.getLifecycle().removeObserver(vpnController);
+            // VpnGuard's own teardown runs at most once: it stops its checks, unregisters its
+            // network callback and cancels its scope.
+            vpnController.onDestroy(this);
         }
         this.vpnController = null;
 
@@ -611,24 +573,24 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
         final UpdateManager manager = this.updateManager;
         // The update check is skipped once the manager has been marked broken.
         if (manager != null && !manager.broken) {
-            final ut appUpdateManager = (ut) manager.googlePlayManager.getValue();
+            final AppUpdateManager appUpdateManager = manager.getGooglePlayManager();
             if (appUpdateManager != null) {
-                final pg6 completed = new pg6();
+                final Ref.BooleanRef completed = new Ref.BooleanRef();
                 // The watchdog job starts before the request. Both the success and failure
                 // listeners get it along with the completed flag.
-                final pe7 watchdogJob = ih0.d(if1.a(tt1.a), null, null, new UpdateWatchdogContinuation(completed, null), 3);
+                final Job watchdogJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWatchdogContinuation(completed, null));
                 try {
-                    p2b task = appUpdateManager.a();
+                    Task<AppUpdateInfo> task = appUpdateManager.getAppUpdateInfo();
                     final UpdateInfoCallback updateInfoCallback = new UpdateInfoCallback(watchdogJob, manager, completed, appUpdateManager);
-                    task.addOnSuccessListener(wp7.a, new SuccessListenerAdapter(updateInfoCallback));
-                    task.addOnFailureListener(wp7.a, new UpdateFailureListener(watchdogJob, completed));
+                    task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new SuccessListenerAdapter(updateInfoCallback));
+                    task.addOnFailureListener(TaskExecutors.MAIN_THREAD, new UpdateFailureListener(watchdogJob, completed));
                 } catch (final Throwable t) {
-                    watchdogJob.c(null);
+                    watchdogJob.cancel(null);
                     Log.e("UpdateManager", "Exception in resumeGooglePlayUpdateIfNeeded", t);
                     if (t instanceof NoClassDefFoundError) {
                         manager.broken = true;
                     }
-                    completed.a = true;
+                    completed.element = true;
                 }
             }
         }
@@ -638,19 +600,19 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
      * Expects a NavHostFragment in this container. A missing fragment or a different type fails
      * here.
      */
-    public final s45 getNavController() {
-        final Fragment primaryNavigationFragment = this.getSupportFragmentManager().D(2131362399);
+    public final NavController getNavController() {
+        final Fragment primaryNavigationFragment = this.getSupportFragmentManager().findFragmentById(2131362399);
         return ((NavHostFragment) primaryNavigationFragment)
-                .E();
+                .getNavController();
     }
 
     /**
      * storage must be injected before first use; a null field fails at once.
      */
-    public final RollyStorage getStorage() {
-        final RollyStorage freeStorage = this.storage;
+    public final AppStateContract getStorage() {
+        final AppStateContract freeStorage = this.storage;
         if (freeStorage == null) {
-            aq3.h("storage");
+            Intrinsics.throwUninitializedPropertyAccessException("storage");
             throw null;
         }
         return freeStorage;
@@ -662,7 +624,7 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
      */
     public final void handleIntentAction(final Intent intent, final String entityType) {
         final String idStr = intent.getStringExtra("action_entity_id");
-        final Long id = idStr != null ? xi7.i(idStr) : null;
+        final Long id = idStr != null ? StringsKt.toLongOrNull(idStr) : null;
         final String action = intent.getStringExtra("action_type");
         if (action != null) {
             switch (action) {
@@ -683,13 +645,14 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
             case "MenuItem":
                 long idLong = id;
                 if (idLong != 0) {
-                    ih0.d(d54.b(this), null, null, new OpenProductContinuation(idLong, this, null), 3);
+                    final long productId = idLong;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> OpenProductContinuationKt.openProduct(this, productId, continuation));
                 }
                 break;
             case "Order":
                 idLong = id;
                 if (idLong != 0) {
-                    ih0.d(d54.b(this), null, null, new OpenOrderContinuation(idLong, this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OpenOrderContinuation(idLong, this, null));
                 }
                 break;
         }
@@ -720,17 +683,17 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
             if (this.getStorage().getRestoreMode() == 1) {
                 this.getStorage().clearRestoreMode();
             } else {
-                final AuthFlowState state = this.getStorage().getAuthFlowState();
+                final AuthFlowState state = this.getStorage().getAuthFlow();
                 if (state != null) {
                     final long now = System.currentTimeMillis();
                     // A flow saved more than 600 000 ms (10 min) ago is dropped. Example: saved at
                     // 12:00, resumed at 12:11, cleared.
-                    if (now - state.savedAt > 10 * 60_000) {
-                        this.getStorage().clearAuthFlowState();
+                    if (now - state.updatedAt > 10 * 60_000) {
+                        this.getStorage().clearAuthFlow();
                     } else {
-                        final s45 controller = this.getNavController();
-                        final j45 currentEntry = controller.b_3.f();
-                        final Integer currentDestination = currentEntry != null ? currentEntry.b.e : null;
+                        final NavController controller = this.getNavController();
+                        final NavDestination currentEntry = controller.getCurrentDestination();
+                        final Integer currentDestination = currentEntry != null ? currentEntry.getId() : null;
 
                         // Nothing is resumed while one of the six flow screens is already on top.
                         // A null current destination passes this check.
@@ -741,7 +704,7 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
                                 && (currentDestination == null || currentDestination != 2131362438)
                                 && (currentDestination == null || currentDestination != 2131362436)) {
 
-                            final Number savedDestination = state.destinationId;
+                            final Number savedDestination = state.sourceDestinationId;
                             if (savedDestination != null) {
                                 final int resumeDest = savedDestination.intValue();
                                 // The saved destination is reopened first, unless it is the
@@ -756,53 +719,53 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
                                         || resumeDest == 2131362436;
                                 if (!skip) {
                                     try {
-                                        controller.c(resumeDest, null, null);
+                                        controller.navigate(resumeDest, null, null);
                                     } catch (Throwable th) {
                                     }
                                 }
                             }
 
                             // Steps 1 to 7 open their screen on top. Any other step opens nothing.
-                            switch (state.step) {
+                            switch (state.screen) {
                                 case 1: {
-                                    controller.c(2131362343, null, null);
+                                    controller.navigate(2131362343, null, null);
                                     break;
                                 }
                                 case 2: {
-                                    final String sessionKey = state.sessionKey != null ? state.sessionKey : this.getStorage().getSessionKey();
+                                    final String sessionKey = state.phone != null ? state.phone : this.getStorage().getUserPhone();
                                     // Remaining seconds to the deadline, truncated and floored at
                                     // 0. Example: 90 500 ms left gives 90, a passed deadline gives
-                                    // 0, and deadlineMillis 0 gives 0.
-                                    final int estimateSeconds = state.deadlineMillis > 0 ? (int) ((state.deadlineMillis - now) / 1000) : 0;
+                                    // 0, and timerFinishAt 0 gives 0.
+                                    final int estimateSeconds = state.timerFinishAt > 0 ? (int) ((state.timerFinishAt - now) / 1000) : 0;
                                     final int timerSeconds = estimateSeconds >= 0 ? estimateSeconds : 0;
-                                    final OrderStatusFragmentArgs args = new OrderStatusFragmentArgs(
+                                    final InputCodeArgs args = new InputCodeArgs(
                                             sessionKey,
                                             timerSeconds,
                                             true,
-                                            state.mode,
-                                            state.details
+                                            state.requestCodeType,
+                                            state.captchaId
                                     );
-                                    controller.c(2131362341, args.toBundle(), null);
+                                    controller.navigate(2131362341, args.toBundle(), null);
                                     break;
                                 }
                                 case 3: {
-                                    controller.c(2131362964, null, null);
+                                    controller.navigate(2131362964, null, null);
                                     break;
                                 }
                                 case 4: {
-                                    controller.c(2131362439, null, null);
+                                    controller.navigate(2131362439, null, null);
                                     break;
                                 }
                                 case 5: {
-                                    controller.c(2131362438, null, null);
+                                    controller.navigate(2131362438, null, null);
                                     break;
                                 }
                                 case 6: {
-                                    controller.c(2131362436, null, null);
+                                    controller.navigate(2131362436, null, null);
                                     break;
                                 }
                                 case 7: {
-                                    controller.c(2131362713, null, null);
+                                    controller.navigate(2131362713, null, null);
                                     break;
                                 }
                             }
@@ -826,7 +789,7 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
         final int backgroundFinal = this.getColor(2131099677);
         this.getWindow().setBackgroundDrawable(new ColorDrawable(backgroundFinal));
 
-        final CartRepository cart = this.getStorage().getCart();
+        final CartRepository cart = this.getStorage().getLocalCache();
         // Rebuilt from the cart so the indicator shows the current total as soon as the splash
         // ends.
         this.onChangeCounter(new Counter(cart.totalQuantity, cart.totalPrice, null, null, null));
@@ -834,9 +797,9 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
         this.getWindow().setNavigationBarColor(this.getColor(2131100800));
         this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR);
         final CountersViewModel viewModel = (CountersViewModel) this.viewModel.getValue();
-        viewModel.appReady.k(Boolean.TRUE);
+        viewModel.appReady.setValue(Boolean.TRUE);
 
-        final long timestamp = this.getStorage().getLastRefreshTime();
+        final long timestamp = this.getStorage().getLastSyncTime();
 
         final long now = System.currentTimeMillis();
 
@@ -844,9 +807,9 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
         // stored before the refresh starts, so a failed refresh is not retried until the next
         // window.
         if (now - timestamp > 3 * 60 * 60_000) {
-            this.getStorage().setLastRefreshTime(now);
+            this.getStorage().setSyncTime(now);
 
-            ih0.d(d54.b(this), null, null, new PeriodicRefreshContinuation(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PeriodicRefreshContinuation(this, null));
         }
     }
 
@@ -854,12 +817,12 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
      * A non-empty reason saves an AuthFlowState with 7, the current destination id, the current
      * time and the reason, which restoreAppState can later resume. event must not be null.
      */
-    public final void handleVpnStatus(final NoAuthorized event, final String reason) {
+    public final void handleVpnStatus(final SyncEvent event, final String reason) {
         if (reason != null && !reason.isEmpty()) {
-            final s45 controller = this.getNavController();
-            final j45 currentEntry = controller.b_3.f();
-            final Integer currentId = currentEntry != null ? Integer.valueOf(currentEntry.b.e) : null;
-            this.getStorage().saveAuthFlowState(new AuthFlowState(
+            final NavController controller = this.getNavController();
+            final NavDestination currentEntry = controller.getCurrentDestination();
+            final Integer currentId = currentEntry != null ? Integer.valueOf(currentEntry.getId()) : null;
+            this.getStorage().saveAuthFlow(new AuthFlowState(
                     7,
                     null,
                     null,
@@ -875,18 +838,18 @@ public final class MainActivity extends InjectableActivity implements h35.b, Pen
             ));
         }
         if (event.success) {
-            final s45 controller = this.getNavController();
-            final OrderStatusFragmentArgs args = new OrderStatusFragmentArgs(this.getStorage().getSessionKey(), 0, true, SessionSettings.getInstance().mode, null);
-            controller.c(2131362341, args.toBundle(), null);
+            final NavController controller = this.getNavController();
+            final InputCodeArgs args = new InputCodeArgs(this.getStorage().getUserPhone(), 0, true, SessionSettings.getInstance().mode, null);
+            controller.navigate(2131362341, args.toBundle(), null);
         } else {
-            final s45 controller = this.getNavController();
-            controller.c(2131362713, null, null);
+            final NavController controller = this.getNavController();
+            controller.navigate(2131362713, null, null);
         }
     }
 
     public final void updateVpnIndicator() {
-        final j45 currentEntry = this.getNavController().b_3.f();
-        final Integer currentId = currentEntry != null ? currentEntry.b.e : null;
+        final NavDestination currentEntry = this.getNavController().getCurrentDestination();
+        final Integer currentId = currentEntry != null ? currentEntry.getId() : null;
 
         // The indicator is hidden on these screens and when there is no current entry.
         final boolean show = currentId != null &&

@@ -3,54 +3,54 @@ package ru.albevio.rolly.ui.activities.main;
 import unnamed.AuthDialogDismissListener;
 import unnamed.AuthDialogPositiveListener;
 import unnamed.DialogFactory;
-import unnamed.NoAuthorized;
-import unnamed.j45;
-import unnamed.ok4;
-import unnamed.p88;
-import unnamed.yz2;
-import unnamed.z03;
+import unnamed.SyncEvent;
+import androidx.navigation.NavDestination;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Missing authorization reported by storage
-public final class NoAuthorizationCallback extends z03 implements yz2 {
+public final class NoAuthorizationCallback extends FunctionReferenceImpl implements Function1 {
     /**
      * The dialog appears at most once while vpnDialogShown is true. An event that arrives on any
      * of the seven screens checked below is dropped, not queued.
      */
     @Override
     public final Object invoke(Object p0) {
-        NoAuthorized event = (NoAuthorized) p0;
+        SyncEvent event = (SyncEvent) p0;
         MainActivity receiver = (MainActivity) this.receiver;
 
         if (receiver.vpnDialogShown) {
-            return p88.a;
+            return Unit.INSTANCE;
         }
-        j45 currentEntry = receiver.getNavController().b_3.f();
-        if (currentEntry != null && currentEntry.b.e == 2131362341) {
-            return p88.a;
+        NavDestination currentEntry = receiver.getNavController().getCurrentDestination();
+        if (currentEntry != null && currentEntry.getId() == 2131362341) {
+            return Unit.INSTANCE;
         }
-        currentEntry = receiver.getNavController().b_3.f();
-        if (currentEntry != null && currentEntry.b.e == 2131362343) {
-            return p88.a;
+        currentEntry = receiver.getNavController().getCurrentDestination();
+        if (currentEntry != null && currentEntry.getId() == 2131362343) {
+            return Unit.INSTANCE;
         }
-        currentEntry = receiver.getNavController().b_3.f();
-        if (currentEntry != null && currentEntry.b.e == 2131362713) {
-            return p88.a;
+        currentEntry = receiver.getNavController().getCurrentDestination();
+        if (currentEntry != null && currentEntry.getId() == 2131362713) {
+            return Unit.INSTANCE;
         }
-        currentEntry = receiver.getNavController().b_3.f();
-        if (currentEntry != null && currentEntry.b.e == 2131362964) {
-            return p88.a;
+        currentEntry = receiver.getNavController().getCurrentDestination();
+        if (currentEntry != null && currentEntry.getId() == 2131362964) {
+            return Unit.INSTANCE;
         }
-        currentEntry = receiver.getNavController().b_3.f();
-        if (currentEntry != null && currentEntry.b.e == 2131362439) {
-            return p88.a;
+        currentEntry = receiver.getNavController().getCurrentDestination();
+        if (currentEntry != null && currentEntry.getId() == 2131362439) {
+            return Unit.INSTANCE;
         }
-        currentEntry = receiver.getNavController().b_3.f();
-        if (currentEntry != null && currentEntry.b.e == 2131362438) {
-            return p88.a;
+        currentEntry = receiver.getNavController().getCurrentDestination();
+        if (currentEntry != null && currentEntry.getId() == 2131362438) {
+            return Unit.INSTANCE;
         }
-        currentEntry = receiver.getNavController().b_3.f();
-        if (currentEntry != null && currentEntry.b.e == 2131362436) {
-            return p88.a;
+        currentEntry = receiver.getNavController().getCurrentDestination();
+        if (currentEntry != null && currentEntry.getId() == 2131362436) {
+            return Unit.INSTANCE;
         }
 
         // Set before the dialog is built, so later events are ignored even if show() fails.
@@ -60,11 +60,11 @@ public final class NoAuthorizationCallback extends z03 implements yz2 {
             receiver.getStorage().setAuthorizationStatus(2);
         }
 
-        ok4 builder = DialogFactory.create(receiver);
-        builder.b(event.success ? receiver.getString(2132017200) : receiver.getString(2132017201));
-        builder.g(receiver.getString(2132018089), new AuthDialogPositiveListener(receiver, event));
-        builder.c(receiver.getString(2132017818), null);
-        builder.e(new AuthDialogDismissListener(receiver));
+        MaterialAlertDialogBuilder builder = DialogFactory.create(receiver);
+        builder.setMessage(event.success ? receiver.getString(2132017200) : receiver.getString(2132017201));
+        builder.setPositiveButton(receiver.getString(2132018089), new AuthDialogPositiveListener(receiver, event));
+        builder.setNegativeButton(receiver.getString(2132017818), null);
+        builder.setOnDismissListener(new AuthDialogDismissListener(receiver));
 
         // A failure to show is ignored; vpnDialogShown stays true.
         try {
@@ -72,7 +72,7 @@ public final class NoAuthorizationCallback extends z03 implements yz2 {
         } catch (Throwable ignored) {
         }
 
-        return p88.a;
+        return Unit.INSTANCE;
     }
 
     public NoAuthorizationCallback(int arity, Object receiver, Class owner, String name, String desc, int flags) {

@@ -5,14 +5,14 @@ import com.google.android.material.navigation.NavigationBarView;
 import unnamed.Counter;
 import unnamed.CreateOrderData;
 import unnamed.OrderFragmentArgs;
-import unnamed.aq3;
-import unnamed.p88;
-import unnamed.s45;
-import unnamed.yz2;
-import unnamed.z03;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 // Order created event
-public final class OrderCreatedCallback extends z03 implements yz2 {
+public final class OrderCreatedCallback extends FunctionReferenceImpl implements Function1 {
     /**
      * Resets the counter to an empty Counter, which hides the indicator. It then selects bar item
      * 2131362536 and opens the order screen with the created order on top of it.
@@ -26,12 +26,12 @@ public final class OrderCreatedCallback extends z03 implements yz2 {
         NavigationBarView navView = ((MainActivity) receiver).navView;
         if (navView != null) {
             navView.setSelectedItemId(2131362536);
-            s45 controller = ((MainActivity) receiver).getNavController();
-            OrderFragmentArgs args = new OrderFragmentArgs(event.order, true, ((MainActivity) receiver).getStorage().getOrderScreenOption(), event.callToConfirmOrder, false);
-            controller.c(2131362539, args.toBundle(), null);
-            return p88.a;
+            NavController controller = ((MainActivity) receiver).getNavController();
+            OrderFragmentArgs args = new OrderFragmentArgs(event.order, true, ((MainActivity) receiver).getStorage().getWheelStatus(), event.callToConfirmOrder, false);
+            controller.navigate(2131362539, args.toBundle(), null);
+            return Unit.INSTANCE;
         } else {
-            aq3.h("navView");
+            Intrinsics.throwUninitializedPropertyAccessException("navView");
             throw null;
         }
     }

@@ -2,37 +2,37 @@ package ru.albevio.rolly.ui.activities.main;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.d;
+import androidx.fragment.app.DialogFragment;
 
 import unnamed.VpnWarningFullScreenDialog;
-import unnamed.p88;
-import unnamed.wz2;
-import unnamed.z03;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Dismisses the warning found by its tag, allowing state loss. Nothing happens while the activity
- * is finishing or destroyed, or when fm.Q() is true.
+ * is finishing or destroyed, or when fm.isStateSaved() is true.
  */
-public final class VpnDialogDismissCallback extends z03 implements wz2 {
+public final class VpnDialogDismissCallback extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
         MainActivity receiver = (MainActivity) this.receiver;
         int initial = MainActivity.initialValue;
         if (!receiver.isFinishing() && !receiver.isDestroyed()) {
             FragmentManager fm = receiver.getSupportFragmentManager();
-            if (fm.Q()) {
-                return p88.a;
+            if (fm.isStateSaved()) {
+                return Unit.INSTANCE;
             } else {
-                Fragment existing = fm.E("VpnWarningFullScreenDialog");
-                d vpnDialog = existing instanceof VpnWarningFullScreenDialog ? (VpnWarningFullScreenDialog) existing : null;
+                Fragment existing = fm.findFragmentByTag("VpnWarningFullScreenDialog");
+                DialogFragment vpnDialog = existing instanceof VpnWarningFullScreenDialog ? (VpnWarningFullScreenDialog) existing : null;
                 if (vpnDialog != null) {
                     vpnDialog.dismissAllowingStateLoss();
                 }
 
-                return p88.a;
+                return Unit.INSTANCE;
             }
         } else {
-            return p88.a;
+            return Unit.INSTANCE;
         }
     }
 

@@ -8,15 +8,15 @@ import androidx.fragment.app.FragmentManager;
 
 import unnamed.VpnEvent;
 import unnamed.VpnWarningFullScreenDialog;
-import unnamed.p88;
-import unnamed.yz2;
-import unnamed.z03;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Shows the full-screen VPN warning, or updates the one already attached under its tag. Nothing
  * happens while the activity is finishing or destroyed.
  */
-public final class VpnDialogShowCallback extends z03 implements yz2 {
+public final class VpnDialogShowCallback extends FunctionReferenceImpl implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         VpnEvent event = (VpnEvent) p0;
@@ -24,7 +24,7 @@ public final class VpnDialogShowCallback extends z03 implements yz2 {
         int initial = MainActivity.initialValue;
         if (!receiver.isFinishing() && !receiver.isDestroyed()) {
             FragmentManager fm = receiver.getSupportFragmentManager();
-            Fragment existing = fm.E("VpnWarningFullScreenDialog");
+            Fragment existing = fm.findFragmentByTag("VpnWarningFullScreenDialog");
             VpnWarningFullScreenDialog existingDialog = existing instanceof VpnWarningFullScreenDialog ? (VpnWarningFullScreenDialog) existing : null;
             if (existingDialog != null) {
                 String message = event.message;
@@ -42,23 +42,23 @@ public final class VpnDialogShowCallback extends z03 implements yz2 {
                     }
                 }
 
-                existingDialog.E(false);
-                return p88.a;
+                existingDialog.setCancelable(false);
+                return Unit.INSTANCE;
             }
 
-            // A new dialog is shown only when fm.Q() is false; otherwise the event is dropped.
-            if (!fm.Q()) {
+            // A new dialog is shown only when fm.isStateSaved() is false; otherwise the event is dropped.
+            if (!fm.isStateSaved()) {
                 String message = event.message;
                 VpnWarningFullScreenDialog dialog = new VpnWarningFullScreenDialog();
                 Bundle args = new Bundle();
                 args.putString("arg_message", message);
                 dialog.setArguments(args);
                 dialog.show(fm, "VpnWarningFullScreenDialog");
-                return p88.a;
+                return Unit.INSTANCE;
             }
         }
 
-        return p88.a;
+        return Unit.INSTANCE;
     }
 
     public VpnDialogShowCallback(int arity, Object receiver, Class owner, String name, String desc, int flags) {

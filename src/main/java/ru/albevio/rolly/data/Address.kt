@@ -1,0 +1,34 @@
+package ru.albevio.rolly.data
+
+/**
+ * A delivery address of the user, stored by AddressCursor under the property names and ids of
+ * the Address entity in the ObjectBox model. id is the local row id and remoteId the server's;
+ * the geo fields come from the geo service.
+ */
+class Address(
+    var id: Long? = null,
+    var remoteId: Long? = null,
+    var geoRemoteId: String? = null,
+    var street: String? = null,
+    var house: String? = null,
+    var housing: String? = null,
+    var building: String? = null,
+    var flat: String? = null,
+    var entrance: String? = null,
+    var floor: Int? = null,
+    var name: String? = null,
+    var comment: String? = null,
+    var locality: String? = null,
+    var lat: Double? = null,
+    var lon: Double? = null,
+    var fiasCode: String? = null,
+    var isMain: Boolean? = null,
+    var synced: Boolean? = null,
+    var doorCode: String? = null,
+    var district: String? = null,
+    var formattedAddress: String? = null,
+    var geohash: String? = null,
+    var isPrivateHouse: Boolean? = null,
+    var geoCreatedAt: String? = null,
+    var geoUpdatedAt: String? = null
+)

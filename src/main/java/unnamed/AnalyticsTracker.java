@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Receives the app's analytics events.
+ */
+public interface AnalyticsTracker {
+}

@@ -1,0 +1,48 @@
+package unnamed
+
+import io.objectbox.BoxStore
+import retrofit2.HttpException
+import ru.albevio.rolly.data.Category
+import ru.albevio.rolly.data.DictionaryEntry
+import ru.albevio.rolly.data.Product
+
+/**
+ * The app's access to its server: the Retrofit service, the JSON converter and the cart kept in
+ * step with the server. Calls go through safeCall, which turns failures into a Result.
+ */
+class ApiHelper(
+    @JvmField val api: ServiceApi,
+    @JvmField val jsonConverter: JsonConverter,
+    @JvmField val cartRepository: StatefullCartRepository,
+) {
+    /**
+     * Runs a server call: its value becomes Success, an error status Error with the server's
+     * message, and anything else thrown Failure.
+     */
+    suspend fun <T> safeCall(block: suspend () -> T): Result<T> =
+        try {
+            Result.Success(block())
+        } catch (e: HttpException) {
+            Result.Error(e.code(), e.response()?.errorBody()?.string() ?: e.message())
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            Result.Failure(e)
+        }
+
+    /**
+     * Loads the menu (categories and products) and the dictionaries from the server and replaces
+     * the stored copies, so the app has them offline.
+     */
+    suspend fun updateOfflineData(store: BoxStore) {
+        val headers = DefaultHeaders.cachedHeaders
+        val categories = api.getMenuCategories(headers)
+        val products = api.getAllMenu(headers)
+        val dictionary = api.getStringConstants(headers)
+        store.runInTx {
+            store.boxFor(Category::class.java).apply { removeAll(); put(categories) }
+            store.boxFor(Product::class.java).apply { removeAll(); put(products) }
+            store.boxFor(DictionaryEntry::class.java).apply { removeAll(); put(dictionary) }
+        }
+    }
+}

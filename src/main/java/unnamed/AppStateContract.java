@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import io.objectbox.BoxStore;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.albevio.rolly.data.Address;
+import ru.albevio.rolly.data.City;
+import ru.albevio.rolly.data.DictionaryEntry;
+import ru.albevio.rolly.data.Order;
+import ru.albevio.rolly.data.Partner;
+import ru.albevio.rolly.data.PaymentType;
+import ru.albevio.rolly.data.PickPoint;
+import ru.albevio.rolly.data.Product;
+import ru.albevio.rolly.data.Suggest;
+import ru.albevio.rolly.data.User;
+import ru.albevio.rolly.data.WheelStatus;
+
+/**
+ * The app state kept in preferences, secure storage and the ObjectBox store: user, city, addresses,
+ * pick points, partners, payment types, the cart and the auth flow.
+ */
+public interface AppStateContract {
+    CartRepository getLocalCache();
+
+    void saveAuthFlow(AuthFlowState authFlow);
+
+    void upsertAddress(Address address);
+
+    void setDeliveryType(DeliveryType type);
+
+    void setFlowMode(int newFlowMode);
+
+    void setPrimaryAddress(Address address);
+
+    Partner getPartner();
+
+    ArrayList getArrayList();
+
+    void setPaymentTypesSyncTime(long timestamp);
+
+    void setAuthToken(String token);
+
+    String getToken();
+
+    void deleteAddress(Address address);
+
+    AuthFlowState getAuthFlow();
+
+    void syncPickPoints(ArrayList updatedPickPoints);
+
+    void setDictionaryEntries(List<DictionaryEntry> dictionaryEntries);
+
+    void setSearchRadius(int radius);
+
+    void setWheelStatus(WheelStatus status);
+
+    String getStoredDeviceId();
+
+    ObservableValue getLastSyncSignal();
+
+    long getSavedLongThird();
+
+    void setSessionData(String value, Integer count);
+
+    void clearCity(City city);
+
+    void markTimestamp();
+
+    BoxStore getBoxStore();
+
+    boolean isGeoAddressDetailsFinished();
+
+    void setSyncTime(long timestamp);
+
+    Long getUserId();
+
+    void markAddressDetailsPrepared();
+
+    City getCity();
+
+    void setCity(City city);
+
+    void setOrderType(int orderType);
+
+    WheelStatus getWheelStatus();
+
+    int getOrderType();
+
+    long getSavedLong();
+
+    SharedPreferences getPreferences();
+
+    long getSavedLongSecond();
+
+    void setAuthPhone(String phone);
+
+    List<Suggest> getSuggestions();
+
+    void markActivity();
+
+    boolean hasDictionaryValue(String key);
+
+    void setUser(User user);
+
+    void setLastLaunch(int launchType);
+
+    void markMainAddressSet();
+
+    void postSyncEvent(SyncEvent event);
+
+    DeliveryType getDeliveryType();
+
+    void clearExpiredAuthFlow();
+
+    void setSelectedPickPoint(PickPoint pickPoint);
+
+    int getStoredInt();
+
+    void setAuthTokenCommitted(String token);
+
+    User getUser();
+
+    void setSavedLong(long value);
+
+    void markGeoAddressMigrated();
+
+    int getSessionLevel();
+
+    boolean getFlagValue();
+
+    long getCityId();
+
+    String getUserPhone();
+
+    void setPartners(List<Partner> newPartners);
+
+    void addAddress(Address address);
+
+    ArrayList getPartnersList();
+
+    void saveOrder(Order order);
+
+    void syncAddresses(List incomingAddresses);
+
+    PickPoint getPickPoint();
+
+    Address getAddress();
+
+    String getDeviceId();
+
+    boolean isGeoAddressMigrated();
+
+    void updateAddress(Address address);
+
+    void setDeviceId(String deviceId);
+
+    int incrementCounter();
+
+    void clearAuthFlow();
+
+    ObservableValue getEventSignal();
+
+    void clearSession();
+
+    void setFlagValue(boolean flagValue);
+
+    boolean setSessionLevel(int sessionLevel);
+
+    void setSuggestions(List<Suggest> incomingSuggests);
+
+    void setSelectedPartner(Partner partner);
+
+    void setFlowModeFlag(boolean modeFlag);
+
+    int getDictionaryCount();
+
+    Product getProduct(long id);
+
+    boolean isFlowModeActive();
+
+    int getFlowMode();
+
+    boolean isPaymentTypesStale();
+
+    void markSyncTime();
+
+    void setStartupVibrationEnabled(boolean enabled);
+
+    int getSearchRadius();
+
+    String getWorkHoursStart();
+
+    boolean isStartupVibrationEnabled();
+
+    String getWorkHoursEnd();
+
+    void setPhoneHeader(String phone);
+
+    ArrayList getPickPoints();
+
+    boolean isMainAddressSet();
+
+    String findDictionaryEntry(String key);
+
+    String getStoredToken();
+
+    void setCredentials(String token, String normalizedPhone);
+
+    void setDeviceIdIfChanged(String deviceId);
+
+    long getStoredLong();
+
+    ArrayList getAddresses();
+
+    boolean isGeoAddressDetailsPrepared();
+
+    void markAddressDetailsFinished();
+
+    AppConfig getAppConfig();
+
+    void setPaymentTypes(List<PaymentType> incomingPaymentTypes);
+
+    long getLastSyncTime();
+
+    String getStoredString();
+
+    long getRegistrationTime();
+
+    int getRestoreMode();
+
+    void clearRestoreMode();
+
+    void setAuthorizationStatus(int status);
+}

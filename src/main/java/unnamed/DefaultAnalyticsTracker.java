@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The analytics tracker the app is built with.
+ */
+public final class DefaultAnalyticsTracker implements AnalyticsTracker {
+}

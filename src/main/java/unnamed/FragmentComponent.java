@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * The component of one fragment: hands out the view model factory configuration; fragments'
+ * injected fields are set by inject.
+ */
+public final class FragmentComponent implements ViewModelFactorySupport.ActivityEntryPoint {
+    public final AppComponent appComponent;
+    public final Fragment fragment;
+
+    public FragmentComponent(AppComponent appComponent, Fragment fragment) {
+        this.appComponent = appComponent;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public ViewModelFactorySupport.FactoryConfig getFactoryConfig() {
+        return new ViewModelFactorySupport.FactoryConfig(ViewModelComponent.KEYS, new ViewModelComponent(appComponent));
+    }
+
+    public void inject(Fragment target) {
+    }
+}

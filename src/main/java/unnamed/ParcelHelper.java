@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.os.Parcel;
+
+/**
+ * Writes an int that is present to a Parcel, preceded by its presence flag.
+ */
+public final class ParcelHelper {
+    private ParcelHelper() {
+    }
+
+    /**
+     * Writes the presence flag, then the value. The reader takes the flag first and reads the value
+     * only when the flag is not 0.
+     */
+    public static void writeNullableInt(Parcel parcel, int flag, int value) {
+        parcel.writeInt(flag);
+        parcel.writeInt(value);
+    }
+}
