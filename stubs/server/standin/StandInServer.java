@@ -4,8 +4,8 @@
  * requests send: the cities, menu and dictionaries come from seed.json beside this file, and every
  * other answer is computed from the requests (sign-in codes, the basket, orders, favourites...).
  *
- * Start: mvn -q exec:java -Dexec.classpathScope=test -Dexec.mainClass=standin.StandInServer
- *        [-Dexec.args=PORT]   (default port 8080; it prints the base URL to give the app)
+ * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=standin.StandInServer
+ *        [-Drolly.port=PORT]   (default 8080; it prints the base URL to give the app)
  */
 package standin;
 
@@ -52,7 +52,7 @@ public final class StandInServer {
     }
 
     public static void main(String[] args) throws IOException {
-        StandInServer server = new StandInServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
+        StandInServer server = new StandInServer(Integer.parseInt(System.getProperty("rolly.port", "8080")));
         server.start();
         System.out.println("Stand-in server at " + server.baseUrl() + " (give the app -Drolly.baseUrl=" + server.baseUrl() + ")");
     }

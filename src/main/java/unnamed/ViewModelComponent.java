@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.lifecycle.ViewModel;
 
-import java.util.Collections;
 import java.util.Set;
 
 /**
@@ -10,7 +9,7 @@ import java.util.Set;
  * providers.
  */
 public final class ViewModelComponent {
-    public static final Set<Class<?>> KEYS = Collections.emptySet();
+    public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -19,6 +18,12 @@ public final class ViewModelComponent {
     }
 
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
+        switch (modelClass.getName()) {
+            case "unnamed.SelectCityViewModel":
+                return modelClass.cast(new SelectCityViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get(), appComponent.provideBoxStoreProvider.get()));
+            default:
+                throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
+        }
     }
 }

@@ -8,39 +8,41 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Objects;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import ru.albevio.rolly.R;
-import unnamed.BaseBinding;
 import unnamed.CategoriesLoadCoroutine;
 import unnamed.CitiesLoadCoroutine;
-import unnamed.ClassRef;
-import unnamed.ClassRefs;
-import unnamed.CoroutineBuildersKt;
-import unnamed.CoroutineContextHolder;
-import unnamed.CoroutineScopeProvider;
-import unnamed.CreationExtras;
-import unnamed.DataBindingUtilHolder;
-import unnamed.Dispatcher;
-import unnamed.DispatcherHolder;
 import unnamed.ExtrasLambda;
 import unnamed.FactoryLambda;
 import unnamed.FragmentOwnerLambda;
-import unnamed.Lazy;
-import unnamed.LazyFactory;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.MainDispatchers;
 import unnamed.MessageObserver;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerLambdaWrapper;
-import unnamed.Preconditions;
+import unnamed.Preconditions3;
 import unnamed.SearchQueryListener;
 import unnamed.SelectCityAdapter;
 import unnamed.SelectCityBaseFragment;
@@ -49,10 +51,6 @@ import unnamed.SelectCityViewModel;
 import unnamed.SelectedCityObserver;
 import unnamed.StoreLambda;
 import unnamed.ViewMessageHandler;
-import unnamed.ViewModelProviderImpl;
-import unnamed.ViewModelScopeKt;
-import unnamed.ViewModelStore;
-import unnamed.ZeroArgFunction;
 
 public class SelectCityFragment extends SelectCityBaseFragment {
     public SelectCityBinding binding;
@@ -61,23 +59,22 @@ public class SelectCityFragment extends SelectCityBaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int sdkInt = SelectCityBinding.sdkInt;
-        DataBinderMapperImpl mapper = DataBindingUtilHolder.mapper;
-        SelectCityBinding newBinding = (SelectCityBinding) BaseBinding.inflate(R.layout.fragment_main_select_city, inflater, container);
+        SelectCityBinding newBinding = SelectCityBinding.inflate(inflater, container, false);
 
         // Resolve the view model the same way a "by viewModels()" delegate does
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(1, this);
         OwnerLambdaWrapper ownerInitializer = new OwnerLambdaWrapper(ownerProducer);
         // The owner is resolved at most once and shared by the store, extras and factory
         // producers. NONE skips locking, so it must only be read from the main thread.
-        Lazy owner = LazyFactory.create(LazyThreadSafetyMode.NONE, ownerInitializer);
-        ClassRef modelClass = ClassRefs.get(SelectCityViewModel.class);
-        ZeroArgFunction storeProducer = new StoreLambda(0, owner);
-        ZeroArgFunction<CreationExtras> extrasProducer = new ExtrasLambda(owner);
-        ZeroArgFunction<ViewModelProvider.Factory> factoryProducer = new FactoryLambda(this, owner);
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerInitializer);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(SelectCityViewModel.class);
+        Function0 storeProducer = new StoreLambda(0, owner);
+        Function0<CreationExtras> extrasProducer = new ExtrasLambda(owner);
+        Function0<ViewModelProvider.Factory> factoryProducer = new FactoryLambda(this, owner);
         ViewModelStore store = (ViewModelStore) storeProducer.invoke();
         ViewModelProvider.Factory factory = factoryProducer.invoke();
         CreationExtras extras = extrasProducer.invoke();
-        ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
+        ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name. They cannot build the key, so they
         // end in the failure below.
@@ -85,7 +82,7 @@ public class SelectCityFragment extends SelectCityBaseFragment {
             // The key matches the one the default ViewModelProvider uses, so this fragment gets
             // the same SelectCityViewModel instance as any other default lookup on this store. It
             // also survives view recreation.
-            viewModel = (SelectCityViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = (SelectCityViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
             newBinding.setViewModel(viewModel);
             binding = newBinding;
             // Using the view lifecycle stops binding expressions from updating after the view is
@@ -93,7 +90,7 @@ public class SelectCityFragment extends SelectCityBaseFragment {
             binding.setLifecycleOwner(getViewLifecycleOwner());
             return binding.root;
         }
-        Preconditions.fail("Local and anonymous classes can not be ViewModels");
+        Preconditions3.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 
@@ -129,7 +126,7 @@ public class SelectCityFragment extends SelectCityBaseFragment {
         if (view1 != null) {
             LifecycleOwner owner = getViewLifecycleOwner();
             if (viewModel != null) {
-                LiveData messages = viewModel.messages;
+                LiveData messages = viewModel.getMessages();
                 if (messages != null) {
                     ViewMessageHandler messageHandler = new ViewMessageHandler(view1);
                     // Observing with the view lifecycle removes the observer when the view is
@@ -152,7 +149,7 @@ public class SelectCityFragment extends SelectCityBaseFragment {
         }
 
         if (viewModel != null) {
-            LiveData selected = viewModel.selectedCity;
+            LiveData selected = viewModel.getSelectedCity();
             if (selected != null) {
                 selected.observe(getViewLifecycleOwner(), new ObserverAdapter<>(new SelectedCityObserver(this)));
             }
@@ -161,12 +158,12 @@ public class SelectCityFragment extends SelectCityBaseFragment {
         if (viewModel != null) {
             // Runs in the view model's scope, so loading is not cancelled when only the view is
             // destroyed.
-            CoroutineBuildersKt.launch(ViewModelScopeKt.getViewModelScope(viewModel), CoroutineContextHolder.context, null, new CategoriesLoadCoroutine(viewModel, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CategoriesLoadCoroutine(viewModel, null));
         }
 
         if (viewModel != null) {
-            Dispatcher dispatcher = DispatcherHolder.dispatcher;
-            CoroutineBuildersKt.launch(CoroutineScopeProvider.scopeFor(MainDispatchers.main), null, null, new CitiesLoadCoroutine(viewModel, null), 3);
+            CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CitiesLoadCoroutine(viewModel, null));
         }
     }
 }
