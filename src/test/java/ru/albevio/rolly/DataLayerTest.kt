@@ -1,0 +1,88 @@
+package ru.albevio.rolly
+
+import android.app.Application
+import com.squareup.moshi.JsonDataException
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.albevio.rolly.data.City
+import ru.albevio.rolly.data.DeliveryTypes
+import standin.StandInServer
+import unnamed.ApiHelper
+import unnamed.AppComponent
+import unnamed.DefaultHeaders
+import unnamed.JsonConverter
+import unnamed.Result
+import unnamed.StatefullCartRepository
+import unnamed.kf0
+
+/**
+ * The data layer as the app component builds it: its Moshi with the generated adapters, and its
+ * Retrofit service against a server on loopback.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DataLayerTest {
+    private var stopServer: () -> Unit = {}
+
+    @After
+    fun tearDown() {
+        stopServer()
+        System.clearProperty("rolly.baseUrl")
+    }
+
+    private fun component() = AppComponent(kf0(RuntimeEnvironment.getApplication()))
+
+    private fun serverAt(baseUrl: String, stop: () -> Unit) {
+        stopServer = stop
+        System.setProperty("rolly.baseUrl", baseUrl)
+    }
+
+    @Test
+    fun adaptersRefuseMissingRequiredFields() {
+        val moshi = component().provideMoshiProvider.get()
+        val cities = moshi.adapter(City::class.java)
+        assertEquals("Казань", cities.fromJson("""{"id":3,"name":"Казань","long":49.1}""")!!.name)
+        assertThrows(JsonDataException::class.java) { cities.fromJson("""{"id":3}""") }
+        assertThrows(JsonDataException::class.java) { cities.fromJson("""{"id":3,"name":null}""") }
+        val types = moshi.adapter(DeliveryTypes::class.java)
+        assertEquals(2L, types.fromJson("""{"id":2,"name":"Самовывоз"}""")!!.id)
+        assertThrows(JsonDataException::class.java) { types.fromJson("""{"name":"Самовывоз"}""") }
+    }
+
+    @Test
+    fun citiesComeFromTheServer() = runBlocking {
+        val server = StandInServer(0).apply { start() }
+        serverAt(server.baseUrl()) { server.stop() }
+        val api = component().provideApiServiceProvider.get()
+        val names = api.getCityList(DefaultHeaders.cachedHeaders).map { it.name }
+        assertEquals(listOf("Москва", "Санкт-Петербург", "Казань"), names)
+    }
+
+    @Test
+    fun malformedBodyTakesTheErrorPath() = runBlocking {
+        val broken = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        broken.createContext("/") { exchange ->
+            val body = """[{"id":1,"name":""".toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
+        }
+        broken.start()
+        serverAt("http://127.0.0.1:${broken.address.port}") { broken.stop(0) }
+        val component = component()
+        val api = component.provideApiServiceProvider.get()
+        val caller = ApiHelper(api, JsonConverter(component.provideMoshiProvider.get()), StatefullCartRepository(api, null))
+        val result = caller.safeCall { api.getCityList(DefaultHeaders.cachedHeaders) }
+        assertTrue(result is Result.Failure)
+    }
+}
