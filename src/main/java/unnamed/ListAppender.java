@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
-public final class ListAppender implements yz2 {
+public final class ListAppender implements Function1 {
     public final ArrayList values;
 
     public ListAppender(ArrayList values) {
@@ -14,7 +17,7 @@ public final class ListAppender implements yz2 {
         // Each value must be a String, or the cast throws ClassCastException.
         String str = (String) value;
         this.values.add(str);
-        // Returns p88.a after appending.
-        return p88.a;
+        // Returns Unit.INSTANCE after appending.
+        return Unit.INSTANCE;
     }
 }

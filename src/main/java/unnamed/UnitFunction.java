@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class UnitFunction extends tw3 implements yz2 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+public final class UnitFunction extends Lambda implements Function1 {
 
   public static final UnitFunction INSTANCE = new UnitFunction(1);
 
@@ -9,10 +13,10 @@ public final class UnitFunction extends tw3 implements yz2 {
   }
 
   /**
-   * Ignores the event and always returns the same p88.a value.
+   * Ignores the event and always returns the same Unit.INSTANCE value.
    */
   @Override
   public final Object invoke(Object event) {
-    return p88.a;
+    return Unit.INSTANCE;
   }
 }
