@@ -4,6 +4,14 @@
  * requests send: the cities, menu and dictionaries come from seed.json beside this file, and every
  * other answer is computed from the requests (sign-in codes, the basket, orders, favourites...).
  *
+ * Sign-in: GET /captcha makes a captcha of 5 digits and answers its id with a PNG of the digits
+ * (base64). POST /user/auth/2/send (or /send-call) takes the phone with a solved captcha, makes a
+ * 4-digit code for the phone and prints it to stdout as an SMS gateway would send it:
+ *   SMS to +79991234567: code 1234
+ * POST /user/auth/check with that code answers the user with a token and a refresh token; POST
+ * /user/token/extend-by-refresh-token trades a refresh token for new ones; POST /session/create
+ * opens an anonymous session.
+ *
  * Start: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=standin.StandInServer
  *        [-Drolly.port=PORT]   (default 8080; it prints the base URL to give the app)
  */
@@ -19,10 +27,21 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -32,6 +51,17 @@ public final class StandInServer {
     private final HttpServer server;
     private final Map<String, Object> seed;
     private final List<Route> routes = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+    /** Captcha id to its digits, until a code request uses it. */
+    private final Map<String, String> captchas = new HashMap<>();
+    /** Phone digits to the sign-in code sent to it, until it is checked right. */
+    private final Map<Long, String> codes = new HashMap<>();
+    /** Phone digits to the user signed in with it. */
+    private final Map<Long, Map<String, Object>> users = new HashMap<>();
+    /** Token and refresh token to the phone digits they were given for. */
+    private final Map<String, Long> tokens = new HashMap<>();
+    private final Map<String, Long> refreshTokens = new HashMap<>();
+    private final Map<String, Long> sessions = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public StandInServer(int port) throws IOException {
@@ -49,6 +79,16 @@ public final class StandInServer {
         route("GET", "/dictionaries/order/delivery-types", (m, body) -> seed.get("deliveryTypes"));
         route("GET", "/dictionaries/order/payment-types", (m, body) -> seed.get("paymentTypes"));
         route("GET", "/dictionaries/order/status-types", (m, body) -> seed.get("statusTypes"));
+        route("GET", "/captcha", (m, body) -> newCaptcha());
+        route("POST", "/user/auth/2/send", (m, body) -> sendCode((Map<String, Object>) body, "SMS to"));
+        route("POST", "/user/auth/2/send-call", (m, body) -> sendCode((Map<String, Object>) body, "Call to"));
+        route("POST", "/user/auth/check", (m, body) -> checkCode((Map<String, Object>) body));
+        route("POST", "/user/token/extend-by-refresh-token", (m, body) -> refresh((Map<String, Object>) body));
+        route("POST", "/session/create", (m, body) -> {
+            String token = "session-" + UUID.randomUUID();
+            sessions.put(token, System.currentTimeMillis());
+            return Map.of("token", token);
+        });
     }
 
     public static void main(String[] args) throws IOException {
@@ -71,6 +111,95 @@ public final class StandInServer {
 
     private void route(String method, String path, Handler handler) {
         routes.add(new Route(method, Pattern.compile(path), handler));
+    }
+
+    /** A captcha of 5 digits: its id and a PNG of the digits, base64-encoded. */
+    private Object newCaptcha() {
+        String digits = digits(5);
+        String id = UUID.randomUUID().toString();
+        captchas.put(id, digits);
+        System.out.println("Captcha " + id + ": " + digits);
+        return Map.of("id", id, "image", Base64.getEncoder().encodeToString(CaptchaPng.of(digits)));
+    }
+
+    /**
+     * Checks the captcha the request names (it is used up either way), then makes a 4-digit code for
+     * the phone and "sends" it: the line goes to stdout.
+     */
+    private Object sendCode(Map<String, Object> body, String channel) {
+        long phone = ((Number) require(body, "phone")).longValue();
+        String captchaId = String.valueOf(require(body, "captchaId"));
+        String expected = captchas.remove(captchaId);
+        if (expected == null || !expected.equalsIgnoreCase(String.valueOf(body.get("captchaCode")).trim())) {
+            throw new Status(400, "Неверный код с картинки");
+        }
+        String code = digits(4);
+        codes.put(phone, code);
+        System.out.println(channel + " +" + phone + ": code " + code);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("isOk", true);
+        answer.put("smsCanReSentAfterSec", 60);
+        answer.put("smsCanReSentAt", Instant.now().plus(60, ChronoUnit.SECONDS).toString());
+        answer.put("message", "Код отправлен");
+        return answer;
+    }
+
+    /** A right code signs the phone's user in (made on first sign-in) with new tokens. */
+    private Object checkCode(Map<String, Object> body) {
+        long phone = ((Number) require(body, "phone")).longValue();
+        int code = ((Number) require(body, "code")).intValue();
+        String expected = codes.get(phone);
+        if (expected == null || Integer.parseInt(expected) != code) {
+            throw new Status(400, "Неверный код");
+        }
+        codes.remove(phone);
+        return signIn(phone);
+    }
+
+    private Object refresh(Map<String, Object> body) {
+        Long phone = refreshTokens.remove(String.valueOf(require(body, "refreshToken")));
+        if (phone == null) {
+            throw new Status(401, "Refresh token is not valid");
+        }
+        return signIn(phone);
+    }
+
+    private Map<String, Object> signIn(long phone) {
+        Map<String, Object> user = users.computeIfAbsent(phone, p -> {
+            Map<String, Object> u = new LinkedHashMap<>();
+            u.put("id", users.size() + 1);
+            u.put("phone", "+" + p);
+            u.put("isEnabled", true);
+            u.put("createdAt", Instant.now().toString());
+            return u;
+        });
+        String token = UUID.randomUUID().toString().replace("-", "");
+        String refreshToken = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, phone);
+        refreshTokens.put(refreshToken, phone);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("user", user);
+        answer.put("token", token);
+        answer.put("refreshToken", refreshToken);
+        answer.put("tokenExpiredAt", Instant.now().plus(30, ChronoUnit.DAYS).toString());
+        answer.put("isOk", true);
+        return answer;
+    }
+
+    private String digits(int count) {
+        StringBuilder digits = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            digits.append(random.nextInt(10));
+        }
+        return digits.toString();
+    }
+
+    private static Object require(Map<String, Object> body, String name) {
+        Object value = body == null ? null : body.get(name);
+        if (value == null) {
+            throw new Status(400, "Missing " + name);
+        }
+        return value;
     }
 
     private static Object findById(List<Object> items, long id) {
@@ -111,6 +240,9 @@ public final class StandInServer {
         } catch (NotFound e) {
             status = 404;
             response = "{\"message\":\"Not found\"}".getBytes(StandardCharsets.UTF_8);
+        } catch (Status e) {
+            status = e.status;
+            response = JSON.toJson(Map.of("message", e.getMessage())).getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
             status = 400;
             response = JSON.toJson(Map.of("message", String.valueOf(e.getMessage()))).getBytes(StandardCharsets.UTF_8);
@@ -139,5 +271,85 @@ public final class StandInServer {
     }
 
     private static final class NotFound extends RuntimeException {
+    }
+
+    /** An answer with an error status and a message. */
+    private static final class Status extends RuntimeException {
+        final int status;
+
+        Status(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    /**
+     * Draws digits on a small white PNG in black 5x7 glyphs, 4 pixels to a glyph dot, each digit
+     * a little up or down.
+     */
+    static final class CaptchaPng {
+        private static final String[] GLYPHS = {
+            "01110100011001110101110011000101110", "00100011000010000100001000010001110",
+            "01110100010000100010001000100011111", "11111000100010000010000011000101110",
+            "00010001100101010010111110001000010", "11111100001111000001000011000101110",
+            "00110010001000011110100011000101110", "11111000010001000100010000100001000",
+            "01110100011000101110100011000101110", "01110100011000101111000010001001100",
+        };
+        private static final int SCALE = 4;
+
+        static byte[] of(String digits) {
+            int width = (digits.length() * 6 + 2) * SCALE;
+            int height = 11 * SCALE;
+            boolean[][] ink = new boolean[height][width];
+            for (int d = 0; d < digits.length(); d++) {
+                String glyph = GLYPHS[digits.charAt(d) - '0'];
+                int left = (1 + d * 6) * SCALE;
+                int top = (d % 2 == 0 ? 1 : 3) * SCALE;
+                for (int row = 0; row < 7; row++) {
+                    for (int col = 0; col < 5; col++) {
+                        if (glyph.charAt(row * 5 + col) == '1') {
+                            for (int y = 0; y < SCALE; y++) {
+                                for (int x = 0; x < SCALE; x++) {
+                                    ink[top + row * SCALE + y][left + col * SCALE + x] = true;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            for (boolean[] line : ink) {
+                raw.write(0);
+                for (boolean on : line) {
+                    raw.write(on ? 0 : 255);
+                }
+            }
+            Deflater deflater = new Deflater();
+            deflater.setInput(raw.toByteArray());
+            deflater.finish();
+            ByteArrayOutputStream compressed = new ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            while (!deflater.finished()) {
+                compressed.write(buffer, 0, deflater.deflate(buffer));
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            png.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+            chunk(png, "IHDR", ByteBuffer.allocate(13).putInt(width).putInt(height).put((byte) 8).put((byte) 0)
+                    .put((byte) 0).put((byte) 0).put((byte) 0).array());
+            chunk(png, "IDAT", compressed.toByteArray());
+            chunk(png, "IEND", new byte[0]);
+            return png.toByteArray();
+        }
+
+        private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+            byte[] typeBytes = type.getBytes(StandardCharsets.US_ASCII);
+            CRC32 crc = new CRC32();
+            crc.update(typeBytes);
+            crc.update(data);
+            out.writeBytes(ByteBuffer.allocate(4).putInt(data.length).array());
+            out.writeBytes(typeBytes);
+            out.writeBytes(data);
+            out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+        }
     }
 }

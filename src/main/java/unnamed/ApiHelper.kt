@@ -5,6 +5,8 @@ import retrofit2.HttpException
 import ru.albevio.rolly.data.Category
 import ru.albevio.rolly.data.DictionaryEntry
 import ru.albevio.rolly.data.Product
+import ru.albevio.rolly.data.UserAuthResponse
+import ru.albevio.rolly.data.VkOAuthExchangeRequest
 
 /**
  * The app's access to its server: the Retrofit service, the JSON converter and the cart kept in
@@ -45,4 +47,14 @@ class ApiHelper(
             store.boxFor(DictionaryEntry::class.java).apply { removeAll(); put(dictionary) }
         }
     }
+
+    /**
+     * Exchanges a VK ID code for the app's own sign-in on the server and stores the sign-in, so a
+     * Success leaves the user signed in.
+     */
+    suspend fun exchangeVk(storage: AppStateContract, request: VkOAuthExchangeRequest): Result<UserAuthResponse> =
+        safeCall {
+            api.exchangeOAuth(request, DefaultHeaders.requestHeaders)
+                .also { AuthSession.save(storage, it, it.user?.phone ?: "") }
+        }
 }

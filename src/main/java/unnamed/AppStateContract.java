@@ -235,4 +235,6 @@ public interface AppStateContract {
     void clearRestoreMode();
 
     void setAuthorizationStatus(int status);
+
+    void setRefreshToken(String refreshToken);
 }

@@ -2059,4 +2059,13 @@ public final class AppStateRepository implements AppStateContract {
     public void setAuthorizationStatus(int status) {
         preferences.edit().putInt(AUTHORIZATION_STATUS_KEY, status).apply();
     }
+
+    @Override
+    public void setRefreshToken(String refreshToken) {
+        if (refreshToken == null || refreshToken.isEmpty()) {
+            preferences.edit().remove("refresh_token").apply();
+        } else {
+            preferences.edit().putString("refresh_token", refreshToken).apply();
+        }
+    }
 }

@@ -2,6 +2,11 @@ package unnamed;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import ru.albevio.rolly.ui.activities.main.inputcode.InputCodeFragment;
 
@@ -14,9 +19,9 @@ public final class InputCodeViewModelFactoryProvider extends Lambda implements F
     public final Lazy owner;
 
     public InputCodeViewModelFactoryProvider(InputCodeFragment inputCodeFragment, Lazy lazy) {
+        super(0);
         this.fragment = inputCodeFragment;
         this.owner = lazy;
-        super(0);
     }
 
     @Override

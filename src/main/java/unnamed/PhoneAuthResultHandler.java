@@ -2,6 +2,13 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import ru.albevio.rolly.data.ApiUser;
 import ru.albevio.rolly.data.UserAuthResponse;
 import ru.albevio.rolly.ui.activities.main.inputphone.InputPhoneFragment;
@@ -29,24 +36,24 @@ public final class PhoneAuthResultHandler implements Function1 {
             if (apiUser != null) {
                 str = apiUser.phone;
             }
-            Integer num = userAuthResponse.sendSmsInterval;
+            Integer num = userAuthResponse.smsCanReSentAfterSec;
             // The interval is in seconds; without one it is 180.
             int intValue = num != null ? num.intValue() : 180;
             // A phone from the response wins; a null or empty one falls back to the typed text.
             if (str == null || str.length() == 0) {
                 str = inputPhoneFragment.getPhoneText();
             }
-            NavController navController = ah1.b(inputPhoneFragment);
-            NavBackStackEntry navBackStackEntry = navController.b_3.f();
+            NavController navController = NavHostFragment.findNavController(inputPhoneFragment);
+            NavBackStackEntry navBackStackEntry = navController.getCurrentBackStackEntry();
             // Navigate only while the expected destination is current
-            if (navBackStackEntry == null || navBackStackEntry.b.e != 2131362343) {
+            if (navBackStackEntry == null || navBackStackEntry.getDestination().getId() != 2131362343) {
                 return Unit.INSTANCE;
             }
             // Casting to long before multiplying keeps large intervals from overflowing int; 180
             // gives a deadline 180000 ms from now.
-            inputPhoneFragment.logEvent(2, str, intValue, inputPhoneFragment.captchaId, System.currentTimeMillis() + (((long) intValue) * 1000));
-            int requestCodeType = inputPhoneFragment.args.requestCodeType;
-            String captchaId = inputPhoneFragment.captchaId;
+            inputPhoneFragment.logEvent(2, str, intValue, inputPhoneFragment.captchaKey, System.currentTimeMillis() + (((long) intValue) * 1000));
+            int requestCodeType = inputPhoneFragment.scope.deviceId;
+            String captchaId = inputPhoneFragment.captchaKey;
             Bundle bundle = new Bundle();
             bundle.putString("phone", str);
             bundle.putInt("sendSMSInterval", intValue);
@@ -54,7 +61,7 @@ public final class PhoneAuthResultHandler implements Function1 {
             bundle.putBoolean("restore", false);
             bundle.putInt("requestCodeType", requestCodeType);
             bundle.putString("captchaId", captchaId);
-            navController.c(2131361862, bundle, null);
+            navController.navigate(2131361862, bundle, null);
         } else if (!(result instanceof Result.Error) || ((Result.Error) result).code != 403) {
             InputPhoneBinding binding = inputPhoneFragment.binding;
             // With no binding the result is dropped and the button stays disabled.

@@ -1,6 +1,9 @@
 package unnamed
 
-import kotlinx.coroutines.flow.FlowCollector
+import androidx.lifecycle.LiveDataScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class RequestCodeCoroutine(
 
@@ -8,22 +11,23 @@ class RequestCodeCoroutine(
 
     private val phone: String,
 
-    private val requestSource: RequestSource,
+    private val requestSource: CodeType,
 
     private val deviceId: String,
 
-    private val token: String
-) {
+    private val token: String,
 
-    suspend fun run(collector: FlowCollector<ApiResult<*>>) {
+    completion: Continuation<*>?,
+) : suspend (LiveDataScope<Result<*>>) -> Unit {
+
+    override suspend fun invoke(collector: LiveDataScope<Result<*>>) {
         // postValue lets this run off the main thread. The flag is reset before the result is
         // emitted.
         viewModel.loading.postValue(true)
-        val storage = viewModel.dataSource
-        val result = viewModel.apiClient.requestWith(
-            DefaultRequestContext,
+        val storage = viewModel.repository
+        val result = withContext(Dispatchers.IO) { viewModel.apiClient.safeCall(
             CodeRequestCall(phone, requestSource, viewModel.apiClient, deviceId, token, storage, null, null)
-        )
+        ) }
         viewModel.loading.postValue(false)
         collector.emit(result)
     }

@@ -9,7 +9,7 @@ import java.util.Set;
  * providers.
  */
 public final class ViewModelComponent {
-    public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class);
+    public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class, InputPhoneViewModel.class, InputCodeViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -22,6 +22,12 @@ public final class ViewModelComponent {
             case "unnamed.SelectCityViewModel":
                 return modelClass.cast(new SelectCityViewModel(appComponent.provideSessionManagerProvider.get(),
                         appComponent.provideResourcesProvider.get(), appComponent.provideBoxStoreProvider.get()));
+            case "unnamed.InputPhoneViewModel":
+                return modelClass.cast(new InputPhoneViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get(), appComponent.provideBoxStoreProvider.get()));
+            case "unnamed.InputCodeViewModel":
+                return modelClass.cast(new InputCodeViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }

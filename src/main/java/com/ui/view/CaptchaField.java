@@ -17,6 +17,8 @@ import android.widget.ImageView;
 
 import com.rengwuxian.materialedittext.MaterialEditText;
 
+import ru.albevio.rolly.R;
+
 import unnamed.CaptchaClickListener;
 import unnamed.CaptchaEditorActionListener;
 import unnamed.DimensionUtils;

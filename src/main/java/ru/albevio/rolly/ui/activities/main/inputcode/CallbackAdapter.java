@@ -1,16 +1,17 @@
 package ru.albevio.rolly.ui.activities.main.inputcode;
 
-import unnamed.DelegatingFunction;
-import unnamed.FunctionDelegate;
-import unnamed.SingleArgFunction;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
 
-public final class CallbackAdapter implements ValueObserver, DelegatingFunction
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
+public final class CallbackAdapter implements Observer, FunctionAdapter
 {
 
-    public final SingleArgFunction function;
+    public final Function1 function;
 
-    public CallbackAdapter(SingleArgFunction function)
+    public CallbackAdapter(Function1 function)
     {
         this.function = function;
     }
@@ -29,16 +30,16 @@ public final class CallbackAdapter implements ValueObserver, DelegatingFunction
     @Override
     public final boolean equals(Object obj)
     {
-        if(obj instanceof ValueObserver && obj instanceof DelegatingFunction)
+        if(obj instanceof Observer && obj instanceof FunctionAdapter)
         {
-            FunctionDelegate<?> delegate = ((DelegatingFunction) obj).getFunctionDelegate();
+            Function<?> delegate = ((FunctionAdapter) obj).getFunctionDelegate();
             return function.equals(delegate);
         }
         return false;
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate()
+    public final Function<?> getFunctionDelegate()
     {
         return function;
     }

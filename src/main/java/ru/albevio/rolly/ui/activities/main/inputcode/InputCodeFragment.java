@@ -16,9 +16,18 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -26,31 +35,25 @@ import com.ui.view.CaptchaField;
 
 import unnamed.BaseFragment;
 import unnamed.SubmitCallbackHandler;
-import unnamed.LateinitChecks;
 import unnamed.AuthFlowState;
 import unnamed.Unreachable;
-import unnamed.LifecycleOwnerRef;
 import unnamed.SendCodeHandler;
 import unnamed.Preconditions3;
-import unnamed.Launcher;
 import unnamed.ResendClickListener;
 import unnamed.ViewModelOwnerProvider;
-import unnamed.LazyFactory;
+import kotlin.LazyKt;
 import unnamed.ViewModelStoreProvider;
-import unnamed.LazyValue;
-import unnamed.LazyMode;
-import unnamed.CreationExtrasProvider;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import ru.albevio.rolly.ui.activities.main.inputphone.CreationExtrasProvider;
 import unnamed.InputCodeViewModelFactoryProvider;
 import unnamed.CaptchaChangeListener;
-import unnamed.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.CodeTypes;
 import unnamed.CodeType;
 import unnamed.SendCodeCoroutine;
 import unnamed.RequestCodeCoroutine;
 import unnamed.InputResetHelper;
-import unnamed.ViewModelScopes;
-import unnamed.ViewModelProviderFactory;
-import unnamed.ViewModelStoreOwnerHolder;
 import unnamed.ViewModelStoreFactory;
 import unnamed.CaptchaListenerImpl;
 import unnamed.NavigateBackListener;
@@ -61,28 +64,24 @@ import unnamed.CodeChangeListener;
 import unnamed.ViewBinder;
 import unnamed.ToastHelper;
 import unnamed.ViewVisibility;
-import unnamed.NavArgsLazy;
 import unnamed.FragmentArgs;
-import unnamed.KClassRef;
-import unnamed.KClasses;
-import unnamed.NavigationHelper;
-import unnamed.AppNavController;
-import unnamed.BackStackEntryState;
-import unnamed.NavCurrentEntry;
-import unnamed.HashUtils;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import unnamed.ToolbarBinding;
 import unnamed.ProgressHandle;
 import unnamed.InputCodeArgs;
 import unnamed.InputCodeViewModel;
 import unnamed.NullCheckReporter;
 import unnamed.CountersViewModel;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public class InputCodeFragment extends BaseFragment {
 
     public ProgressHandle binding;
     public InputCodeViewModel viewModel;
-    public final NavArgsLazy argsLazy = new NavArgsLazy<>(KClasses.kotlinClass(InputCodeArgs.class), new ZeroArgFunction() {
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(InputCodeArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             Fragment fragment = InputCodeFragment.this;
@@ -97,17 +96,17 @@ public class InputCodeFragment extends BaseFragment {
     public CodeType codeType;
     public String requestToken;
     public CountDownTimer countDownTimer;
-    public final y viewModelLazy = new y<>(KClasses.kotlinClass(CountersViewModel.class), new ZeroArgFunction() {
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(CountersViewModel.class), new Function0() {
         @Override
         public final Object invoke() {
             return InputCodeFragment.this.requireActivity().getViewModelStore();
         }
-    }, new ZeroArgFunction() {
+    }, new Function0() {
         @Override
         public final Object invoke() {
             return InputCodeFragment.this.requireActivity().getDefaultViewModelProviderFactory();
         }
-    }, new ZeroArgFunction() {
+    }, new Function0() {
         @Override
         public final Object invoke() {
             return InputCodeFragment.this.requireActivity().getDefaultViewModelCreationExtras();
@@ -138,10 +137,10 @@ public class InputCodeFragment extends BaseFragment {
         }
         // The return destination is read before the state is cleared below, because clearing drops
         // it.
-        AuthFlowState state = getViewModel().repository.getAuthState();
+        AuthFlowState state = getViewModel().repository.getAuthFlow();
         final Integer returnId;
         if (state != null) {
-            returnId = state.returnDestinationId;
+            returnId = state.sourceDestinationId;
         } else {
             returnId = null;
         }
@@ -149,14 +148,14 @@ public class InputCodeFragment extends BaseFragment {
         // This is set before clearing the stored state. Once set, saveState does nothing, so a
         // later onPause cannot write the state back.
         this.leaving = true;
-        getViewModel().repository.clearAuthState();
-        final AppNavController navController = NavigationHelper.findNavController(this);
+        getViewModel().repository.clearAuthFlow();
+        final NavController navController = NavHostFragment.findNavController(this);
         if (returnId != null) {
             final int intValue = returnId;
             // A false inclusive flag keeps the return destination on the stack. If it is not on
             // the back stack, the code navigates to it, and if that navigation throws, it falls
             // back to navigateUp.
-            if (navController.impl.popBackStack(intValue, false)) {
+            if (navController.popBackStack(intValue, false)) {
                 return;
             }
             try {
@@ -165,7 +164,7 @@ public class InputCodeFragment extends BaseFragment {
                 navController.navigateUp();
             }
         } else {
-            NavigationHelper.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
@@ -182,7 +181,7 @@ public class InputCodeFragment extends BaseFragment {
         if (model != null) {
             return model;
         }
-        LateinitChecks.throwUninitialized("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -203,14 +202,14 @@ public class InputCodeFragment extends BaseFragment {
         // Phone lookup order: arguments, then the stored flow state, then the repository, then an
         // empty string.
         if (args == null || (phoneNumber = args.phone) == null) {
-            final AuthFlowState state = this.getViewModel().repository.getAuthState();
+            final AuthFlowState state = this.getViewModel().repository.getAuthFlow();
             if (state != null) {
                 phoneNumber = state.phone;
             } else {
                 phoneNumber = null;
             }
             if (phoneNumber == null) {
-                phoneNumber = this.getViewModel().repository.getPhone();
+                phoneNumber = this.getViewModel().repository.getUserPhone();
                 if (phoneNumber == null) {
                     phoneNumber = "";
                 }
@@ -219,12 +218,12 @@ public class InputCodeFragment extends BaseFragment {
         }
         this.saveState(0, phoneNumber);
         final InputCodeViewModel model = this.getViewModel();
-        final n liveData = Launcher.liveData(ViewModelScopes.getScope(model).coroutineContext, new SendCodeCoroutine(model, null), 2);
-        final LifecycleOwnerRef viewLifecycleOwner = this.getViewLifecycleOwner();
+        final LiveData liveData = CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(model).getCoroutineContext(), 5000L, new SendCodeCoroutine(model, null));
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final SendCodeHandler handler = new SendCodeHandler(0, this);
         // The result is observed with the view lifecycle owner, so the handler stops receiving
         // results once the view is destroyed.
-        liveData.e(viewLifecycleOwner, new CallbackAdapter(handler));
+        liveData.observe(viewLifecycleOwner, new CallbackAdapter(handler));
     }
 
     public final void setControlsVisibility(final int visibility) {
@@ -320,7 +319,7 @@ public class InputCodeFragment extends BaseFragment {
         // The phone comes from the arguments, then the repository, then an empty string. The
         // stored flow state is not consulted here.
         if (args == null || (phoneNumber = args.phone) == null) {
-            final String stored = this.getViewModel().repository.getPhone();
+            final String stored = this.getViewModel().repository.getUserPhone();
             if (stored == null) {
                 phoneNumber = "";
             } else {
@@ -345,14 +344,14 @@ public class InputCodeFragment extends BaseFragment {
         final InputCodeArgs args = this.getArgs();
         String phoneNumber;
         if (args == null || (phoneNumber = args.phone) == null) {
-            final AuthFlowState state = this.getViewModel().repository.getAuthState();
+            final AuthFlowState state = this.getViewModel().repository.getAuthFlow();
             if (state != null) {
                 phoneNumber = state.phone;
             } else {
                 phoneNumber = null;
             }
             if (phoneNumber == null) {
-                final String stored = this.getViewModel().repository.getPhone();
+                final String stored = this.getViewModel().repository.getUserPhone();
                 if (stored == null) {
                     phoneNumber = "";
                 } else {
@@ -449,10 +448,10 @@ public class InputCodeFragment extends BaseFragment {
             return;
         }
         final CodeType type = this.codeType;
-        final n liveData = Launcher.liveData(ViewModelScopes.getScope(model).coroutineContext, new RequestCodeCoroutine(model, phoneNumber, type, token, value, null), 2);
-        final LifecycleOwnerRef viewLifecycleOwner = this.getViewLifecycleOwner();
+        final LiveData liveData = CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(model).getCoroutineContext(), 5000L, new RequestCodeCoroutine(model, phoneNumber, type, token, value, null));
+        final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         final SubmitCallbackHandler handler = new SubmitCallbackHandler(this);
-        liveData.e(viewLifecycleOwner, new CallbackAdapter(handler));
+        liveData.observe(viewLifecycleOwner, new CallbackAdapter(handler));
         final ProgressHandle latest = this.binding;
         if (latest != null) {
             latest.codeView.setEnteredCode("");
@@ -465,13 +464,13 @@ public class InputCodeFragment extends BaseFragment {
             return;
         }
         final long currentTimeMillis = System.currentTimeMillis();
-        final AuthFlowState state = this.getViewModel().repository.getAuthState();
-        final NavCurrentEntry currentEntry = NavigationHelper.findNavController(this).getCurrentBackStackEntry();
+        final AuthFlowState state = this.getViewModel().repository.getAuthFlow();
+        final NavBackStackEntry currentEntry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         Integer destinationId;
         if (currentEntry != null) {
-            final BackStackEntryState entry = currentEntry.entry;
+            final NavBackStackEntry entry = currentEntry;
             if (entry != null) {
-                final int id = entry.destination.id;
+                final int id = entry.getDestination().getId();
                 destinationId = id;
                 // These destinations are not kept as the place to return to
                 if (id == 2131362343 || id == 2131362341) {
@@ -490,18 +489,18 @@ public class InputCodeFragment extends BaseFragment {
         Integer returnId;
         // A return destination already stored wins. The current destination is used only when none
         // was saved yet.
-        if (state == null || (returnId = state.returnDestinationId) == null) {
+        if (state == null || (returnId = state.sourceDestinationId) == null) {
             returnId = destinationId;
         }
         String extra;
         if (state != null) {
-            extra = state.extra;
+            extra = state.pendingAction;
         } else {
             extra = null;
         }
         // Every save writes status 2, which onCreateView and onResume require before trusting the
         // stored deadline. The extra value is carried over unchanged.
-        model.repository.saveAuthState(new AuthFlowState(2, phoneNumber, token, seconds, typeValue, deadline, null, null, null, returnId, currentTimeMillis, extra));
+        model.repository.saveAuthFlow(new AuthFlowState(2, phoneNumber, token, seconds, typeValue, deadline, null, null, null, returnId, currentTimeMillis, extra));
 
     }
 
@@ -553,15 +552,15 @@ public class InputCodeFragment extends BaseFragment {
                                                             final ProgressHandle newBinding = new ProgressHandle(layout = (ConstraintLayout) inflate, appCompatButton, textView, textView2, textView3, textView4, captchaField, textView5, textView6, progressBar, smsConfirmationView, textView7, toolbarBinding);
                                                             final ViewModelOwnerProvider ownerProvider = new ViewModelOwnerProvider(this);
                                                             final ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerProvider);
-                                                            final LazyValue lazyOwner = LazyFactory.lazy(LazyMode.NONE, storeProvider);
-                                                            final KClassRef modelClass = KClasses.kotlinClass(InputCodeViewModel.class);
-                                                            final ZeroArgFunction storeProducer = new ViewModelStoreFactory(1, lazyOwner);
-                                                            final ZeroArgFunction<ViewModelExtras> extrasProducer = new CreationExtrasProvider(lazyOwner);
-                                                            final ZeroArgFunction<z.c> factoryProducer = new InputCodeViewModelFactoryProvider(this, lazyOwner);
-                                                            final ViewModelStoreOwnerHolder store = (ViewModelStoreOwnerHolder) storeProducer.invoke();
-                                                            final z.c factory = factoryProducer.invoke();
-                                                            final ViewModelExtras extras = extrasProducer.invoke();
-                                                            final ViewModelProviderFactory provider = new ViewModelProviderFactory(store, factory, extras);
+                                                            final Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeProvider);
+                                                            final KClass modelClass = Reflection.getOrCreateKotlinClass(InputCodeViewModel.class);
+                                                            final Function0 storeProducer = new ViewModelStoreFactory(1, lazyOwner);
+                                                            final Function0<CreationExtras> extrasProducer = new CreationExtrasProvider(lazyOwner);
+                                                            final Function0<ViewModelProvider.Factory> factoryProducer = new InputCodeViewModelFactoryProvider(this, lazyOwner);
+                                                            final ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+                                                            final ViewModelProvider.Factory factory = factoryProducer.invoke();
+                                                            final CreationExtras extras = extrasProducer.invoke();
+                                                            final ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
                                                             final String qualifiedName = modelClass.getQualifiedName();
                                                             // Local and anonymous classes have no qualified
                                                             // name, so no key can be built for them.
@@ -572,7 +571,7 @@ public class InputCodeFragment extends BaseFragment {
                                                             // This is the key the default ViewModelProvider
                                                             // uses, so the same InputCodeViewModel instance is
                                                             // returned for this owner across view recreation.
-                                                            this.viewModel = (InputCodeViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                                            this.viewModel = (InputCodeViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
                                                             // The binding is assigned before applyCodeType and
                                                             // startCountdown run, because startCountdown returns
                                                             // early while the binding is null.
@@ -581,14 +580,14 @@ public class InputCodeFragment extends BaseFragment {
                                                             toolbar.setTitle(2132017295);
                                                             toolbar.setNavigationIcon(2131231024);
                                                             toolbar.setNavigationOnClickListener(new NavigateBackListener(this));
-                                                            final AuthFlowState state = this.getViewModel().repository.getAuthState();
+                                                            final AuthFlowState state = this.getViewModel().repository.getAuthFlow();
                                                             final InputCodeArgs args = this.getArgs();
                                                             String token;
                                                             // A request token in the arguments takes priority
                                                             // over the one stored in the flow state.
                                                             if (args == null || (token = args.requestToken) == null) {
                                                                 if (state != null) {
-                                                                    token = state.requestToken;
+                                                                    token = state.captchaId;
                                                                 } else {
                                                                     token = null;
                                                                 }
@@ -603,7 +602,7 @@ public class InputCodeFragment extends BaseFragment {
                                                                     phoneNumber = null;
                                                                 }
                                                                 if (phoneNumber == null) {
-                                                                    final String stored = this.getViewModel().repository.getPhone();
+                                                                    final String stored = this.getViewModel().repository.getUserPhone();
                                                                     if (stored == null) {
                                                                         phoneNumber = "";
                                                                     } else {
@@ -620,13 +619,13 @@ public class InputCodeFragment extends BaseFragment {
                                                             if (typeArgs != null) {
                                                                 this.codeType = companion.fromValue(typeArgs.codeType, this.codeType);
                                                             } else if (state != null) {
-                                                                this.codeType = companion.fromValue(state.codeType, this.codeType);
+                                                                this.codeType = companion.fromValue(state.requestCodeType, this.codeType);
                                                             }
                                                             this.applyCodeType(newBinding, phoneNumber);
                                                             int remaining;
                                                             if (state != null) {
                                                                 AuthFlowState authFlowState;
-                                                                if (state.status == 2) {
+                                                                if (state.screen == 2) {
                                                                     // Only a stored state with status 2 (the status this
                                                                     // fragment itself saves) supplies a remaining time.
                                                                     // Any other status falls back to the timeout from
@@ -637,7 +636,7 @@ public class InputCodeFragment extends BaseFragment {
                                                                 }
                                                                 if (authFlowState != null) {
                                                                     final long currentTimeMillis = System.currentTimeMillis();
-                                                                    final long deadline = authFlowState.resendDeadline;
+                                                                    final long deadline = authFlowState.timerFinishAt;
                                                                     if (deadline > 0L) {
                                                                         // Integer division truncates. A deadline 30,500 ms
                                                                         // ahead gives 30 seconds, and a deadline already
@@ -671,8 +670,8 @@ public class InputCodeFragment extends BaseFragment {
                                                             }
                                                             // A stored deadline still in the future wins over a freshly computed one
                                                             long deadlineMillis = 0L;
-                                                            if (state != null && state.resendDeadline > System.currentTimeMillis()) {
-                                                                deadlineMillis = state.resendDeadline;
+                                                            if (state != null && state.timerFinishAt > System.currentTimeMillis()) {
+                                                                deadlineMillis = state.timerFinishAt;
                                                             } else if (seconds > 0) {
                                                                 deadlineMillis = seconds * 1_000L + System.currentTimeMillis();
                                                             }
@@ -686,12 +685,12 @@ public class InputCodeFragment extends BaseFragment {
                                                             this.startCountdown(seconds, true);
                                                             captchaField.changeListener = new CaptchaChangeListener(this);
                                                             captchaField.setCaptchaFieldListener(new CaptchaListenerImpl(this));
-                                                            final LifecycleOwnerRef viewLifecycleOwner = this.getViewLifecycleOwner();
+                                                            final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
                                                             final BackPressedCallback backPressedCallback = new BackPressedCallback(this);
                                                             // The back callback is tied to the view lifecycle
                                                             // and is removed when the view is destroyed.
-                                                            HashUtils.addCallback(this.requireActivity().getOnBackPressedDispatcher(), viewLifecycleOwner, backPressedCallback);
-                                                            this.getViewModel().codeResult.e(this.getViewLifecycleOwner(), new CallbackAdapter(new CodeResultObserver(this)));
+                                                            OnBackPressedDispatcherKt.addCallback(this.requireActivity().getOnBackPressedDispatcher(), viewLifecycleOwner, true, backPressedCallback);
+                                                            this.getViewModel().codeResult.observe(this.getViewLifecycleOwner(), new CallbackAdapter(new CodeResultObserver(this)));
                                                             appCompatButton.setOnClickListener(new SubmitClickListener(this));
                                                             smsConfirmationView.setOnChangeListener(new CodeChangeListener(this, phoneNumber));
                                                             final InputCodeArgs autoSendArgs = this.getArgs();
@@ -746,14 +745,14 @@ public class InputCodeFragment extends BaseFragment {
         final InputCodeArgs args = this.getArgs();
         String phoneNumber;
         if (args == null || (phoneNumber = args.phone) == null) {
-            final AuthFlowState state = this.getViewModel().repository.getAuthState();
+            final AuthFlowState state = this.getViewModel().repository.getAuthFlow();
             if (state != null) {
                 phoneNumber = state.phone;
             } else {
                 phoneNumber = null;
             }
             if (phoneNumber == null) {
-                final String stored = this.getViewModel().repository.getPhone();
+                final String stored = this.getViewModel().repository.getUserPhone();
                 if (stored == null) {
                     phoneNumber = "";
                 } else {
@@ -762,11 +761,11 @@ public class InputCodeFragment extends BaseFragment {
 
             }
         }
-        final AuthFlowState latestState = this.getViewModel().repository.getAuthState();
+        final AuthFlowState latestState = this.getViewModel().repository.getAuthFlow();
         int seconds = 0;
         if (latestState != null) {
             final long currentTimeMillis = System.currentTimeMillis();
-            final long deadline = latestState.resendDeadline;
+            final long deadline = latestState.timerFinishAt;
             if (deadline > 0L) {
                 // Seconds left is truncated toward zero. An expired deadline leaves 0. The stored
                 // status is not checked here.
@@ -784,12 +783,12 @@ public class InputCodeFragment extends BaseFragment {
     @Override
     public final void onResume() {
         super.onResume();
-        final AuthFlowState state = this.getViewModel().repository.getAuthState();
+        final AuthFlowState state = this.getViewModel().repository.getAuthFlow();
         if (state == null) {
             return;
         }
         AuthFlowState authFlowState;
-        if (state.status == 2) {
+        if (state.screen == 2) {
             authFlowState = state;
         } else {
             authFlowState = null;
@@ -798,7 +797,7 @@ public class InputCodeFragment extends BaseFragment {
             return;
         }
         final long currentTimeMillis = System.currentTimeMillis();
-        final long deadline = authFlowState.resendDeadline;
+        final long deadline = authFlowState.timerFinishAt;
         int seconds;
         // An expired or missing deadline yields 0, which makes startCountdown re-enable submit and
         // show resend.

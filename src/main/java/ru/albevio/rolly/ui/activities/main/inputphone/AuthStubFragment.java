@@ -10,19 +10,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavArgsLazy;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
 import unnamed.ActionClickListener;
 import unnamed.AuthStubArgs;
 import unnamed.FragmentChecks;
-import unnamed.NavArgsLazy;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ToolbarBackListener;
 import unnamed.ToolbarBinding;
 import unnamed.ViewFinder;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Screen shown for a phone number. Both texts on it are formatted with the phone taken from the
@@ -33,7 +33,7 @@ public final class AuthStubFragment extends Fragment {
      * Arguments are read from the fragment's bundle. A fragment opened without arguments fails
      * here instead of showing an empty phone.
      */
-    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AuthStubArgs.class), new ZeroArgFunction() {
+    public final NavArgsLazy navArgs = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AuthStubArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             Fragment fragment = AuthStubFragment.this;

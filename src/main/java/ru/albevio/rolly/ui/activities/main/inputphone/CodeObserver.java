@@ -1,15 +1,16 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
 import unnamed.CodeHandler;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionAdapter2;
-import unnamed.FunctionDelegate;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Same as ValueObserver, but equality compares the handler by identity while hashCode uses the
  * handler's own hash.
  */
-public final class CodeObserver implements FunctionAdapter, FunctionAdapter2 {
+public final class CodeObserver implements Observer, FunctionAdapter {
     public final CodeHandler handler;
 
     public CodeObserver(CodeHandler codeHandler) {
@@ -23,14 +24,14 @@ public final class CodeObserver implements FunctionAdapter, FunctionAdapter2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if (!(obj instanceof FunctionAdapter) || !(obj instanceof FunctionAdapter2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return this.handler == ((FunctionAdapter2) obj).getFunctionDelegate();
+        return this.handler == ((FunctionAdapter) obj).getFunctionDelegate();
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.handler;
     }
 

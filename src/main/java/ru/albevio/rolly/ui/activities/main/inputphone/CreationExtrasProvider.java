@@ -1,17 +1,17 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
-import androidx.lifecycle.e;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.CreationExtras;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ZeroArgFunction;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies creation extras for the view model.
  */
-public final class CreationExtrasProvider extends Lambda implements ZeroArgFunction {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy lazyOwner;
 
     public CreationExtrasProvider(Lazy lazy) {
@@ -21,11 +21,11 @@ public final class CreationExtrasProvider extends Lambda implements ZeroArgFunct
 
     @Override
     public final Object invoke() {
-        e eVar;
+        HasDefaultViewModelProviderFactory eVar;
         ViewModelStoreOwner viewModelStoreOwner = (ViewModelStoreOwner) this.lazyOwner.getValue();
         // The owner's default extras are used only when the owner is an e.
-        if (viewModelStoreOwner instanceof e) {
-            eVar = (e) viewModelStoreOwner;
+        if (viewModelStoreOwner instanceof HasDefaultViewModelProviderFactory) {
+            eVar = (HasDefaultViewModelProviderFactory) viewModelStoreOwner;
         } else {
             eVar = null;
         }

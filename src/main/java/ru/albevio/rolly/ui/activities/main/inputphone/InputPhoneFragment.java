@@ -13,59 +13,60 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.z;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.ui.view.CaptchaField;
 
 import unnamed.AuthFlowState;
 import unnamed.BasePhoneFragment;
-import unnamed.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CaptchaChangeListener;
-import unnamed.CoroutineDispatcher2;
-import unnamed.CoroutineScopeProvider;
-import unnamed.CreationExtras;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DelayedRunnable;
-import unnamed.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ExtrasProvider;
-import unnamed.FragmentObserver;
 import unnamed.GetCaptchaCoroutine;
-import unnamed.HashUtils;
 import unnamed.InputPhoneBinding;
 import unnamed.InputPhoneViewModel;
-import unnamed.Intrinsics;
-import unnamed.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import unnamed.KeyboardHelper;
 import unnamed.KeyboardUtils;
-import unnamed.Launcher;
-import unnamed.Lazy;
-import unnamed.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import unnamed.LazyOwnerProvider;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.LoadExternalUrlsCoroutine;
-import unnamed.NavBackStack;
-import unnamed.NavBackStackEntry;
-import unnamed.Navigation;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.NavigateBackListener;
 import unnamed.NullCheckReporter;
 import unnamed.PhoneAuthResultHandler;
+import unnamed.PhoneBackCallback;
 import unnamed.PhoneFragmentProvider;
 import unnamed.Preconditions3;
-import unnamed.ProvidedViewModelFactory;
-import unnamed.Reflection;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResultHandler;
 import unnamed.ScopeFactory;
 import unnamed.ScopeHolder;
 import unnamed.StateObserverHandler;
-import unnamed.StringPrefixes;
+import kotlin.text.StringsKt;
 import unnamed.SubmitPhoneCoroutine;
 import unnamed.ToolbarBinding;
 import unnamed.ViewFinder;
 import unnamed.ViewModelFactoryProvider;
-import unnamed.ViewModelScopes;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.ViewModelStoreProvider;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Phone entry screen with a captcha. Submitting needs a loaded captcha key and a captcha value of
@@ -85,7 +86,7 @@ public class InputPhoneFragment extends BasePhoneFragment {
      */
     public final void observeState() {
         InputPhoneViewModel viewModel = getViewModel();
-        Launcher.liveData(ViewModelScopes.viewModelScope(viewModel).coroutineContext, new GetCaptchaCoroutine(viewModel, null), 2).e(getViewLifecycleOwner(), new ValueObserver(new StateObserverHandler(this)));
+        CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext(), 5000L, new GetCaptchaCoroutine(viewModel, null)).observe(getViewLifecycleOwner(), new ValueObserver(new StateObserverHandler(this)));
     }
 
     /**
@@ -113,7 +114,7 @@ public class InputPhoneFragment extends BasePhoneFragment {
         if (inputPhoneViewModel != null) {
             return inputPhoneViewModel;
         }
-        Intrinsics.checkNotNullParameter("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
@@ -131,7 +132,7 @@ public class InputPhoneFragment extends BasePhoneFragment {
                 view.setEnabled(false);
                 String phoneText = getPhoneText();
                 InputPhoneViewModel viewModel2 = getViewModel();
-                Launcher.liveData(ViewModelScopes.viewModelScope(viewModel2).coroutineContext, new SubmitPhoneCoroutine(viewModel2, phoneText, this.scope, str, value, null), 2).e(getViewLifecycleOwner(), new ValueObserver(new PhoneAuthResultHandler(this)));
+                CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(viewModel2).getCoroutineContext(), 5000L, new SubmitPhoneCoroutine(viewModel2, phoneText, this.scope, str, value, null)).observe(getViewLifecycleOwner(), new ValueObserver(new PhoneAuthResultHandler(this)));
             }
         }
     }
@@ -173,18 +174,18 @@ public class InputPhoneFragment extends BasePhoneFragment {
                                                 ToolbarBinding bind = ToolbarBinding.bind(find);
                                                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;
                                                 final InputPhoneBinding inputPhoneBinding = new InputPhoneBinding(linearLayoutCompat, button, captchaField, textView, appCompatEditText, progressBar, bind);
-                                                ZeroArgFunction viewModelStoreProvider = new PhoneFragmentProvider(this);
+                                                Function0 viewModelStoreProvider = new PhoneFragmentProvider(this);
                                                 // Uses NONE mode, so the owner lookup has no
                                                 // synchronization and is meant for the main thread.
                                                 final Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerProvider(viewModelStoreProvider));
                                                 KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(InputPhoneViewModel.class);
-                                                ZeroArgFunction viewModelStoreProvider2 = new ViewModelStoreProvider(lazy);
-                                                ZeroArgFunction extrasProvider = new ExtrasProvider(lazy);
-                                                ZeroArgFunction zeroArgFunction = new ViewModelFactoryProvider(this, lazy);
+                                                Function0 viewModelStoreProvider2 = new ViewModelStoreProvider(lazy);
+                                                Function0 extrasProvider = new ExtrasProvider(lazy);
+                                                Function0 zeroArgFunction = new ViewModelFactoryProvider(this, lazy);
                                                 ViewModelStore viewModelStore = (ViewModelStore) viewModelStoreProvider2.invoke();
-                                                z.c cVar = (z.c) zeroArgFunction.invoke();
+                                                ViewModelProvider.Factory cVar = (ViewModelProvider.Factory) zeroArgFunction.invoke();
                                                 CreationExtras creationExtras = (CreationExtras) extrasProvider.invoke();
-                                                ProvidedViewModelFactory providedViewModelFactory = new ProvidedViewModelFactory(viewModelStore, cVar, creationExtras);
+                                                ViewModelProvider providedViewModelFactory = new ViewModelProvider(viewModelStore, cVar, creationExtras);
                                                 // The view model is stored under a key built from the class's qualified name
                                                 String qualifiedName = orCreateKotlinClass.getQualifiedName();
                                                 // A null qualified name means a local or anonymous
@@ -194,7 +195,7 @@ public class InputPhoneFragment extends BasePhoneFragment {
                                                     // The key uses the default ViewModelProvider prefix,
                                                     // so other default lookups of this class in the same
                                                     // store get the same instance.
-                                                    this.viewModel = (InputPhoneViewModel) providedViewModelFactory.get(orCreateKotlinClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                                    this.viewModel = (InputPhoneViewModel) providedViewModelFactory.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(orCreateKotlinClass));
                                                     this.binding = inputPhoneBinding;
                                                     Toolbar materialToolbar = (MaterialToolbar) bind.toolbar;
                                                     materialToolbar.setNavigationIcon(2131231024);
@@ -203,7 +204,7 @@ public class InputPhoneFragment extends BasePhoneFragment {
                                                     // Registered with the view lifecycle owner, so the
                                                     // back callback goes away when the view is
                                                     // destroyed.
-                                                    HashUtils.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), new FragmentObserver(1, this));
+                                                    OnBackPressedDispatcherKt.addCallback(requireActivity().getOnBackPressedDispatcher(), getViewLifecycleOwner(), true, new PhoneBackCallback(this));
                                                     // Logs event type 1 as the screen opens. The null
                                                     // query falls back to the saved phone inside
                                                     // logEvent.
@@ -236,7 +237,7 @@ public class InputPhoneFragment extends BasePhoneFragment {
                                                     // Restores the phone saved by onDestroyView. With
                                                     // nothing saved, the keyboard opens after 700 ms for
                                                     // fresh input.
-                                                    String str = (String) getViewModel().searchQueryView.d();
+                                                    String str = (String) getViewModel().searchQueryView.getValue();
                                                     InputPhoneBinding inputPhoneBinding2 = this.binding;
                                                     if (inputPhoneBinding2 != null) {
                                                         AppCompatEditText appCompatEditText2 = inputPhoneBinding2.phoneInput;
@@ -250,7 +251,7 @@ public class InputPhoneFragment extends BasePhoneFragment {
                                                             // The saved value includes the prefix added by
                                                             // getPhoneText. Stripping it keeps the field from
                                                             // showing the prefix twice.
-                                                            if (StringPrefixes.startsWith(str, string, false)) {
+                                                            if (StringsKt.startsWith(str, string, false)) {
                                                                 str = str.substring(string.length());
                                                             }
                                                             appCompatEditText2.setText(str);
@@ -260,7 +261,7 @@ public class InputPhoneFragment extends BasePhoneFragment {
                                                             }
                                                         }
                                                     }
-                                                    getViewModel().loadingView.e(getViewLifecycleOwner(), new ValueObserver(new ResultHandler(this)));
+                                                    getViewModel().loadingView.observe(getViewLifecycleOwner(), new ValueObserver(new ResultHandler(this)));
                                                     // Submit goes through submitPhone, which checks the
                                                     // captcha again.
                                                     button.setOnClickListener(this::submitPhone);
@@ -301,8 +302,8 @@ public class InputPhoneFragment extends BasePhoneFragment {
         // viewModelScope or the view lifecycle.
         super.onViewCreated(view, bundle);
         InputPhoneViewModel viewModel2 = getViewModel();
-        CoroutineDispatcher2 coroutineDispatcher2 = Dispatchers.IO;
-        BuildersKt.launch(CoroutineScopeProvider.scopeFor(coroutineDispatcher2), coroutineDispatcher2, null, new LoadExternalUrlsCoroutine(viewModel2, null), 2);
+        CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getIO();
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher2), coroutineDispatcher2, CoroutineStart.DEFAULT, new LoadExternalUrlsCoroutine(viewModel2, null));
     }
 
     /**
@@ -313,18 +314,18 @@ public class InputPhoneFragment extends BasePhoneFragment {
         Object obj;
         Integer num;
         long currentTimeMillis = System.currentTimeMillis();
-        AuthFlowState authState = getViewModel().repository.getAuthState();
+        AuthFlowState authState = getViewModel().repository.getAuthFlow();
         if (authState != null) {
-            num = authState.screenId;
+            num = authState.sourceDestinationId;
         } else {
             num = null;
         }
         if (num == null) {
-            NavBackStack entryHolder = Navigation.findNavController(this).getEntryHolder();
+            NavController entryHolder = NavHostFragment.findNavController(this);
             if (entryHolder != null) {
-                NavBackStackEntry navBackStackEntry = entryHolder.entry;
+                NavBackStackEntry navBackStackEntry = entryHolder.getCurrentBackStackEntry();
                 if (navBackStackEntry != null) {
-                    obj = navBackStackEntry.destination.screenId;
+                    obj = navBackStackEntry.getDestination().getId();
                 } else {
                     obj = null;
                 }
@@ -335,8 +336,8 @@ public class InputPhoneFragment extends BasePhoneFragment {
         }
         InputPhoneViewModel viewModel2 = getViewModel();
         if (str == null) {
-            str = (String) getViewModel().searchQueryView.d();
+            str = (String) getViewModel().searchQueryView.getValue();
         }
-        viewModel2.addFilter(new AuthFlowState(i, str, str2, i2, this.scope.deviceId, j, (String) null, (String) null, (String) null, num, currentTimeMillis, authState != null ? authState.sessionId : null));
+        viewModel2.addFilter(new AuthFlowState(i, str, str2, i2, this.scope.deviceId, j, (String) null, (String) null, (String) null, num, currentTimeMillis, authState != null ? authState.pendingAction : null));
     }
 }

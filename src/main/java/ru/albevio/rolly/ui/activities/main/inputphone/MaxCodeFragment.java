@@ -10,9 +10,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.e;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.google.android.material.appbar.MaterialToolbar;
@@ -24,24 +26,22 @@ import unnamed.CodeBackListener;
 import unnamed.CodeChangeListener;
 import unnamed.CodeHandler;
 import unnamed.InputPhoneViewModel;
-import unnamed.KClass;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.MaxCodeBinding;
-import unnamed.Navigation;
-import unnamed.NavBackStack;
-import unnamed.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ResendClickListener;
 import unnamed.ShowKeyboardRunnable;
 import unnamed.SmsViewHelper;
 import unnamed.ToolbarBinding;
 import unnamed.ViewFinder;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ZeroArgFunction;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Code entry screen. It gets an InputPhoneViewModel from this fragment's own store and logs each
@@ -49,7 +49,7 @@ import unnamed.ZeroArgFunction;
  */
 public final class MaxCodeFragment extends BaseCodeFragment {
     public MaxCodeBinding binding;
-    public final y viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public MaxCodeFragment() {
         // The view model is resolved lazily from this fragment's own store
@@ -58,23 +58,23 @@ public final class MaxCodeFragment extends BaseCodeFragment {
         // NONE mode, so owner resolution is unsynchronized and meant for the main thread.
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeProducer);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(InputPhoneViewModel.class);
-        ZeroArgFunction storeFactory = new StoreProvider(ownerLazy);
-        ZeroArgFunction extrasLazy = new CreationExtrasProvider(ownerLazy);
+        Function0 storeFactory = new StoreProvider(ownerLazy);
+        Function0 extrasLazy = new CreationExtrasProvider(ownerLazy);
 
         // Uses the owner's default factory when the owner is an e and offers one. Otherwise it
         // uses this fragment's default factory.
-        final class DefaultFactoryFunction extends Lambda implements ZeroArgFunction {
+        final class DefaultFactoryFunction extends Lambda implements Function0 {
             DefaultFactoryFunction() {
                 super(0);
             }
 
             @Override
             public final Object invoke() {
-                z.c defaultFactory;
+                ViewModelProvider.Factory defaultFactory;
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
-                e owner2 = null;
-                if (owner instanceof e) {
-                    owner2 = (e) owner;
+                HasDefaultViewModelProviderFactory owner2 = null;
+                if (owner instanceof HasDefaultViewModelProviderFactory) {
+                    owner2 = (HasDefaultViewModelProviderFactory) owner;
                 }
                 if (owner2 != null && (defaultFactory = owner2.getDefaultViewModelProviderFactory()) != null) {
                     return defaultFactory;
@@ -82,8 +82,8 @@ public final class MaxCodeFragment extends BaseCodeFragment {
                 return MaxCodeFragment.this.getDefaultViewModelProviderFactory();
             }
         }
-        ZeroArgFunction factoryLazy = new DefaultFactoryFunction();
-        this.viewModelLazy = new y(viewModelClass, storeFactory, factoryLazy, extrasLazy);
+        Function0 factoryLazy = new DefaultFactoryFunction();
+        this.viewModelLazy = new ViewModelLazy(viewModelClass, storeFactory, factoryLazy, extrasLazy);
     }
 
     public final InputPhoneViewModel getViewModel() {
@@ -98,20 +98,20 @@ public final class MaxCodeFragment extends BaseCodeFragment {
         Object obj;
         Integer num;
         long currentTimeMillis = System.currentTimeMillis();
-        AuthFlowState authState = getViewModel().repository.getAuthState();
+        AuthFlowState authState = getViewModel().repository.getAuthFlow();
         String str4 = null;
-        String str5 = authState != null ? authState.requestId : null;
+        String str5 = authState != null ? authState.codeVerifier : null;
         if (authState != null) {
-            num = authState.screenId;
+            num = authState.sourceDestinationId;
         } else {
             num = null;
         }
         if (num == null) {
-            NavBackStack entryHolder = Navigation.findNavController(this).getEntryHolder();
+            NavController entryHolder = NavHostFragment.findNavController(this);
             if (entryHolder != null) {
-                NavBackStackEntry navBackStackEntry = entryHolder.entry;
+                NavBackStackEntry navBackStackEntry = entryHolder.getCurrentBackStackEntry();
                 if (navBackStackEntry != null) {
-                    obj = navBackStackEntry.destination.screenId;
+                    obj = navBackStackEntry.getDestination().getId();
                 } else {
                     obj = null;
                 }
@@ -122,7 +122,7 @@ public final class MaxCodeFragment extends BaseCodeFragment {
         }
         InputPhoneViewModel viewModel2 = getViewModel();
         if (authState != null) {
-            str4 = authState.sessionId;
+            str4 = authState.pendingAction;
         }
         // Fields absent from the auth state are logged as null.
         viewModel2.addFilter(new AuthFlowState(6, str, (String) null, 0, 0, 0, str5, str2, str3, num, currentTimeMillis, str4));
@@ -181,12 +181,12 @@ public final class MaxCodeFragment extends BaseCodeFragment {
                                 }
                                 // The observer is bound to the view lifecycle, so it stops when
                                 // the view is destroyed.
-                                getViewModel().loadingView.e(getViewLifecycleOwner(), new CodeObserver(new CodeHandler(1, maxCodeBinding)));
+                                getViewModel().loadingView.observe(getViewLifecycleOwner(), new CodeObserver(new CodeHandler(1, maxCodeBinding)));
                                 // The auth state may be null. The logged phone, hint and channel
                                 // are then null.
-                                AuthFlowState authState = getViewModel().repository.getAuthState();
+                                AuthFlowState authState = getViewModel().repository.getAuthFlow();
                                 textView3.setText(getString(2132017682));
-                                logCodeEvent(authState != null ? authState.phone : null, authState != null ? authState.codeHint : null, authState != null ? authState.codeChannel : null);
+                                logCodeEvent(authState != null ? authState.phone : null, authState != null ? authState.sessionId : null, authState != null ? authState.externalUrl : null);
                                 return frameLayout;
                             }
                         }

@@ -1,12 +1,12 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
-import unnamed.Lambda;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as the view model store owner.
  */
-public final class OwnerProvider extends Lambda implements ZeroArgFunction {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final MaxCodeFragment fragment;
 
     public OwnerProvider(MaxCodeFragment maxCodeFragment) {

@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -26,28 +28,26 @@ import ru.albevio.rolly.R;
 
 import unnamed.BackClickListener;
 import unnamed.AuthFlowState;
-import unnamed.BackStackSnapshot;
 import unnamed.BaseFragment;
-import unnamed.KClass;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import unnamed.InputPhoneViewModel;
 import unnamed.LinkSpan;
-import unnamed.NavBackStackEntry;
-import unnamed.Navigation;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.NextClickListener;
 import unnamed.NullCheckReporter;
 import unnamed.PrivacyLinkListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RegistrationClickListener;
 import unnamed.SubmitClickListener;
 import unnamed.TermsLinkListener;
 import unnamed.ToolbarBinding;
 import unnamed.ViewBindings;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ZeroArgFunction;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Registration screen. It wires the sign-in buttons, builds the legal text with two tappable
@@ -68,7 +68,7 @@ public final class RegistrationFragment extends BaseFragment {
         RegistrationFragmentViewModelStoreProvider storeProvider = new RegistrationFragmentViewModelStoreProvider(storeOwner);
         RegistrationFragmentCreationExtrasProvider extrasProvider = new RegistrationFragmentCreationExtrasProvider(storeOwner);
         // Фабрика владельца хранилища, если она есть, иначе фабрика самого фрагмента
-        final class FactoryProvider extends Lambda implements ZeroArgFunction {
+        final class FactoryProvider extends Lambda implements Function0 {
             public FactoryProvider() {
                 super(0);
             }
@@ -181,14 +181,14 @@ public final class RegistrationFragment extends BaseFragment {
 
                                                 // The view model is created here on first access,
                                                 // after the view hierarchy exists.
-                                                AuthFlowState currentState = ((InputPhoneViewModel) viewModel.getValue()).repository.getCurrentState();
-                                                BackStackSnapshot snapshot = Navigation.findNavController(this).currentSnapshot();
+                                                AuthFlowState currentState = ((InputPhoneViewModel) viewModel.getValue()).repository.getAuthFlow();
+                                                NavController snapshot = NavHostFragment.findNavController(this);
                                                 NavBackStackEntry entry;
                                                 Integer dest;
                                                 // With no snapshot or no entry, dest is null and the
                                                 // saved state decides.
-                                                if (snapshot != null && (entry = snapshot.entry) != null) {
-                                                    dest = entry.destination.id;
+                                                if (snapshot != null && (entry = snapshot.getCurrentBackStackEntry()) != null) {
+                                                    dest = entry.getDestination().getId();
                                                 } else {
                                                     dest = null;
                                                 }
@@ -205,7 +205,7 @@ public final class RegistrationFragment extends BaseFragment {
                                                 // If the current state is also null, dest stays
                                                 // null.
                                                 if (dest == null) {
-                                                    dest = currentState != null ? currentState.destinationId : null;
+                                                    dest = currentState != null ? currentState.sourceDestinationId : null;
                                                 }
                                                 long timestamp = System.currentTimeMillis();
                                                 // Code verifier, device id, state flow and session
@@ -220,10 +220,10 @@ public final class RegistrationFragment extends BaseFragment {
                                                         0,
                                                         0L,
                                                         currentState != null ? currentState.codeVerifier : null,
-                                                        currentState != null ? currentState.deviceId : null,
-                                                        currentState != null ? currentState.stateFlow : null,
+                                                        currentState != null ? currentState.sessionId : null,
+                                                        currentState != null ? currentState.externalUrl : null,
                                                         dest, timestamp,          // прокидываем destinationId
-                                                        currentState != null ? currentState.sessionId : null);         // включаем sessionId
+                                                        currentState != null ? currentState.pendingAction : null);         // включаем sessionId
                                                 ((InputPhoneViewModel) viewModel.getValue()).addFilter(inputPhoneState);
                                                 return root;
                                             }

@@ -1,12 +1,12 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
-import unnamed.Lambda;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment it was built with. It is the first link of the store-owner chain.
  */
-public final class RegistrationFragmentOwnerProvider extends Lambda implements ZeroArgFunction {
+public final class RegistrationFragmentOwnerProvider extends Lambda implements Function0 {
     public final RegistrationFragment fragment;
 
     public RegistrationFragmentOwnerProvider(RegistrationFragment fragment) {

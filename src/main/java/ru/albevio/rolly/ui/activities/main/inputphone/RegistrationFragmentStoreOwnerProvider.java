@@ -1,14 +1,14 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
-import unnamed.Lambda;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Casts the fragment from the owner provider. This throws ClassCastException if the value is not a
  * ViewModelStoreOwner.
  */
-public final class RegistrationFragmentStoreOwnerProvider extends Lambda implements ZeroArgFunction {
+public final class RegistrationFragmentStoreOwnerProvider extends Lambda implements Function0 {
     public final RegistrationFragmentOwnerProvider ownerProvider;
 
     public RegistrationFragmentStoreOwnerProvider(RegistrationFragmentOwnerProvider registrationFragmentOwnerProvider) {

@@ -1,14 +1,14 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
-import unnamed.Lambda;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Resolves the owner and casts it to ViewModelStoreOwner. A cast failure throws
  * ClassCastException.
  */
-public final class StoreOwnerProvider extends Lambda implements ZeroArgFunction {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final OwnerProvider ownerProvider;
 
     public StoreOwnerProvider(OwnerProvider ownerProvider2) {

@@ -1,14 +1,14 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
-import unnamed.Lazy;
-import unnamed.Lambda;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ZeroArgFunction;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the store of the lazily resolved owner. The lazy owner is resolved on the first call.
  */
-public final class StoreProvider extends Lambda implements ZeroArgFunction {
+public final class StoreProvider extends Lambda implements Function0 {
     public final Lazy lazyOwner;
 
     public StoreProvider(Lazy lazy) {

@@ -1,15 +1,16 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionAdapter2;
-import unnamed.FunctionDelegate;
-import unnamed.Function1;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a Function1 as an observer. Equality and hash follow the wrapped function, so wrappers of
  * equal functions count as the same observer.
  */
-public final class ValueObserver implements FunctionAdapter, FunctionAdapter2 {
+public final class ValueObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public ValueObserver(Function1 function1) {
@@ -24,14 +25,14 @@ public final class ValueObserver implements FunctionAdapter, FunctionAdapter2 {
     @Override
     public final boolean equals(Object obj) {
         // Only another adapter that exposes its function delegate can be equal.
-        if (!(obj instanceof FunctionAdapter) || !(obj instanceof FunctionAdapter2)) {
+        if (!(obj instanceof Observer) || !(obj instanceof FunctionAdapter)) {
             return false;
         }
-        return this.function.equals(((FunctionAdapter2) obj).getFunctionDelegate());
+        return this.function.equals(((FunctionAdapter) obj).getFunctionDelegate());
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -11,9 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
-import androidx.lifecycle.n;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.vk.id.AccessToken;
@@ -34,34 +39,28 @@ import ru.albevio.rolly.data.VkOAuthExchangeRequest;
 import unnamed.AuthBaseFragment;
 import unnamed.AuthFlowState;
 import unnamed.AuthStateHandler;
-import unnamed.BackStackSnapshot;
-import unnamed.CharsetConstants;
-import unnamed.Collections;
+import kotlin.collections.SetsKt;
+import kotlin.text.Charsets;
 import unnamed.ButtonClickListener;
 import unnamed.ErrorNotifier;
 import unnamed.ExchangeObserver;
-import unnamed.ExchangeResult;
-import unnamed.FragmentClickListener;
 import unnamed.InputPhoneExchangeTask;
 import unnamed.InputPhoneViewModel;
-import unnamed.KClass;
-import unnamed.Lambda;
-import unnamed.Launcher;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LifecycleOwner;
-import unnamed.Navigation;
-import unnamed.NavBackStackEntry;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ToolbarBinding;
 import unnamed.ToolbarClickListener;
 import unnamed.ViewBindings;
-import unnamed.ViewModelKt;
-import unnamed.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.VkAuthBinding;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sign-in screen that starts a VK ID authorization with a PKCE code challenge. It exchanges the
@@ -89,7 +88,7 @@ public final class VkAuthFragment extends AuthBaseFragment {
         VkAuthFragmentViewModelStoreProvider storeProvider = new VkAuthFragmentViewModelStoreProvider(storeOwner);
         VkAuthFragmentCreationExtrasProvider extrasProvider = new VkAuthFragmentCreationExtrasProvider(storeOwner);
         // Фабрика владельца хранилища, если она есть, иначе фабрика самого фрагмента
-        final class FactoryProvider extends Lambda implements ZeroArgFunction {
+        final class FactoryProvider extends Lambda implements Function0 {
             public FactoryProvider() {
                 super(0);
             }
@@ -128,17 +127,17 @@ public final class VkAuthFragment extends AuthBaseFragment {
         long timestamp = System.currentTimeMillis();
 
         // ПОЛУЧАЕМ ТЕКУЩЕЕ СОСТОЯНИЕ
-        AuthFlowState currentState = getAuthViewModel().repository.getCurrentState();
+        AuthFlowState currentState = getAuthViewModel().repository.getAuthFlow();
 
         // Получаем destinationId из состояния или из навигации
-        Integer dest = currentState != null ? currentState.destinationId : null;
+        Integer dest = currentState != null ? currentState.sourceDestinationId : null;
 
         if (dest == null) {
             // Пробуем получить из навигации
-            BackStackSnapshot snapshot = Navigation.findNavController(this).currentSnapshot();
-            NavBackStackEntry navEntry = snapshot != null ? snapshot.entry : null;
+            NavController snapshot = NavHostFragment.findNavController(this);
+            NavBackStackEntry navEntry = snapshot != null ? snapshot.getCurrentBackStackEntry() : null;
             if (navEntry != null) {
-                dest = navEntry.destination.id;
+                dest = navEntry.getDestination().getId();
             } else {
                 dest = null; // запасной вариант
             }
@@ -149,7 +148,7 @@ public final class VkAuthFragment extends AuthBaseFragment {
                 null, null, 0, 0, 0L, codeVerifier, null, null,
                 dest,           // прокидываем destinationId
                 timestamp,
-                currentState != null ? currentState.sessionId : null  // включаем sessionId
+                currentState != null ? currentState.pendingAction : null  // включаем sessionId
         );
         getAuthViewModel().addFilter(vkAuthState);
     }
@@ -187,12 +186,12 @@ public final class VkAuthFragment extends AuthBaseFragment {
             VKID vkid = VKID.Companion.getInstance();
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             VKIDAuthParams.Builder builder = new VKIDAuthParams.Builder();
-            builder.setScopes(Collections.listOf(new String[]{"phone", "email"}));
+            builder.setScopes(SetsKt.setOf(new String[]{"phone", "email"}));
             // S256 challenge: a 32-byte SHA-256 digest encodes to 43 unpadded base64url
             // characters.
             builder.setCodeChallenge(Base64.encodeToString(
                     MessageDigest.getInstance("SHA-256")
-                            .digest(codeVerifier.getBytes(CharsetConstants.UTF_8)),
+                            .digest(codeVerifier.getBytes(Charsets.UTF_8)),
                     Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING));
             builder.setState(oauthState);
             builder.setUseOAuthProviderIfPossible(true);
@@ -211,7 +210,7 @@ public final class VkAuthFragment extends AuthBaseFragment {
                             // the state holds none, null is sent.
                             authInProgress = false;
 
-                            AuthFlowState currentState = getAuthViewModel().repository.getCurrentState();
+                            AuthFlowState currentState = getAuthViewModel().repository.getAuthFlow();
                             String storedCodeVerifier = currentState != null ? currentState.codeVerifier : null;
 
                             // Loading is switched back on for the exchange, while authInProgress
@@ -230,10 +229,10 @@ public final class VkAuthFragment extends AuthBaseFragment {
 
                             // The task runs in the view model's scope, but the result is observed
                             // with the view's lifecycle owner.
-                            ExchangeResult exchangeResult = Launcher.launch(ViewModelKt.getViewModelScope(vm).coroutineContext,
-                                    new InputPhoneExchangeTask(vm, request, null), 2);
+                            LiveData exchangeResult = CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(vm).getCoroutineContext(),
+                                    5000L, new InputPhoneExchangeTask(vm, request, null));
 
-                            exchangeResult.e(getViewLifecycleOwner(), new ExchangeObserver(exchangeResult, VkAuthFragment.this));
+                            exchangeResult.observe(getViewLifecycleOwner(), new ExchangeObserver(exchangeResult, VkAuthFragment.this));
                         }
 
                         @Override
@@ -292,17 +291,17 @@ public final class VkAuthFragment extends AuthBaseFragment {
                                     toolbar.setNavigationIcon(2131231024);
                                     toolbar.setNavigationOnClickListener(new ToolbarClickListener(1, this));
                                     toolbar.setTitle(2132017957);
-                                    button2.setOnClickListener(new FragmentClickListener(this, 1));
+                                    button2.setOnClickListener(new ButtonClickListener(1, this));
                                     button.setOnClickListener(new ButtonClickListener(2, this));
 
                                     // Подписываемся на загрузку
-                                    n loading = getAuthViewModel().loadingView;
+                                    MutableLiveData loading = getAuthViewModel().loadingView;
                                     // Tied to the view lifecycle, so the observer is removed when
                                     // the view is destroyed.
-                                    loading.e(getViewLifecycleOwner(), new VkAuthFragmentFunctionObserver(new AuthStateHandler(this)));
+                                    loading.observe(getViewLifecycleOwner(), new VkAuthFragmentFunctionObserver(new AuthStateHandler(this)));
 
                                     // Получаем текущий codeVerifier из состояния, если он есть
-                                    AuthFlowState currentState = getAuthViewModel().repository.getCurrentState();
+                                    AuthFlowState currentState = getAuthViewModel().repository.getAuthFlow();
                                     String existingCodeVerifier = currentState != null ? currentState.codeVerifier : null;
                                     // Re-records the state on every view creation and keeps any
                                     // verifier already stored.

@@ -2,17 +2,17 @@ package ru.albevio.rolly.ui.activities.main.inputphone;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.CreationExtras;
-import unnamed.Lazy;
-import unnamed.Lambda;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ZeroArgFunction;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the owner's default creation extras when it provides a default factory. Otherwise it
  * falls back to CreationExtras.Empty, so a value is always returned.
  */
-public final class VkAuthFragmentCreationExtrasProvider extends Lambda implements ZeroArgFunction {
+public final class VkAuthFragmentCreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy lazy;
 
     public VkAuthFragmentCreationExtrasProvider(Lazy lazy) {

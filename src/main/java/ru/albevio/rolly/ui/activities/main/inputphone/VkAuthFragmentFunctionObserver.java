@@ -1,15 +1,17 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
 import unnamed.AuthStateHandler;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 
 /**
  * Passes observed values to the handler. Equality rests on the handler, so two wrappers of one
  * handler count as the same observer.
  */
-public final class VkAuthFragmentFunctionObserver implements ValueObserver, FunctionAdapter {
+public final class VkAuthFragmentFunctionObserver implements Observer, FunctionAdapter {
     public final AuthStateHandler handler;
 
     public VkAuthFragmentFunctionObserver(AuthStateHandler authStateHandler) {
@@ -24,14 +26,14 @@ public final class VkAuthFragmentFunctionObserver implements ValueObserver, Func
     @Override
     public final boolean equals(Object other) {
         // Both interfaces are required; anything else is never equal.
-        if (!(other instanceof ValueObserver) || !(other instanceof FunctionAdapter)) {
+        if (!(other instanceof Observer) || !(other instanceof FunctionAdapter)) {
             return false;
         }
         return this.handler == ((FunctionAdapter) other).getFunctionDelegate();
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.handler;
     }
 

@@ -1,14 +1,14 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
-import unnamed.Lambda;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ZeroArgFunction;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Casts the fragment from the owner provider. This throws ClassCastException if it is not a store
  * owner.
  */
-public final class VkAuthFragmentStoreOwnerProvider extends Lambda implements ZeroArgFunction {
+public final class VkAuthFragmentStoreOwnerProvider extends Lambda implements Function0 {
     public final VkAuthFragmentOwnerProvider ownerProvider;
 
     public VkAuthFragmentStoreOwnerProvider(VkAuthFragmentOwnerProvider vkAuthFragmentOwnerProvider) {

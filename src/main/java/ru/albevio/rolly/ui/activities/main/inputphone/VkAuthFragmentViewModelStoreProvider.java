@@ -1,15 +1,15 @@
 package ru.albevio.rolly.ui.activities.main.inputphone;
 
-import unnamed.Lazy;
-import unnamed.Lambda;
-import unnamed.ViewModelStoreOwner;
-import unnamed.ZeroArgFunction;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the resolved owner's ViewModelStore. The first call resolves the lazy and fixes the
  * owner.
  */
-public final class VkAuthFragmentViewModelStoreProvider extends Lambda implements ZeroArgFunction {
+public final class VkAuthFragmentViewModelStoreProvider extends Lambda implements Function0 {
     public final Lazy lazy;
 
     public VkAuthFragmentViewModelStoreProvider(Lazy lazy) {
