@@ -35,6 +35,7 @@ import java.time.Instant;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -62,6 +63,10 @@ public final class StandInServer {
     private final Map<String, Long> tokens = new HashMap<>();
     private final Map<String, Long> refreshTokens = new HashMap<>();
     private final Map<String, Long> sessions = new HashMap<>();
+    /** The request being answered; handlers run one at a time, under the server's lock. */
+    private HttpExchange current;
+    /** Push tokens registered with PUT /push/register, by token. */
+    private final Map<String, Object> pushTokens = new LinkedHashMap<>();
 
     @SuppressWarnings("unchecked")
     public StandInServer(int port) throws IOException {
@@ -89,6 +94,17 @@ public final class StandInServer {
             sessions.put(token, System.currentTimeMillis());
             return Map.of("token", token);
         });
+        // The menu screen: its products, categories, ads and stories are those of the city the app
+        // sends in X-City-Id (or in the path); an entry with a "cities" list is offered only there.
+        route("GET", "/v2/menu/all", (m, body) -> cityMenu(cityHeader()));
+        route("GET", "/menu/suggest", (m, body) -> suggests(cityHeader()));
+        route("GET", "/ads-actions/(\\d+)/all", (m, body) -> inCity((List<Object>) seed.get("adsActions"), Long.parseLong(m.group(1))));
+        route("GET", "/api/stories/categories", (m, body) -> storyCategories(Long.parseLong(query("cityId", "0")),
+                Boolean.parseBoolean(query("includeStories", "false"))));
+        route("GET", "/partners/city/(\\d+)/all", (m, body) -> inCity((List<Object>) seed.get("partners"), Long.parseLong(m.group(1))));
+        route("GET", "/points/city/(\\d+)/all", (m, body) -> pointsOf(Long.parseLong(m.group(1))));
+        route("GET", "/external-urls", (m, body) -> Map.of("urls", seed.get("externalUrls")));
+        route("PUT", "/push/register", (m, body) -> registerPush((Map<String, Object>) body));
     }
 
     public static void main(String[] args) throws IOException {
@@ -202,6 +218,147 @@ public final class StandInServer {
         return value;
     }
 
+    private long cityHeader() {
+        String city = current.getRequestHeaders().getFirst("X-City-Id");
+        return city == null ? 0L : Long.parseLong(city);
+    }
+
+    private String query(String name, String fallback) {
+        String raw = current.getRequestURI().getRawQuery();
+        if (raw != null) {
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0 && pair.substring(0, eq).equals(name)) {
+                    return java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+                }
+            }
+        }
+        return fallback;
+    }
+
+    /** The entries offered in the city: those without a "cities" list, and those that name it. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> inCity(List<Object> items, long cityId) {
+        List<Object> found = new ArrayList<>();
+        for (Object item : items) {
+            Object cities = ((Map<String, Object>) item).get("cities");
+            if (cities == null || ((List<Object>) cities).stream().anyMatch(c -> ((Number) c).longValue() == cityId)) {
+                Map<String, Object> copy = new LinkedHashMap<>((Map<String, Object>) item);
+                copy.remove("cities");
+                found.add(copy);
+            }
+        }
+        return found;
+    }
+
+    private static int order(Object item) {
+        Object number = ((Map<?, ?>) item).get("orderNumber");
+        return number == null ? Integer.MAX_VALUE : ((Number) number).intValue();
+    }
+
+    private static long idOf(Object item) {
+        return ((Number) ((Map<?, ?>) item).get("id")).longValue();
+    }
+
+    /**
+     * The menu of the city: its products, grouped by category in the categories' order, and the
+     * categories that have products there.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> cityMenu(long cityId) {
+        List<Object> categories = inCity((List<Object>) seed.get("categories"), cityId);
+        categories.sort(Comparator.comparingInt(StandInServer::order));
+        List<Object> products = inCity((List<Object>) seed.get("products"), cityId);
+        List<Object> items = new ArrayList<>();
+        List<Object> shown = new ArrayList<>();
+        for (Object category : categories) {
+            List<Object> ofCategory = new ArrayList<>();
+            for (Object product : products) {
+                Object categoryId = ((Map<?, ?>) product).get("categoryId");
+                if (categoryId != null && ((Number) categoryId).longValue() == idOf(category)) {
+                    ofCategory.add(product);
+                }
+            }
+            if (!ofCategory.isEmpty()) {
+                ofCategory.sort(Comparator.comparingInt(StandInServer::order));
+                items.addAll(ofCategory);
+                shown.add(category);
+            }
+        }
+        Map<String, Object> menu = new LinkedHashMap<>();
+        menu.put("categories", shown);
+        menu.put("items", items);
+        menu.put("giftItems", new ArrayList<>());
+        menu.put("status", 0);
+        return menu;
+    }
+
+    /** The suggestions of the city: its top products, with their category. */
+    @SuppressWarnings("unchecked")
+    private List<Object> suggests(long cityId) {
+        Map<String, Object> menu = cityMenu(cityId);
+        Map<Long, Map<String, Object>> categories = new HashMap<>();
+        for (Object category : (List<Object>) menu.get("categories")) {
+            categories.put(idOf(category), (Map<String, Object>) category);
+        }
+        List<Object> found = new ArrayList<>();
+        for (Object item : (List<Object>) menu.get("items")) {
+            Map<String, Object> product = (Map<String, Object>) item;
+            if (Boolean.TRUE.equals(product.get("isTop"))) {
+                Map<String, Object> category = categories.get(((Number) product.get("categoryId")).longValue());
+                Map<String, Object> suggest = new LinkedHashMap<>();
+                for (String key : List.of("id", "frontProductId", "productId", "name", "image", "price", "categoryId",
+                        "isTop", "weight", "itemsCount", "description", "url", "orderNumber", "canUsePromo", "canUseBonus")) {
+                    if (product.containsKey(key)) {
+                        suggest.put(key, product.get(key));
+                    }
+                }
+                suggest.put("categoryName", category.get("name"));
+                suggest.put("categoryOrderNumber", order(category));
+                found.add(suggest);
+            }
+        }
+        return found;
+    }
+
+    /** The story categories of the city in their order, with their stories only when asked for. */
+    @SuppressWarnings("unchecked")
+    private List<Object> storyCategories(long cityId, boolean includeStories) {
+        List<Object> categories = inCity((List<Object>) seed.get("storyCategories"), cityId);
+        categories.sort(Comparator.comparingInt(StandInServer::order));
+        if (!includeStories) {
+            for (Object category : categories) {
+                ((Map<String, Object>) category).remove("stories");
+            }
+        }
+        return categories;
+    }
+
+    /** The pick-up points of the city. */
+    @SuppressWarnings("unchecked")
+    private List<Object> pointsOf(long cityId) {
+        List<Object> found = new ArrayList<>();
+        for (Object point : (List<Object>) seed.get("points")) {
+            if (((Number) ((Map<String, Object>) point).get("cityId")).longValue() == cityId) {
+                found.add(point);
+            }
+        }
+        return found;
+    }
+
+    /** Keeps the token with the device and user it was sent for; a token is sent again as a whole. */
+    private Map<String, Object> registerPush(Map<String, Object> request) {
+        Object token = request == null ? null : request.get("token");
+        if (!(token instanceof String) || ((String) token).isEmpty()) {
+            throw new IllegalArgumentException("token is required");
+        }
+        pushTokens.put((String) token, request);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("isOk", true);
+        answer.put("pushResultId", pushTokens.size());
+        return answer;
+    }
+
     private static Object findById(List<Object> items, long id) {
         for (Object item : items) {
             if (((Number) ((Map<?, ?>) item).get("id")).longValue() == id) {
@@ -227,6 +384,7 @@ public final class StandInServer {
                 Matcher matcher = route.path.matcher(path);
                 if (route.method.equals(exchange.getRequestMethod()) && matcher.matches()) {
                     synchronized (this) {
+                        current = exchange;
                         result = route.handler.handle(matcher, body);
                     }
                     found = true;

@@ -237,4 +237,15 @@ public interface AppStateContract {
     void setAuthorizationStatus(int status);
 
     void setRefreshToken(String refreshToken);
+
+    /**
+     * Where the push token stands with the server: 0 never sent, 1 sent without a signed-in user,
+     * 2 sent for a signed-in user, 3 to be sent again on every start.
+     */
+    int getPushState();
+
+    /**
+     * Records that the server took the push token, for a signed-in user or not.
+     */
+    void setPushRegistered(boolean forUser);
 }

@@ -2068,4 +2068,16 @@ public final class AppStateRepository implements AppStateContract {
             preferences.edit().putString("refresh_token", refreshToken).apply();
         }
     }
+
+    private static final String PUSH_STATE_KEY = "push_state";
+
+    @Override
+    public int getPushState() {
+        return preferences.getInt(PUSH_STATE_KEY, 0);
+    }
+
+    @Override
+    public void setPushRegistered(boolean forUser) {
+        preferences.edit().putInt(PUSH_STATE_KEY, forUser ? 2 : 1).apply();
+    }
 }

@@ -10,12 +10,12 @@ class DictionariesLoadCoroutine(
 
     private val boxStore: BoxStore,
 
-    private val prefs: AppStorage
+    private val prefs: AppStateContract
 ) {
 
     suspend fun load(): List<DictionaryEntry> {
 
-        val list = remote.api.getDictionaries(DefaultHeaders.baseHeaders)
+        val list = remote.api.getStringConstants(DefaultHeaders.cachedHeaders)
         val box = boxStore.boxFor(DictionaryEntry::class.java)
         // Clearing first means entries missing from the new response do not survive. An empty
         // response leaves the box empty.
@@ -32,11 +32,11 @@ class DictionariesLoadCoroutine(
         if (existing.isEmpty()) {
             val userCity = prefs.getCity()
 
-            prefs.saveDictionaries(Collections.singletonList(
+            prefs.setDictionaryEntries(Collections.singletonList(
                 DictionaryEntry(0L, "code", 0, userCity?.name, userCity?.id, "title", "key", "content")
             ))
         } else {
-            prefs.saveDictionaries(existing)
+            prefs.setDictionaryEntries(existing)
         }
         return list
     }

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import ru.albevio.rolly.ui.activities.main.menu.MenuFragment;
+
 /**
  * The component of one fragment: hands out the view model factory configuration; fragments'
  * injected fields are set by inject.
@@ -21,5 +23,10 @@ public final class FragmentComponent implements ViewModelFactorySupport.Activity
     }
 
     public void inject(Fragment target) {
+        if (target instanceof MenuFragment) {
+            MenuFragment menu = (MenuFragment) target;
+            menu.glide = appComponent.provideGlideRequestManagerProvider.get();
+            menu.placeholder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.Serializable
@@ -24,14 +25,14 @@ class MenuStoryClickHandler(
      */
     fun onStoryClick() {
         fragment.lifecycleScope.launch {
-            val stories = withContext(c32.a) {
+            val stories = withContext(Dispatchers.IO) {
                 val viewModel = fragment.viewModel
                 val categoryId = category.id
-                val builder = viewModel.boxStore.o(Story::class.java).k()
-                builder.c(StoryEntityInfo.categoryId, categoryId)
-                builder.h(StoryEntityInfo.position)
+                val builder = viewModel.boxStore.boxFor(Story::class.java).query()
+                builder.equal(StoryEntityInfo.storyCategoryId, categoryId)
+                builder.order(StoryEntityInfo.orderNumber)
                 val query = builder.build()
-                val found = query.m()
+                val found = query.find()
                 // The query is closed right after reading, and errors from close are ignored so
                 // the loaded list is still used.
                 try {
@@ -44,13 +45,13 @@ class MenuStoryClickHandler(
             // An empty category opens nothing.
             if (stories == null || stories.isEmpty()) return@launch
 
-            category.setStoriesMutable(stories)
+            category.stories = stories
 
             val navController = NavHostFragment.findNavController(fragment)
             val currentDestination = navController.currentBackStackEntry?.destination
             // Navigates only while the menu is still current, because the user may have left it or
             // clicked twice during the query.
-            if (currentDestination?.id != R.id.menuFragment) return@launch
+            if (currentDestination?.id != R.id.navigation_menu) return@launch
 
             val args = Bundle()
             // Parcelable is checked first, so a class implementing both is stored as Parcelable

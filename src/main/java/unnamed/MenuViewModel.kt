@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import com.squareup.moshi.JsonAdapter
 import io.objectbox.BoxStore
 import java.util.ArrayList
 import java.util.HashMap
@@ -9,24 +10,24 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import ru.albevio.rolly.data.Category
-import ru.albevio.rolly.data.Category_
+import ru.albevio.rolly.data.CategoryEntityInfo
 import ru.albevio.rolly.data.City
 import ru.albevio.rolly.data.DeliveryTypes
 import ru.albevio.rolly.data.DictionaryEntry
-import ru.albevio.rolly.data.DictionaryEntry_
+import ru.albevio.rolly.data.DictionaryEntryEntityInfo
 import ru.albevio.rolly.data.ExternalUrl
 import ru.albevio.rolly.data.Menu
 import ru.albevio.rolly.data.Product
-import ru.albevio.rolly.data.Product_
+import ru.albevio.rolly.data.ProductEntityInfo
 import ru.albevio.rolly.data.Status
 import ru.albevio.rolly.data.WheelStatus
 
 class MenuViewModel(
     val settings: AppStateContract,
-    val dispatcher: ApiContext,
-    private val boxStore: BoxStore,
-    private val pushManager: PushManager,
-    private val menuCallback: DataCallback<Menu>
+    val dispatcher: ApiHelper,
+    val boxStore: BoxStore,
+    private val pushManager: AnalyticsTracker,
+    val menuCallback: JsonAdapter<Menu>
 ) : BaseViewModel() {
 
     var lastLoadTime = 0L
@@ -39,8 +40,9 @@ class MenuViewModel(
 
     var categoryCache: HashMap<Long, Category>? = null
     var purchaseGoal = 3000
+    @JvmField var pendingRequestId = 0L
     private val city = settings.city
-    private val regionId = settings.regionId
+    private val regionId = settings.cityId
     private val wheelStatus = ObservableValue<WheelStatus>()
     private val itemCount = ObservableValue(0)
 
@@ -56,7 +58,7 @@ class MenuViewModel(
     val productsSharedFlow: SharedFlow<Any> = productsFlow.asSharedFlow()
 
     fun applyFilter(deliveryType: DeliveryType) {
-        settings.applyBasket(deliveryType)
+        settings.setDeliveryType(deliveryType)
     }
 
     /* =============================
@@ -76,7 +78,7 @@ class MenuViewModel(
         if (sendToken) {
             val token = settings.token
             if (!token.isNullOrEmpty()) {
-                dispatcher.call(SendPushTokenCoroutine(settings, token, dispatcher, null))
+                dispatcher.safeCall { SyncTokenCoroutine(settings, token, dispatcher).run() }
             } else {
                 // без сохранённого токена запрашиваем новый
                 register = true
@@ -111,9 +113,9 @@ class MenuViewModel(
     /** Возвращает полный (категории+товары) список безопасно */
     suspend fun makeProductsList(): ArrayList<MenuListItem>? {
         val builder = boxStore.boxFor(Product::class.java).query()
-        builder.h(Product_.sortIndex)
+        builder.order(ProductEntityInfo.orderNumber)
         val query = builder.build()
-        val productsList: List<Product> = query.m()
+        val productsList: List<Product> = query.find()
         // A close failure is only logged, so rows already read are still returned.
         try {
             query.close()
@@ -127,7 +129,7 @@ class MenuViewModel(
         return try {
             val out = buildProductItems(
                 products = productsList,
-                cr = settings.getCartRepository(),
+                cr = settings.localCache,
                 syncCart = true,
             )
             productsFlow.emit(ProductsUpdated(out))
@@ -146,7 +148,7 @@ class MenuViewModel(
         // без force обновляем только уже загруженные ссылки
         val need = force || boxStore.boxFor(ExternalUrl::class.java).count() > 0
         if (!need) return
-        dispatcher.call(ExternalUrlsSaveJob(dispatcher, boxStore, null))
+        dispatcher.safeCall(ExternalUrlsSaveJob(dispatcher, boxStore, null))
     }
 
     /* =============================
@@ -159,7 +161,7 @@ class MenuViewModel(
         syncCart: Boolean,
     ): ArrayList<MenuListItem> {
         val cats = md.categories ?: emptyList()
-        val prods = md.products ?: emptyList()
+        val prods = md.items ?: emptyList()
     
         // --- build category by id map
         val catById = HashMap<Long, Category>((cats.size / 0.75 + 1.0).toInt()).apply {
@@ -199,43 +201,43 @@ class MenuViewModel(
         val db = boxStore
     
         // Params/types
-        if (!force && !db.boxFor(DictionaryEntry::class.java).isEmpty() && !s.getString("phone").isNullOrEmpty()) {
+        if (!force && !db.boxFor(DictionaryEntry::class.java).isEmpty() && !s.userPhone.isNullOrEmpty()) {
             val builder = db.boxFor(DictionaryEntry::class.java).query()
-            builder.c(DictionaryEntry_.cityId, s.cityId)
+            builder.equal(DictionaryEntryEntityInfo.cityId, s.cityId)
             val query = builder.build()
-            val list: List<DictionaryEntry> = query.m()
+            val list: List<DictionaryEntry> = query.find()
             try {
                 query.close()
             } catch (t: Throwable) {
                 Log.e("DB", "query close error", t)
             }
     
-            s.setDictionary(list)
+            s.setDictionaryEntries(list)
         } else {
-            api.call(DictionariesLoadCoroutine(api, db, s, null))
+            api.safeCall { DictionariesLoadCoroutine(api, db, s).load() }
         }
     
         // True on every sixth counter value (0, 6, 12 …), so these types refresh periodically or
         // whenever their box is empty.
         val every6 = (counter % 6) == 0
         if (every6 || db.boxFor(DeliveryTypes::class.java).isEmpty())
-            api.call(DeliveryTypesLoadCoroutine(api, db, null))
-        if (s.hasPoints()) api.call(PointsLoadCoroutine(api, null, s))
+            api.safeCall(DeliveryTypesLoadCoroutine(api, db, null))
+        if (s.pickPoints.isNotEmpty()) api.safeCall { PointsLoadCoroutine(api, null, s)() }
 
         if (every6 || db.boxFor(Status::class.java).isEmpty()) {
-            api.call(SyncTokenCoroutine(api, db, null))
+            api.safeCall(StatusTypesLoadCoroutine(api, db, null))
         }
     }
     
     suspend fun refreshStatus(force: Boolean) {
         val s = settings
-        if (force || s.secondaryItems.isEmpty()) {
+        if (force || s.partnersList.isEmpty()) {
             val api = dispatcher
-            api.call(FetchSecondaryCoroutine(api, s.cityId, s, null))
+            api.safeCall(FetchSecondaryCoroutine(api, s.cityId, s, null))
         }
-        if (!force && s.suggests.isNotEmpty()) return
+        if (!force && !s.suggestions.isNullOrEmpty()) return
         val api = dispatcher
-        api.call(FetchSuggestsCoroutine(api, s.cityId, s, null))
+        api.safeCall(FetchSuggestsCoroutine(api, s.cityId, s, null))
     }
 
     /* =============================
@@ -243,7 +245,7 @@ class MenuViewModel(
      * ============================= */
     
     fun hasAuthorization(): Boolean {
-        val hasAuth = ApiConstants.cachedHeaders["User-Authorization"] != null
+        val hasAuth = DefaultHeaders.cachedHeaders["User-Authorization"] != null
         // The wheel status is applied only when an authorization header is cached.
         val status = if (hasAuth) settings.wheelStatus else null
         status?.let { updateWheelStatus(it) }
@@ -257,7 +259,7 @@ class MenuViewModel(
             // A null or zero goal keeps the previous purchaseGoal, which starts at 3000.
             if (intValue != 0) purchaseGoal = intValue
         }
-        wheelStatus.update(status)
+        wheelStatus.post(status)
     }
     
     /* =============================
@@ -301,9 +303,9 @@ class MenuViewModel(
         // A forced call skips the database and goes straight to the API.
         var list: List<Category>? = if (force.not()) {
             val builder = boxStore.boxFor(Category::class.java).query()
-            builder.h(Category_.sortIndex)
+            builder.order(CategoryEntityInfo.orderNumber)
             val query = builder.build()
-            val found: List<Category> = query.m()
+            val found: List<Category> = query.find()
             try {
                 query.close()
             } catch (t: Throwable) {
@@ -313,16 +315,16 @@ class MenuViewModel(
         } else null
     
         if (list.isNullOrEmpty()) {
-            val r = dispatcher.call(CategoriesLoadCoroutine(dispatcher, boxStore, null)) as ApiResult
+            val r = dispatcher.safeCall(CategoriesLoadBlock(dispatcher, boxStore))
             @Suppress("UNCHECKED_CAST")
-            if (r is ApiResult.Success) list = r.data as List<Category>
+            if (r is Result.Success) list = r.data as List<Category>
         }
         // When a forced API load fails or returns nothing, the database is read as a fallback.
         if ((list.isNullOrEmpty())&&force) {
             val builder = boxStore.boxFor(Category::class.java).query()
-            builder.h(Category_.sortIndex)
+            builder.order(CategoryEntityInfo.orderNumber)
             val query = builder.build()
-            list = query.m()
+            list = query.find()
             try {
                 query.close()
             } catch (t: Throwable) {

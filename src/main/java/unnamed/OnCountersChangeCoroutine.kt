@@ -1,20 +1,23 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.LiveDataScope
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import java.util.LinkedList
+import kotlin.coroutines.Continuation
 
-internal suspend fun ValueEmitter<MediaItemCounter>.onCountersChange(
+internal suspend fun LiveDataScope<MediaItemCounter>.onCountersChange(
     viewModel: MenuViewModel,
     mediaItems: ArrayList<FavoriteItem>,
     headerScrollPos: CounterHolder?,
 ) {
-    val cartMode = viewModel.settings.currentCart().mode
+    val cartMode = viewModel.settings.localCache.totalQuantity
     // Mode 0 means there is no cart to match, so every shown counter above zero is reset.
     if (cartMode != 0) {
         try {
             // Copied so matched entries can be removed without touching the cart, and each entry
             // matches at most one list item.
-            val orderItems = LinkedList(viewModel.settings.currentCart().items)
+            val orderItems = LinkedList(viewModel.settings.localCache.items)
 
             // The header id is read and cleared, so an unchanged counter is re-emitted for it at
             // most once per call.
@@ -79,7 +82,7 @@ internal suspend fun ValueEmitter<MediaItemCounter>.onCountersChange(
             }
         } catch (ex: Throwable) {
             Log.e("MenuViewModel", "onCountersChange error ", ex)
-            CrashReporter.getInstance().record(ex)
+            FirebaseCrashlytics.getInstance().recordException(ex)
         }
     } else {
         try {
@@ -96,5 +99,20 @@ internal suspend fun ValueEmitter<MediaItemCounter>.onCountersChange(
         } catch (ex: Throwable) {
             Log.e("MenuViewModel", "onCountersChange error ", ex)
         }
+    }
+}
+
+/**
+ * Runs onCountersChange for the items as the block of a liveData, which emits each counter that
+ * changed.
+ */
+class OnCountersChangeCoroutine(
+    private val viewModel: MenuViewModel,
+    private val items: ArrayList<FavoriteItem>,
+    private val refresh: CounterHolder?,
+    completion: Continuation<*>?,
+) : suspend (LiveDataScope<MediaItemCounter>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<MediaItemCounter>) {
+        scope.onCountersChange(viewModel, items, refresh)
     }
 }

@@ -1,7 +1,7 @@
 package unnamed
 
-internal class PointsLoadCoroutine(private val apiContext: ApiContext,
-                                   private val userId: Long,
+internal class PointsLoadCoroutine(private val apiContext: ApiHelper,
+                                   private val userId: Long?,
                                    private val repository: AppStateContract) {
     /**
      * Loads the user's points through CartHelper with this context and repository.

@@ -9,16 +9,16 @@ import ru.albevio.rolly.data.RegisterPushResponse
  * При успешном ответе запоминает, привязан ли токен к пользователю (userId > 0).
  */
 class SyncTokenCoroutine(
-    private val prefs: RollyStorage,
+    private val prefs: AppStateContract,
     private val token: String,
     private val apiContext: ApiHelper
 ) {
     suspend fun run(): RegisterPushResponse {
         val did = prefs.getDeviceId()
-        val uid = prefs.getUserIdOrNull()
+        val uid = prefs.getUserId()
         val res = apiContext.api.registerPush(
-            body = RegisterPushRequest(token = token, deviceId = did, userId = uid, platform = "android"),
-            headers = DefaultHeaders.requestHeaders
+            RegisterPushRequest(token, did, uid, "android"),
+            DefaultHeaders.requestHeaders
         )
         // Only an ok response changes the flag. A null or zero user id records the token as not
         // tied to a user.

@@ -9,7 +9,8 @@ import java.util.Set;
  * providers.
  */
 public final class ViewModelComponent {
-    public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class, InputPhoneViewModel.class, InputCodeViewModel.class);
+    public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class, InputPhoneViewModel.class, InputCodeViewModel.class,
+            MenuViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -28,6 +29,10 @@ public final class ViewModelComponent {
             case "unnamed.InputCodeViewModel":
                 return modelClass.cast(new InputCodeViewModel(appComponent.provideSessionManagerProvider.get(),
                         appComponent.provideResourcesProvider.get()));
+            case "unnamed.MenuViewModel":
+                return modelClass.cast(new MenuViewModel(appComponent.provideResourcesProvider.get(),
+                        appComponent.provideSessionManagerProvider.get(), appComponent.provideBoxStoreProvider.get(),
+                        appComponent.provideAnalyticsTrackerProvider.get(), appComponent.provideMenuCacheProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class WheelPricesFlow(private val menuViewModel: MenuViewModel) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        val wheelPrices = menuViewModel.dispatcher.execute<Any?> {
+        val wheelPrices = menuViewModel.dispatcher.safeCall<Any?> {
             menuViewModel.dispatcher.api.getWheelPrices(DefaultHeaders.cachedHeaders)
         }
         collector.emit(wheelPrices)

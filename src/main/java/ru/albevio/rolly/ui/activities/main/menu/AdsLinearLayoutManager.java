@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 public final class AdsLinearLayoutManager extends LinearLayoutManager {
 
     public AdsLinearLayoutManager(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     // Флаг базового менеджера всегда выключен
     @Override
-    public boolean J0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -9,12 +9,12 @@ public final class DefaultProductsGridLayoutManager extends GridLayoutManager {
 
     protected DefaultProductsGridLayoutManager() {
         // The base receives a fixed 0; callers pass nothing.
-        super(0);
+        super(null, 0);
     }
 
     // Флаг базового менеджера всегда выключен
     @Override
-    public boolean J0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

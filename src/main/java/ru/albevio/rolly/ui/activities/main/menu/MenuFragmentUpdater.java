@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReference;
 
 import unnamed.FavoritesAdapter;
-import unnamed.Launcher;
-import unnamed.MainDispatchers;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.MenuFragmentFunction;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ObserverAdapter;
 import unnamed.OnCountersChangeCoroutine;
 import unnamed.PendingRefresh;
@@ -34,7 +34,7 @@ public final class MenuFragmentUpdater extends FunctionReference implements Func
 
         // A repeat of the pending request is skipped unless force is TRUE; a null force counts as
         // not forced. A null requestId never skips.
-        if (requestId != null && requestId == currentRequestId && !ObjectUtils.areEqual(refresh.force, Boolean.TRUE)) {
+        if (requestId != null && requestId == currentRequestId && !Intrinsics.areEqual(refresh.force, Boolean.TRUE)) {
             return Unit.INSTANCE;
         }
 
@@ -54,9 +54,9 @@ public final class MenuFragmentUpdater extends FunctionReference implements Func
         var vm = receiver.viewModel;
         // The counter work runs on the IO dispatcher. Each call builds a new LiveData, so each
         // call adds one more observer.
-        var counter = Launcher.liveData(
-                MainDispatchers.IO,
-                new OnCountersChangeCoroutine(vm, immutableItems, refresh, null), 2
+        var counter = CoroutineLiveDataKt.liveData(
+                Dispatchers.getIO(), 5000L,
+                new OnCountersChangeCoroutine(vm, immutableItems, refresh, null)
         );
         var viewLifecycleOwner = receiver.getViewLifecycleOwner();
 

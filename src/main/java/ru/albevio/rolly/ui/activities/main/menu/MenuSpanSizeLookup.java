@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import unnamed.FavoritesAdapter;
 import unnamed.ItemType;
 import unnamed.MediaItemData;
-import unnamed.ObjectUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lookup для span размера в grid.
@@ -25,7 +25,7 @@ public final class MenuSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         var item = adapter.items.get(position);
         // Категории и доступные товары занимают всю ширину
         if (item.getType() == ItemType.Category
-                || ObjectUtils.areEqual(((MediaItemData) item).product.isAvailable(), Boolean.TRUE)) {
+                || Intrinsics.areEqual(((MediaItemData) item).product.isTop(), Boolean.TRUE)) {
             // Full width here assumes a grid of two spans.
             return 2;
         }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.FlowCollector;
 import unnamed.CitiesLoaded;
 import unnamed.CitySpinnerAdapter;
 import unnamed.DismissState;
-import unnamed.EmptyLists;
+import kotlin.collections.EmptyList;
 import unnamed.ErrorLogger;
 import unnamed.ErrorMessageState;
 import unnamed.FavoritesAdapter;
 import unnamed.FetchFailedState;
-import unnamed.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import unnamed.LoadingState;
 import unnamed.MenuState;
 import unnamed.PlaceholdersCleared;
@@ -99,7 +99,7 @@ public final class MenuStateCollector<T> implements FlowCollector {
                         var adapter = skeletonList.getAdapter();
                         var skeletonAdapter = adapter instanceof SkeletonAdapter ? (SkeletonAdapter) adapter : null;
                         if (skeletonAdapter != null) {
-                            skeletonAdapter.placeholders = EmptyLists.EMPTY;
+                            skeletonAdapter.placeholders = EmptyList.INSTANCE;
                             skeletonAdapter.refresh();
                         }
                         skeletonList.setVisibility(8);
@@ -118,7 +118,7 @@ public final class MenuStateCollector<T> implements FlowCollector {
                 var selectedIndex = state1.selectedIndex;
                 // The context must be a HostActivity; otherwise the cast throws and the catch
                 // below reports it.
-                spinner.setAdapter(new CitySpinnerAdapter((HostActivity) ctx, cities));
+                spinner.setAdapter(new CitySpinnerAdapter((FragmentActivity) ctx, cities));
                 // An index past the end of the new list is ignored, and the spinner keeps the
                 // adapter's default selection.
                 if (selectedIndex < cities.size()) {

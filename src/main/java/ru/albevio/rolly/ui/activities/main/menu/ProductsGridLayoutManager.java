@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.GridLayoutManager;
 public final class ProductsGridLayoutManager extends GridLayoutManager {
 
     public ProductsGridLayoutManager(int spanCount) {
-        super(spanCount);
+        super(null, spanCount);
     }
 
     // Флаг базового менеджера всегда выключен
     @Override
-    public boolean J0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

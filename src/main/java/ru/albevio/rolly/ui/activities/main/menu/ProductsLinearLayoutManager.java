@@ -7,9 +7,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
  */
 public final class ProductsLinearLayoutManager extends LinearLayoutManager {
 
+    public ProductsLinearLayoutManager() {
+        super(null);
+    }
+
     // Флаг базового менеджера всегда выключен
     @Override
-    public boolean J0() {
+    public boolean supportsPredictiveItemAnimations() {
         return false;
     }
 }

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * The kinds of rows in the product lists.
+ */
+enum class ItemType {
+    Category,
+    Product,
+}
