@@ -1,29 +1,15 @@
 package unnamed;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 /**
- * Finds a view of a binding by id below the given root: the root itself is not matched, only its
- * descendants. Returns null when no descendant has the id.
+ * Finds a view of a binding by id below the given root, as ViewBindings does.
  */
 public final class ViewFinder {
     private ViewFinder() {
     }
 
-    @SuppressWarnings("unchecked")
     public static <T extends View> T find(int id, View root) {
-        if (!(root instanceof ViewGroup)) {
-            return null;
-        }
-        ViewGroup group = (ViewGroup) root;
-        int count = group.getChildCount();
-        for (int i = 0; i < count; i++) {
-            View found = group.getChildAt(i).findViewById(id);
-            if (found != null) {
-                return (T) found;
-            }
-        }
-        return null;
+        return ViewBindings.findChildViewById(id, root);
     }
 }
