@@ -46,6 +46,13 @@ public interface AppStateContract {
 
     String getToken();
 
+    /**
+     * Keeps the device's push token, the value getToken reads back, with the time it was kept.
+     */
+    default void setToken(String token) {
+        setAuthToken(token);
+    }
+
     void deleteAddress(Address address);
 
     AuthFlowState getAuthFlow();

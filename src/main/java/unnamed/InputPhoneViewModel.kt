@@ -6,9 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import io.objectbox.BoxStore
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import ru.albevio.rolly.data.MaxVerifyRequest
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Shared by the sign-in screens (registration, phone, VK ID, MAX code): the server, the stored app
@@ -48,14 +46,6 @@ class InputPhoneViewModel(
      * before the answer is given.
      */
     fun verifyMaxCode(sessionId: String?, code: String): LiveData<Result<*>> = liveData(viewModelScope.coroutineContext) {
-        loadingView.value = true
-        val result = withContext(Dispatchers.IO) {
-            api.safeCall {
-                api.api.verifyMax(MaxVerifyRequest(sessionId, code), DefaultHeaders.requestHeaders)
-                    .also { AuthSession.save(repository, it, it.user?.phone ?: "") }
-            }
-        }
-        loadingView.value = false
-        emit(result)
+        FlowCollector<Any?> { emit(it as Result<*>) }.verifyMaxCode(this@InputPhoneViewModel, code, sessionId ?: "")
     }
 }

@@ -1,19 +1,20 @@
 package unnamed
 
 import ru.albevio.rolly.data.MaxVerifyRequest
+import ru.albevio.rolly.data.UserAuthResponse
+import unnamed.AppStateContract as RollyStorage
 
 suspend fun verifyMaxCode(
     apiHelper: ApiHelper,
     phone: String,
     code: String,
     onResult: RollyStorage,
-): Story? {
+): UserAuthResponse? {
     val request = MaxVerifyRequest(
-        maxPhone = phone,
-        code = code
+        phone,
+        code
     )
-    val response = apiHelper.api.verifyMaxCode(request, DefaultHeaders.requestHeaders)
-    // The returned Story, or null, is whatever StoryUseCases.mapResponse builds from this
-    // response.
-    return StoryUseCases.mapResponse(apiHelper, response, null, null, onResult, true, 1, null)
+    val response = apiHelper.api.verifyMax(request, DefaultHeaders.requestHeaders)
+    // A signed-in answer is kept in the storage before it is returned.
+    return response.also { AuthSession.save(onResult, it, it.user?.phone ?: "") }
 }

@@ -2,18 +2,19 @@ package unnamed
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
-private suspend fun FlowCollector<Any?>.verifyMaxCode(
+internal suspend fun FlowCollector<Any?>.verifyMaxCode(
     viewModel: InputPhoneViewModel,
     code: String,
     phone: String,
 ) {
     // The flag stays true through the request and the emit, and is cleared only after the
     // collector returns.
-    viewModel.loadingState.value = true
-    val result = viewModel.api.runRequestOn(Dispatchers.IO) {
-        VerifyMaxCodeCoroutine(viewModel.api, code, phone, viewModel.storage)
+    viewModel.loadingView.value = true
+    val result = withContext(Dispatchers.IO) {
+        viewModel.api.safeCall { verifyMaxCode(viewModel.api, phone, code, viewModel.repository) }
     }
     emit(result)
-    viewModel.loadingState.value = false
+    viewModel.loadingView.value = false
 }

@@ -1,5 +1,11 @@
 package unnamed
 
+import androidx.work.impl.constraints.ConstraintsState as f81
+import androidx.work.impl.constraints.OnConstraintsStateChangedListener as td5
+import androidx.work.impl.constraints.WorkConstraintsTracker as br8
+import androidx.work.impl.model.WorkSpec as ys8
+import kotlinx.coroutines.flow.FlowCollector as kq2
+
 class WorkConstraintsListener(
     private val tracker: br8,
     private val workSpec: ys8,
@@ -10,7 +16,7 @@ class WorkConstraintsListener(
      * Every tracker value for workSpec reaches the callback together with the spec.
      */
     suspend fun listen() {
-        tracker.b(workSpec).collect(ConstraintsEmitter(constraintsCallback, workSpec))
+        tracker.track(workSpec).collect(ConstraintsEmitter(constraintsCallback, workSpec))
     }
 
     class ConstraintsEmitter(
@@ -18,7 +24,7 @@ class WorkConstraintsListener(
         private val workSpec: ys8
     ) : kq2<f81> {
         override suspend fun emit(value: f81) {
-            constraintsCallback.a(workSpec, value)
+            constraintsCallback.onConstraintsStateChanged(workSpec, value)
         }
     }
 }

@@ -11,22 +11,24 @@ import io.jaldafen.android.core.main.cqb;
 
 import java.util.Map;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import ru.albevio.rolly.R;
 import ru.albevio.rolly.ui.activities.main.MainActivity;
 
-import unnamed.BigTextStyle;
+import androidx.core.app.NotificationCompat.BigTextStyle;
 import unnamed.CarrotPushEvent;
-import unnamed.ConcurrentCache;
-import unnamed.CoroutineBuildersKt;
-import unnamed.CoroutineDispatcher2;
-import unnamed.CoroutineScopeProvider;
+import androidx.collection.ArrayMap;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.EventDispatcher;
 import unnamed.FirebaseMsgServiceBase;
-import unnamed.Intrinsics;
-import unnamed.MainDispatcher;
-import unnamed.MainDispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.NewTokenEvent;
-import unnamed.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 import unnamed.PushRegistry;
 import unnamed.RegisterTokenCoroutine;
 
@@ -37,7 +39,7 @@ public final class FirebaseMsgService extends FirebaseMsgServiceBase  {
     @Override
     public final void onMessageReceived(RemoteMessage message) {
         // Empty data payloads are ignored entirely; no notification is shown.
-        Map<String, String> data = message.S();
+        Map<String, String> data = message.getData();
         if (!data.isEmpty()) {
             int BROADCAST_REQUEST_CODE = 0;
             // Carrot pushes are handed off and return before the pushController check, so they are
@@ -47,12 +49,12 @@ public final class FirebaseMsgService extends FirebaseMsgServiceBase  {
                 return;
             }
             if (pushController == null) {
-                Intrinsics.throwUninitialized("pushController");
+                Intrinsics.throwUninitializedPropertyAccessException("pushController");
                 throw null;
             }
             // The data map is read again here under a cache type; only "title", "body" and the
             // three action keys are used.
-            ConcurrentCache<String, String> msg = (ConcurrentCache) message.S();
+            ArrayMap<String, String> msg = (ArrayMap) message.getData();
             String titleText = msg.get("title");
             // A missing title falls back to the default channel name, but a missing body means no
             // notification at all.
@@ -93,23 +95,23 @@ public final class FirebaseMsgService extends FirebaseMsgServiceBase  {
                 PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), BROADCAST_REQUEST_CODE,
                         intent, PendingIntent.FLAG_IMMUTABLE |PendingIntent.FLAG_UPDATE_CURRENT);
 
-                NotificationBuilder notificationBuilder = new NotificationBuilder(this, "ru.albevio.rolly_default");
+                NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "ru.albevio.rolly_default");
                 long now = System.currentTimeMillis();
-                notificationBuilder.notification.when = now;
-                notificationBuilder.notification.icon = R.drawable.notification_icon;
-                notificationBuilder.contentTitle = NotificationBuilder.formatText(titleText);
+                notificationBuilder.setWhen(now);
+                notificationBuilder.setSmallIcon(R.drawable.notification_icon);
+                notificationBuilder.setContentTitle(titleText);
                 notificationBuilder.setAutoCancel(true);
-                notificationBuilder.contentIntent = contentIntent;
+                notificationBuilder.setContentIntent(contentIntent);
                 int priority = 0;
-                notificationBuilder.priority = priority;
+                notificationBuilder.setPriority(priority);
                 // An empty body still yields a notification, with a title only.
                 if (contentText.length() != 0) {
-                    notificationBuilder.contentText = NotificationBuilder.formatText(contentText);
+                    notificationBuilder.setContentText(contentText);
                     // Bodies over 38 characters also get the expandable big-text style; exactly 38
                     // stays single-line.
                     if (contentText.length() > 38) {
                         BigTextStyle bigTextStyle = new BigTextStyle();
-                        bigTextStyle.bigText = NotificationBuilder.formatText(contentText);
+                        bigTextStyle.bigText(contentText);
                         notificationBuilder.setStyle(bigTextStyle);
                     }
                 }
@@ -129,15 +131,15 @@ public final class FirebaseMsgService extends FirebaseMsgServiceBase  {
         // Throws before the null check on the token, so an uninjected controller fails even for an
         // empty token.
         if (pushController == null) {
-            Intrinsics.throwUninitialized("pushController");
+            Intrinsics.throwUninitializedPropertyAccessException("pushController");
             throw null;
         }
         // Null or empty tokens are neither saved nor registered, but the event below is still
         // dispatched with them.
         if (token != null && token.length() != 0) {
-            pushController.store.saveToken(token);
-            MainDispatcher main = MainDispatchers.Main;
-            CoroutineBuildersKt.launchWithDefaults(CoroutineScopeProvider.scopeFor( CoroutineDispatcher2.IO), null, null, new RegisterTokenCoroutine(token, pushController, null), 3);
+            pushController.storage.setToken(token);
+            MainCoroutineDispatcher main = Dispatchers.getMain();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterTokenCoroutine(token, pushController, null));
         }
         EventDispatcher.dispatch(this, new NewTokenEvent(token));
     }

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.Context;
+
+import io.jaldafen.android.core.main.cqb;
+
+import java.util.Map;
+
+/**
+ * A push message of the chat server, handed to the chat SDK.
+ */
+public final class CarrotPushEvent implements Runnable {
+    public final Map<String, String> data;
+    public final Context context;
+
+    public CarrotPushEvent(Map<String, String> data, Context context) {
+        this.data = data;
+        this.context = context;
+    }
+
+    @Override
+    public void run() {
+        cqb.handlePush(context, data);
+    }
+}
