@@ -105,6 +105,9 @@ public final class StandInServer {
         route("GET", "/points/city/(\\d+)/all", (m, body) -> pointsOf(Long.parseLong(m.group(1))));
         route("GET", "/external-urls", (m, body) -> Map.of("urls", seed.get("externalUrls")));
         route("PUT", "/push/register", (m, body) -> registerPush((Map<String, Object>) body));
+        // Sign-in through the MAX messenger: a session for the phone, then its code.
+        route("POST", "/auth/max/init/mobile", (m, body) -> maxInit((Map<String, Object>) body));
+        route("POST", "/auth/max/verify", (m, body) -> maxVerify((Map<String, Object>) body));
     }
 
     public static void main(String[] args) throws IOException {
@@ -357,6 +360,37 @@ public final class StandInServer {
         answer.put("isOk", true);
         answer.put("pushResultId", pushTokens.size());
         return answer;
+    }
+
+    /** MAX sessions: session id to the phone digits and the code the MAX bot sent for it. */
+    private final Map<String, Object[]> maxSessions = new HashMap<>();
+
+    /** Opens a MAX session for the phone; the MAX bot "sends" its 4-digit code (to stdout). */
+    private Object maxInit(Map<String, Object> body) {
+        long phone = ((Number) require(body, "phone")).longValue();
+        String sessionId = UUID.randomUUID().toString();
+        String code = digits(4);
+        maxSessions.put(sessionId, new Object[]{phone, code});
+        System.out.println("MAX to +" + phone + ": code " + code);
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("isOk", true);
+        answer.put("sessionId", sessionId);
+        answer.put("message", "Код отправлен в MAX");
+        return answer;
+    }
+
+    /** The session's right code signs its phone in; the session is used up then. */
+    private Object maxVerify(Map<String, Object> body) {
+        String sessionId = String.valueOf(require(body, "sessionId"));
+        Object[] session = maxSessions.get(sessionId);
+        if (session == null) {
+            throw new Status(404, "Сессия MAX не найдена");
+        }
+        if (!session[1].equals(String.valueOf(require(body, "code")).trim())) {
+            throw new Status(400, "Неверный код");
+        }
+        maxSessions.remove(sessionId);
+        return signIn((Long) session[0]);
     }
 
     private static Object findById(List<Object> items, long id) {

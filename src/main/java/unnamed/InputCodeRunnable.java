@@ -14,7 +14,7 @@ public final class InputCodeRunnable implements Runnable {
         ProgressHandle binding = this.fragment.binding;
         // The binding can be null when this runs; focusing is then skipped.
         if (binding != null) {
-            binding.codeInput.focus();
+            binding.codeView.requestFocus();
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.animation.TimeInterpolator;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value key made of text, duration and interpolator. Any field may be null, and hashCode maps null
  * to 0.
@@ -24,9 +26,9 @@ public final class TextAnimationKey {
         }
         if (!TextAnimationKey.class.equals(object == null ? null : object.getClass())) return false;
         TextAnimationKey other = (TextAnimationKey)object;
-        if (!EqualityUtils.areEqual(this.text, other.text)) return false;
-        if (!EqualityUtils.areEqual(this.duration, other.duration)) return false;
-        if (!EqualityUtils.areEqual(this.interpolator, other.interpolator)) return false;
+        if (!Intrinsics.areEqual(this.text, other.text)) return false;
+        if (!Intrinsics.areEqual(this.duration, other.duration)) return false;
+        if (!Intrinsics.areEqual(this.interpolator, other.interpolator)) return false;
         return true;
     }
 

@@ -3,52 +3,53 @@ package ru.albevio.rolly.di;
 import android.content.Context;
 import android.os.Build;
 
-import com.bumptech.glide.a;
-import com.bumptech.glide.c;
-import com.bumptech.glide.integration.okhttp3.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 
+import java.io.InputStream;
 import java.util.Collections;
 
-import unnamed.CertificateHelper;
-import unnamed.GlideModuleBase;
-import unnamed.GlideRegistry;
-import unnamed.OkHttpClientBuilder;
-import unnamed.OkHttpClientConfig;
-import unnamed.TrustManagerConfig;
-import unnamed.TrustManagerProvider;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.request.RequestOptions;
+import okhttp3.OkHttpClient;
+import okhttp3.tls.HandshakeCertificates;
+import unnamed.Certificates;
 
-public final class MyAppGlideModule extends GlideModuleBase {
+public final class MyAppGlideModule extends AppGlideModule {
 
     @Override
-    public final void registerComponents(Context context, a glide, GlideRegistry registry) {
+    public final void registerComponents(Context context, Glide glide, Registry registry) {
 
         // Only API 25 and below get the custom loader; newer devices keep the default network
         // stack.
         if (android.os.Build.VERSION.SDK_INT <= 25) {
             try {
                 // TrustManager с дополнительным сертификатом и системными издателями
-                TrustManagerConfig.Builder builder = new TrustManagerConfig.Builder();
+                HandshakeCertificates.Builder builder = new HandshakeCertificates.Builder();
                 // The extra certificate goes in first, followed by every issuer the system trust
                 // manager accepts, so system-trusted hosts still validate.
-                builder.certificates.add(CertificateHelper.createCertificate());
-                Collections.addAll(builder.certificates, TrustManagerProvider.INSTANCE.getTrustManager().getAcceptedIssuers());
-                TrustManagerConfig config = builder.build();
+                builder.addTrustedCertificate(Certificates.rootCertificate());
+                builder.addPlatformTrustedCertificates();
+                HandshakeCertificates config = builder.build();
 
-                OkHttpClientConfig.Builder configBuilder = new OkHttpClientConfig.Builder();
-                configBuilder.setSslSocketFactory(config.sslSocketFactory(), config.trustManager);
-                OkHttpClientConfig mySslOkHttpUrlFetcher = new OkHttpClientConfig(configBuilder);
+                OkHttpClient.Builder configBuilder = new OkHttpClient.Builder();
+                configBuilder.sslSocketFactory(config.sslSocketFactory(), config.trustManager());
+                OkHttpClient mySslOkHttpUrlFetcher = configBuilder.build();
 
                 // Appended to the registry, so it only adds a loader and replaces none. Any
                 // failure above skips the registration silently.
-                registry.append(new b.a(mySslOkHttpUrlFetcher));
+                registry.append(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(mySslOkHttpUrlFetcher));
             } catch (Throwable ignored) {
             }
         }
     }
 
     @Override
-    public final void applyOptions(Context context, com.bumptech.glide.b builder) {
-        builder.m = (new c(
-                (OkHttpClientBuilder) (new OkHttpClientBuilder()).build()));
+    public final void applyOptions(Context context, GlideBuilder builder) {
+        builder.setDefaultRequestOptions(
+                (RequestOptions) (new RequestOptions()).lock());
     }
 }
