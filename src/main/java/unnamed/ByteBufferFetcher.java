@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -7,7 +9,7 @@ import java.nio.ByteBuffer;
 /**
  * Rewinds a {@link ByteBuffer} to its start position and hands it out.
  */
-public final class ByteBufferFetcher implements com.bumptech.glide.load.data.a {
+public final class ByteBufferFetcher implements DataRewinder<ByteBuffer> {
   public final ByteBuffer buffer;
 
   public ByteBufferFetcher(ByteBuffer buffer) {
@@ -20,7 +22,7 @@ public final class ByteBufferFetcher implements com.bumptech.glide.load.data.a {
    * JDKs.
    */
   @Override
-  public final Object a() throws IOException {
+  public final ByteBuffer rewindAndGet() throws IOException {
     ((Buffer) buffer).position(0);
     return buffer;
   }
@@ -29,7 +31,7 @@ public final class ByteBufferFetcher implements com.bumptech.glide.load.data.a {
    * Nothing is released. The buffer stays owned by whoever supplied it.
    */
   @Override
-  public final void b() {
+  public final void cleanup() {
     // Do nothing.
   }
 
@@ -37,15 +39,15 @@ public final class ByteBufferFetcher implements com.bumptech.glide.load.data.a {
   /**
    * Factory for producing ByteBufferFetchers from ByteBuffers.
    */
-  public static final class Factory implements com.bumptech.glide.load.data.a.a_2 {
+  public static final class Factory implements DataRewinder.Factory<ByteBuffer> {
     @Override
-    public final com.bumptech.glide.load.data.a b(Object object) {
+    public final DataRewinder<ByteBuffer> build(ByteBuffer object) {
       ByteBuffer buffer = (ByteBuffer) object;
       return new ByteBufferFetcher(buffer);
     }
 
     @Override
-    public final Class<ByteBuffer> a() {
+    public final Class<ByteBuffer> getDataClass() {
       return ByteBuffer.class;
     }
   }
