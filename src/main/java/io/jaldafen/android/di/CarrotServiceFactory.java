@@ -2,13 +2,13 @@ package io.jaldafen.android.di;
 
 import io.jaldafen.android.data.service.CarrotService;
 
-import unnamed.e46;
-import unnamed.ya6;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the {@link CarrotService} from a {@link CarrotServiceModule}.
  */
-public final class CarrotServiceFactory implements ya6<CarrotService> {
+public final class CarrotServiceFactory implements Provider<CarrotService> {
   private final CarrotServiceModule module;
 
   public CarrotServiceFactory(CarrotServiceModule module) {
@@ -30,7 +30,7 @@ public final class CarrotServiceFactory implements ya6<CarrotService> {
    */
   public static CarrotService provideCarrotService(CarrotServiceModule instance) {
     CarrotService carrotService = instance.provideCarrotService();
-    e46.e(carrotService);
+    Preconditions.checkNotNullFromProvides(carrotService);
     return carrotService;
   }
 }

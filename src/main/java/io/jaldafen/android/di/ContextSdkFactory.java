@@ -2,13 +2,13 @@ package io.jaldafen.android.di;
 
 import android.content.Context;
 
-import unnamed.e46;
-import unnamed.ya6;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the SDK {@link Context} from a {@link ContextSdkModule}.
  */
-public final class ContextSdkFactory implements ya6<Context> {
+public final class ContextSdkFactory implements Provider<Context> {
   private final ContextSdkModule module;
 
   public ContextSdkFactory(ContextSdkModule module) {
@@ -30,7 +30,7 @@ public final class ContextSdkFactory implements ya6<Context> {
 
   public static Context provideContextSdk(ContextSdkModule instance) {
     Context context = instance.provideContextSdk();
-    e46.e(context);
+    Preconditions.checkNotNullFromProvides(context);
     return context;
   }
 }

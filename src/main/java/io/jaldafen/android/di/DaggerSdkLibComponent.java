@@ -14,9 +14,9 @@ import io.jaldafen.android.ui.fab.FloatingButton;
 import java.util.Objects;
 
 import unnamed.UserRepository;
-import unnamed.d42;
-import unnamed.e46;
-import unnamed.ya6;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class DaggerSdkLibComponent {
   private DaggerSdkLibComponent() {
@@ -31,17 +31,17 @@ public final class DaggerSdkLibComponent {
    * getters and inject methods.
    */
   public static final class SdkLibComponentImpl implements LibComponent {
-    ya6<UserRepository> getUserRepositoryProvider;
+    Provider<UserRepository> getUserRepositoryProvider;
 
-    ya6<Context> provideContextSdkProvider;
+    Provider<Context> provideContextSdkProvider;
 
-    ya6<CarrotSdkDB> provideDbProvider;
+    Provider<CarrotSdkDB> provideDbProvider;
 
-    ya6<NotificationHelper> provideNotificationHelperProvider;
+    Provider<NotificationHelper> provideNotificationHelperProvider;
 
-    ya6<CarrotService> provideCarrotServiceProvider;
+    Provider<CarrotService> provideCarrotServiceProvider;
 
-    ya6<Gson> provideGsonProvider;
+    Provider<Gson> provideGsonProvider;
 
     private final SdkLibComponentImpl sdkLibComponentImpl = this;
 
@@ -65,18 +65,18 @@ public final class DaggerSdkLibComponent {
 
       // Must run before the user repository provider is built, because that provider takes this
       // context provider as its input.
-      this.provideContextSdkProvider = d42.a(ContextSdkFactory.create(contextSdkModuleParam));
+      this.provideContextSdkProvider = DoubleCheck.provider(ContextSdkFactory.create(contextSdkModuleParam));
 
       // The repository therefore gets the Context that comes from ContextSdkModule.
-      this.getUserRepositoryProvider = d42.a(UserRepositoryFactory.create(userRepositoryModuleParam, provideContextSdkProvider));
+      this.getUserRepositoryProvider = DoubleCheck.provider(UserRepositoryFactory.create(userRepositoryModuleParam, provideContextSdkProvider));
 
-      this.provideDbProvider = d42.a(DataBaseFactory.create(dataBaseModuleParam));
+      this.provideDbProvider = DoubleCheck.provider(DataBaseFactory.create(dataBaseModuleParam));
 
-      this.provideNotificationHelperProvider = d42.a(NotificationHelperFactory.create(notificationHelperModuleParam));
+      this.provideNotificationHelperProvider = DoubleCheck.provider(NotificationHelperFactory.create(notificationHelperModuleParam));
 
-      this.provideCarrotServiceProvider = d42.a(CarrotServiceFactory.create(carrotServiceModuleParam));
+      this.provideCarrotServiceProvider = DoubleCheck.provider(CarrotServiceFactory.create(carrotServiceModuleParam));
 
-      this.provideGsonProvider = d42.a(GsonFactory.create(gsonModuleParam));
+      this.provideGsonProvider = DoubleCheck.provider(GsonFactory.create(gsonModuleParam));
 
     }
 
@@ -175,15 +175,15 @@ public final class DaggerSdkLibComponent {
      * set.
      */
     public LibComponent build() {
-      e46.d(ContextSdkModule.class, contextSdkModule);
-      e46.d(CarrotServiceModule.class, carrotServiceModule);
+      Preconditions.checkBuilderRequirement(contextSdkModule, ContextSdkModule.class);
+      Preconditions.checkBuilderRequirement(carrotServiceModule, CarrotServiceModule.class);
       if (userRepositoryModule == null) {
         this.userRepositoryModule = new UserRepositoryModule();
       }
       if (gsonModule == null) {
         this.gsonModule = new GsonModule();
       }
-      e46.d(DataBaseModule.class, dataBaseModule);
+      Preconditions.checkBuilderRequirement(dataBaseModule, DataBaseModule.class);
       if (notificationHelperModule == null) {
         this.notificationHelperModule = new NotificationHelperModule();
       }

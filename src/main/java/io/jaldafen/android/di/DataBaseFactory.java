@@ -2,13 +2,13 @@ package io.jaldafen.android.di;
 
 import io.jaldafen.android.data.db.CarrotSdkDB;
 
-import unnamed.e46;
-import unnamed.ya6;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the {@link CarrotSdkDB} from a {@link DataBaseModule}.
  */
-public final class DataBaseFactory implements ya6<CarrotSdkDB> {
+public final class DataBaseFactory implements Provider<CarrotSdkDB> {
   private final DataBaseModule module;
 
   public DataBaseFactory(DataBaseModule module) {
@@ -30,7 +30,7 @@ public final class DataBaseFactory implements ya6<CarrotSdkDB> {
    */
   public static CarrotSdkDB provideDb(DataBaseModule instance) {
     CarrotSdkDB db = instance.provideDb();
-    e46.e(db);
+    Preconditions.checkNotNullFromProvides(db);
     return db;
   }
 }

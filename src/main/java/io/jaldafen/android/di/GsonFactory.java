@@ -2,13 +2,13 @@ package io.jaldafen.android.di;
 
 import com.google.gson.Gson;
 
-import unnamed.e46;
-import unnamed.ya6;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the {@link Gson} instance from a {@link GsonModule}.
  */
-public final class GsonFactory implements ya6<Gson> {
+public final class GsonFactory implements Provider<Gson> {
   private final GsonModule module;
 
   public GsonFactory(GsonModule module) {
@@ -30,7 +30,7 @@ public final class GsonFactory implements ya6<Gson> {
    */
   public static Gson provideGson(GsonModule instance) {
     Gson gson = instance.provideGson();
-    e46.e(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

@@ -2,13 +2,13 @@ package io.jaldafen.android.di;
 
 import io.jaldafen.android.presentation.mvp.notifications.NotificationHelper;
 
-import unnamed.e46;
-import unnamed.ya6;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the {@link NotificationHelper} from a {@link NotificationHelperModule}.
  */
-public final class NotificationHelperFactory implements ya6<NotificationHelper> {
+public final class NotificationHelperFactory implements Provider<NotificationHelper> {
   private final NotificationHelperModule module;
 
   public NotificationHelperFactory(NotificationHelperModule module) {
@@ -31,7 +31,7 @@ public final class NotificationHelperFactory implements ya6<NotificationHelper> 
    */
   public static NotificationHelper provideNotificationHelper(NotificationHelperModule instance) {
     NotificationHelper notificationHelper = instance.provideNotificationHelper();
-    e46.e(notificationHelper);
+    Preconditions.checkNotNullFromProvides(notificationHelper);
     return notificationHelper;
   }
 }

@@ -3,18 +3,18 @@ package io.jaldafen.android.di;
 import android.content.Context;
 
 import unnamed.UserRepository;
-import unnamed.e46;
-import unnamed.ya6;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the {@link UserRepository} from a {@link UserRepositoryModule} and the SDK context.
  */
-public final class UserRepositoryFactory implements ya6<UserRepository> {
+public final class UserRepositoryFactory implements Provider<UserRepository> {
   private final UserRepositoryModule module;
 
-  private final ya6<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public UserRepositoryFactory(UserRepositoryModule module, ya6<Context> contextProvider) {
+  public UserRepositoryFactory(UserRepositoryModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -29,7 +29,7 @@ public final class UserRepositoryFactory implements ya6<UserRepository> {
   }
 
   public static UserRepositoryFactory create(UserRepositoryModule module,
-      ya6<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new UserRepositoryFactory(module, contextProvider);
   }
 
@@ -39,7 +39,7 @@ public final class UserRepositoryFactory implements ya6<UserRepository> {
    */
   public static UserRepository getUserRepository(UserRepositoryModule instance, Context context) {
     UserRepository userRepository = instance.getUserRepository(context);
-    e46.e(userRepository);
+    Preconditions.checkNotNullFromProvides(userRepository);
     return userRepository;
   }
 }

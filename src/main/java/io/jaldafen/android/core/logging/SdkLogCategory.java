@@ -1,7 +1,7 @@
 package io.jaldafen.android.core.logging;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Categories of [SdkLogger] output by functional area.
@@ -20,7 +20,7 @@ public enum SdkLogCategory {
      * values() returns a fresh array on each call, so the entries are built once here and shared
      * by every getEntries call.
      */
-    private static final EnumEntries<SdkLogCategory> entries = EnumEntriesUtils.of(SdkLogCategory.values());
+    private static final EnumEntries<SdkLogCategory> entries = EnumEntriesKt.enumEntries(SdkLogCategory.values());
 
     public static EnumEntries<SdkLogCategory> getEntries() {
         return entries;

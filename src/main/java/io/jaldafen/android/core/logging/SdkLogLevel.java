@@ -1,7 +1,7 @@
 package io.jaldafen.android.core.logging;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Log level of [SdkLogger] messages, from [NONE] to [VERBOSE].
@@ -18,7 +18,7 @@ public enum SdkLogLevel {
     DEBUG,
     VERBOSE;
 
-    private static final EnumEntries<SdkLogLevel> entries = EnumEntriesUtils.of(SdkLogLevel.values());
+    private static final EnumEntries<SdkLogLevel> entries = EnumEntriesKt.enumEntries(SdkLogLevel.values());
 
     public static EnumEntries<SdkLogLevel> getEntries() {
         return entries;

@@ -3,26 +3,26 @@ package io.jaldafen.android.data.service;
 import com.google.gson.Gson;
 
 import unnamed.UserRepository;
-import unnamed.dq4;
-import unnamed.ya6;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Writes CarrotService's fields directly, so userRepository and gson must stay assignable from
  * this package.
  */
-public final class CarrotServiceMembersInjector implements dq4<CarrotService> {
-  private final ya6<UserRepository> userRepositoryProvider;
+public final class CarrotServiceMembersInjector implements MembersInjector<CarrotService> {
+  private final Provider<UserRepository> userRepositoryProvider;
 
-  private final ya6<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public CarrotServiceMembersInjector(
-      ya6<UserRepository> userRepositoryProvider, ya6<Gson> gsonProvider) {
+      Provider<UserRepository> userRepositoryProvider, Provider<Gson> gsonProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static dq4<CarrotService> create(
-      ya6<UserRepository> userRepositoryProvider, ya6<Gson> gsonProvider) {
+  public static MembersInjector<CarrotService> create(
+      Provider<UserRepository> userRepositoryProvider, Provider<Gson> gsonProvider) {
     return new CarrotServiceMembersInjector(userRepositoryProvider, gsonProvider);
   }
 

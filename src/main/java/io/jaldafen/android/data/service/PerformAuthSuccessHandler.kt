@@ -2,7 +2,7 @@ package io.jaldafen.android.data.service
 
 import io.jaldafen.android.Callback
 import io.jaldafen.android.core.util.Log
-import io.jaldafen.android.domain.use_cases.user.UserIdSaveUseCases
+import io.jaldafen.android.domain.use_cases.user.saveAuthedUserIdUseCase
 import io.jaldafen.android.lib.models.User
 import io.jaldafen.android.lib.network.responses.auth.AuthResponse
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class PerformAuthSuccessHandler(
             carrotService.persistAuthedUser(user, id)
         } else if (data?.result == "not_need") {
             try {
-                UserIdSaveUseCases.saveAuthedUserIdUseCase(id, UserIdStore.getUserId(), carrotService.contextSdk)
+                saveAuthedUserIdUseCase(id, UserIdStore.getUserId(), carrotService.contextSdk)
             } catch (e: Exception) {
                 Log.e("CarrotService", e)
             }
@@ -35,7 +35,7 @@ class PerformAuthSuccessHandler(
         // Reached whatever the response held, so the flow and push setup run even when nothing was
         // saved above.
         val repoUser = carrotService.repo().authUser
-        carrotService.serviceScope.launch { PerformAuthFlow(carrotService, repoUser, getAuthUserObserver).run() }
+        carrotService.serviceScope.launch { PerformAuthFlow(carrotService, repoUser, getAuthUserObserver)() }
         carrotService.initPushesService()
     }
 }

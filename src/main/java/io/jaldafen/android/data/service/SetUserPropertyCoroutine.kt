@@ -22,7 +22,7 @@ internal suspend fun CarrotService.setUserPropertyCoroutine(
             SetUserPropertyRequestCoroutine(
                 carrotService = carrotService,
                 userProperty = userProperty
-            )
+            )::run
         )
 
         // Результат передаётся в callback на главном потоке

@@ -2,9 +2,9 @@ package io.jaldafen.android.lib.di;
 
 import io.jaldafen.android.lib.CarrotApi;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
 
 @SuppressWarnings({
     "unchecked",

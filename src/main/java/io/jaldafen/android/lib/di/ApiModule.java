@@ -2,7 +2,7 @@ package io.jaldafen.android.lib.di;
 
 import io.jaldafen.android.lib.CarrotApi;
 
-import unnamed.Retrofit;
+import retrofit2.Retrofit;
 
 public class ApiModule {
 

@@ -2,8 +2,8 @@ package io.jaldafen.android.lib.di;
 
 import android.content.Context;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -8,10 +8,10 @@ import io.jaldafen.android.lib.CarrotApi;
 
 import java.util.Objects;
 
-import unnamed.DoubleCheck;
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
 import unnamed.UserRepository;
 
 @SuppressWarnings({
@@ -46,13 +46,13 @@ public final class DaggerLibComponent {
      * state, so a default one is created here when none was set.
      */
     public LibComponent build() {
-      Preconditions.checkBuilderRequirement(ContextModule.class, contextModule);
-      Preconditions.checkBuilderRequirement(GsonModule.class, gsonModule);
-      Preconditions.checkBuilderRequirement(RepositoryModule.class, repositoryModule);
+      Preconditions.checkBuilderRequirement(contextModule, ContextModule.class);
+      Preconditions.checkBuilderRequirement(gsonModule, GsonModule.class);
+      Preconditions.checkBuilderRequirement(repositoryModule, RepositoryModule.class);
       if (apiModule == null) {
         this.apiModule = new ApiModule();
       }
-      Preconditions.checkBuilderRequirement(RetrofitModule.class, retrofitModule);
+      Preconditions.checkBuilderRequirement(retrofitModule, RetrofitModule.class);
       return new LibComponentImpl(contextModule, gsonModule, repositoryModule, apiModule, retrofitModule);
     }
 

@@ -2,8 +2,8 @@ package io.jaldafen.android.lib.di;
 
 import com.google.gson.Gson;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",

@@ -1,8 +1,8 @@
 package io.jaldafen.android.lib.di;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
-import unnamed.Retrofit;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
 
 @SuppressWarnings({
     "unchecked",

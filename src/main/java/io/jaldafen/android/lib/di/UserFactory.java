@@ -1,7 +1,7 @@
 package io.jaldafen.android.lib.di;
 
-import unnamed.Preconditions;
-import unnamed.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import unnamed.UserRepository;
 
 @SuppressWarnings({

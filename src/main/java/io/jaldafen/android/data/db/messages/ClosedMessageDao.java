@@ -2,7 +2,7 @@ package io.jaldafen.android.data.db.messages;
 
 import java.util.List;
 
-import unnamed.vc1;
+import kotlin.coroutines.Continuation;
 
 public interface ClosedMessageDao {
     public void insert(ClosedMessage user);
@@ -15,5 +15,5 @@ public interface ClosedMessageDao {
      * Unlike the other methods, this takes a continuation and returns Object instead of a
      * ClosedMessage.
      */
-    public Object getById(String id, vc1<? super ClosedMessage> continuation);
+    public Object getById(String id, Continuation<? super ClosedMessage> continuation);
 }

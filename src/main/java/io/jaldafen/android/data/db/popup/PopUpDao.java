@@ -2,11 +2,11 @@ package io.jaldafen.android.data.db.popup;
 
 import java.util.List;
 
-import unnamed.jq2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface PopUpDao {
 
-    jq2<List<PopUpDbEntity>> getAllPopUps();
+    Flow<List<PopUpDbEntity>> getAllPopUps();
 
     /**
      * Returns the list itself, unlike getAllPopUps, which wraps it.

@@ -2,11 +2,11 @@ package io.jaldafen.android.data.db.triggers;
 
 import java.util.List;
 
-import unnamed.jq2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TriggerDao {
 
-    jq2<List<TriggerDbEntity>> getAll();
+    Flow<List<TriggerDbEntity>> getAll();
 
     /**
      * Stored with INSERT OR REPLACE, so entries conflicting on a unique key overwrite existing

@@ -1,0 +1,8 @@
+package io.jaldafen.android.data.db.messages;
+
+/** The pushes already shown. */
+public interface ShowedPushDao {
+    void insert(ShowedPush push);
+
+    ShowedPush getById(String id);
+}

@@ -1,0 +1,64 @@
+package io.jaldafen.android.lib
+
+import io.jaldafen.android.lib.models.UserConversations
+import io.jaldafen.android.lib.network.responses.PushSubResponse
+import io.jaldafen.android.lib.network.responses.auth.AuthResponse
+import io.jaldafen.android.lib.network.responses.base.NetworkResponse
+import io.jaldafen.android.models.UserProperty
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * The chat server's HTTP API as the SDK calls it. Every call names the app (X-App-Id) and, once a
+ * user is signed in, carries its token (Authorization).
+ */
+interface CarrotApi {
+    @POST("users/auth/hashed")
+    suspend fun hashedAuth(@Header("X-App-Id") appId: String, @Body body: Map<String, String>): AuthResponse
+
+    @POST("users/auth/key")
+    suspend fun auth(@Header("X-App-Id") appId: String, @Body body: Map<String, String>): AuthResponse
+
+    @GET("users/{id}/conversations")
+    suspend fun getConversations(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") userId: String,
+    ): UserConversations
+
+    @POST("users/{id}/props")
+    suspend fun setProperties(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") userId: String,
+        @Body props: List<UserProperty>,
+    ): NetworkResponse
+
+    @POST("users/{id}/consents/{kind}")
+    suspend fun setConsent(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") userId: String,
+        @Path("kind") kind: String,
+        @Body body: Map<String, Boolean>,
+    ): NetworkResponse
+
+    @POST("users/{id}/push-tokens")
+    suspend fun sendPushToken(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") userId: String,
+        @Body body: Map<String, String>,
+    ): PushSubResponse
+
+    @POST("users/{id}/push-tokens/delete")
+    suspend fun deletePushToken(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") userId: String,
+        @Body body: Map<String, String>,
+    ): PushSubResponse
+}

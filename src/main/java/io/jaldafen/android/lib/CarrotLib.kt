@@ -1,0 +1,62 @@
+package io.jaldafen.android.lib
+
+import io.jaldafen.android.lib.di.LibComponent
+import io.jaldafen.android.lib.models.UserConversations
+import io.jaldafen.android.lib.network.responses.PushSubResponse
+import io.jaldafen.android.lib.network.responses.auth.AuthResponse
+import io.jaldafen.android.lib.network.responses.base.NetworkResponse
+import io.jaldafen.android.models.UserProperty
+
+/**
+ * The SDK's client of the chat server: each call of the API as a suspend function, with the app id
+ * and the signed-in user's token added. The lib component (API, Gson, context, user store) is set
+ * once by the SDK's start.
+ */
+class CarrotLib(private val appId: String) {
+
+    private val api: CarrotApi
+        get() = libComponents.carrotApi
+
+    private fun token(): String = libComponents.userRep.getUser()?.token ?: ""
+
+    suspend fun hashedAuthSuspend(userId: String, hash: String): AuthResponse =
+        api.hashedAuth(appId, mapOf("user_id" to userId, "hash" to hash))
+
+    suspend fun authSuspend(userId: String, userAuthKey: String): AuthResponse =
+        api.auth(appId, mapOf("user_id" to userId, "user_auth_key" to userAuthKey))
+
+    suspend fun getConversationsSuspend(userId: String?): UserConversations =
+        api.getConversations(appId, token(), userId ?: "")
+
+    suspend fun setPropertySuspend(userId: String, props: List<UserProperty>): NetworkResponse =
+        api.setProperties(appId, token(), userId, props)
+
+    suspend fun setConsentSuspend(userId: String, kind: String, given: Boolean): NetworkResponse =
+        api.setConsent(appId, token(), userId, kind, mapOf("given" to given))
+
+    suspend fun sendPushTokenSuspend(
+        userId: String,
+        token: String,
+        deviceId: String,
+        channel: String,
+        type: String,
+        device: String,
+        deviceVersion: String,
+        userAgent: String,
+    ): PushSubResponse = api.sendPushToken(
+        appId, token(), userId,
+        mapOf(
+            "token" to token, "device_id" to deviceId, "channel" to channel, "type" to type,
+            "device" to device, "device_version" to deviceVersion, "user_agent" to userAgent,
+        ),
+    )
+
+    suspend fun deletePushTokenSuspend(userId: String, deviceId: String, channel: String): PushSubResponse =
+        api.deletePushToken(appId, token(), userId, mapOf("device_id" to deviceId, "channel" to channel))
+
+    companion object {
+        /** Set by the SDK's start before any call. */
+        @JvmStatic
+        lateinit var libComponents: LibComponent
+    }
+}
