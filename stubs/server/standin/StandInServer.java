@@ -105,6 +105,112 @@ public final class StandInServer {
         route("GET", "/points/city/(\\d+)/all", (m, body) -> pointsOf(Long.parseLong(m.group(1))));
         route("GET", "/external-urls", (m, body) -> Map.of("urls", seed.get("externalUrls")));
         route("PUT", "/push/register", (m, body) -> registerPush((Map<String, Object>) body));
+        chatSdkRoutes();
+    }
+
+    // ---- The chat SDK's server (under /chat-sdk/): its users, their properties, consents and
+    // conversations. The app's chat account: its id and the key its user hashes are made with.
+    public static final String CHAT_APP_ID = "YOUR_CHAT_APP_ID";
+    public static final String CHAT_USER_AUTH_KEY = "YOUR_CHAT_USER_AUTH_KEY";
+    /** Chat users by the app's user id: id, token, props, consents, push tokens, conversations. */
+    private final Map<String, Map<String, Object>> chatUsers = new LinkedHashMap<>();
+
+    @SuppressWarnings("unchecked")
+    private void chatSdkRoutes() {
+        route("POST", "/chat-sdk/users/auth/hashed", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            String appUserId = String.valueOf(require(request, "user_id"));
+            if (!chatHash(appUserId).equals(require(request, "hash"))) {
+                throw new Status(401, "Wrong user hash");
+            }
+            return chatSignIn(appUserId);
+        });
+        route("POST", "/chat-sdk/users/auth/key", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            if (!CHAT_USER_AUTH_KEY.equals(require(request, "user_auth_key"))) {
+                throw new Status(401, "Wrong user auth key");
+            }
+            return chatSignIn(String.valueOf(require(request, "user_id")));
+        });
+        route("GET", "/chat-sdk/users/([^/]+)/conversations", (m, body) ->
+                Map.of("meta", Map.of("status", 200), "data", chatUser(m.group(1)).get("conversations")));
+        route("POST", "/chat-sdk/users/([^/]+)/props", (m, body) -> {
+            Map<String, Object> props = (Map<String, Object>) chatUser(m.group(1)).get("props");
+            for (Object item : (List<Object>) body) {
+                Map<String, Object> prop = (Map<String, Object>) item;
+                props.put(String.valueOf(require(prop, "key")), prop.get("value"));
+            }
+            return Map.of("meta", Map.of("status", 200));
+        });
+        route("POST", "/chat-sdk/users/([^/]+)/consents/([a-z_]+)", (m, body) -> {
+            ((Map<String, Object>) chatUser(m.group(1)).get("consents"))
+                    .put(m.group(2), require((Map<String, Object>) body, "given"));
+            return Map.of("meta", Map.of("status", 200));
+        });
+        route("POST", "/chat-sdk/users/([^/]+)/push-tokens", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            ((Map<String, Object>) chatUser(m.group(1)).get("pushTokens"))
+                    .put(String.valueOf(require(request, "device_id")), require(request, "token"));
+            return Map.of("meta", Map.of("status", 200));
+        });
+        route("POST", "/chat-sdk/users/([^/]+)/push-tokens/delete", (m, body) -> {
+            ((Map<String, Object>) chatUser(m.group(1)).get("pushTokens"))
+                    .remove(String.valueOf(require((Map<String, Object>) body, "device_id")));
+            return Map.of("meta", Map.of("status", 200));
+        });
+    }
+
+    /** The hash the app makes for its user: HMAC-SHA256 of the user id with the user auth key, in hex. */
+    public static String chatHash(String appUserId) {
+        try {
+            javax.crypto.Mac mac = javax.crypto.Mac.getInstance("HmacSHA256");
+            mac.init(new javax.crypto.spec.SecretKeySpec(CHAT_USER_AUTH_KEY.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : mac.doFinal(appUserId.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Signs the app's user in to the chat (creating its chat user once) with a new token. */
+    private Object chatSignIn(String appUserId) {
+        if (!CHAT_APP_ID.equals(current.getRequestHeaders().getFirst("X-App-Id"))) {
+            throw new Status(403, "Unknown app");
+        }
+        Map<String, Object> user = chatUsers.computeIfAbsent(appUserId, key -> {
+            Map<String, Object> created = new LinkedHashMap<>();
+            created.put("id", "chat-" + (chatUsers.size() + 1));
+            created.put("props", new LinkedHashMap<String, Object>());
+            created.put("consents", new LinkedHashMap<String, Object>());
+            created.put("pushTokens", new LinkedHashMap<String, Object>());
+            created.put("conversations", new ArrayList<Object>());
+            return created;
+        });
+        String token = "chat-token-" + UUID.randomUUID();
+        user.put("token", token);
+        return Map.of("meta", Map.of("status", 200),
+                "data", Map.of("user", Map.of("id", user.get("id"), "token", token), "auth_token", token));
+    }
+
+    /** The chat user with this chat id, when the request carries its token. */
+    private Map<String, Object> chatUser(String chatId) {
+        for (Map<String, Object> user : chatUsers.values()) {
+            if (user.get("id").equals(chatId)) {
+                if (!user.get("token").equals(current.getRequestHeaders().getFirst("Authorization"))) {
+                    throw new Status(401, "Wrong chat token");
+                }
+                return user;
+            }
+        }
+        throw new NotFound();
+    }
+
+    /** What the chat server holds for the app's user (for checks from outside). */
+    public synchronized Map<String, Object> chatUserOf(String appUserId) {
+        return chatUsers.get(appUserId);
     }
 
     public static void main(String[] args) throws IOException {

@@ -51,8 +51,8 @@ class App : AndroidContext(), Configuration.Provider {
         super.onCreate()
         VKID.init(this)
         VKID.instance.setLocale(Locale("ru"))
-        // touches the chat support object so it is initialised before the SDK is configured
-        ChatSupport
+        // starts the chat SDK and signs the app's user in to the chat before the SDK is configured
+        ChatSupport.start(this, storage)
         cqb.setParentActivityClassName(MainActivity::class.java.name)
         // notification icon drawable resource
         cqb.setNotificationIcon(2131231146)

@@ -1,0 +1,86 @@
+package io.jaldafen.android
+
+import android.app.Application
+import android.os.Looper
+import io.jaldafen.android.core.connection.ConnectionManager
+import io.jaldafen.android.core.main.SdkMain
+import io.jaldafen.android.core.main.cqb
+import io.jaldafen.android.lib.CarrotLib
+import io.jaldafen.android.lib.models.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import standin.StandInServer
+import unnamed.ChatSupport
+
+/**
+ * The chat SDK started as the app starts it, against the stand-in server's chat routes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ChatSdkTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun setUp() {
+        server = StandInServer(0).also { it.start() }
+        System.setProperty("rolly.baseUrl", server.baseUrl())
+        cqb.setup(RuntimeEnvironment.getApplication(), ChatSupport.APP_ID)
+    }
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty("rolly.baseUrl")
+    }
+
+    private fun <T> await(value: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer in time")
+    }
+
+    @Test
+    fun signsTheAppUserInAndSendsItsPropertiesAndConsent() {
+        val user = ru.albevio.rolly.data.User(42, 79991234567, "+79991234567", null, "Анна", true, null,
+            null, null, null, null, 1, null, null, null, null, null, true)
+        var done: Boolean? = null
+        ChatSupport.signIn("42", user) { done = it }
+        assertTrue(await { done })
+
+        val chatUser = server.chatUserOf("42")
+        val chatId = chatUser["id"] as String
+        assertEquals(chatId, CarrotLib.libComponents.userRep.getUser()!!.id)
+        assertEquals(chatUser["token"], SdkMain.service.repo().getUser()!!.token)
+        assertEquals(mapOf("\$name" to "Анна", "\$phone" to "+79991234567"), chatUser["props"])
+        assertEquals(mapOf("data_processing" to true), chatUser["consents"])
+        assertEquals(chatId, ConnectionManager.connectedUserId)
+    }
+
+    @Test
+    fun aWrongHashSignsNobodyIn() {
+        var failure: Throwable? = null
+        cqb.hashedAuth("43", ChatSupport.userHash("44"), object : Callback<User> {
+            override fun onResponse(result: User) {}
+
+            override fun onFailure(t: Throwable) {
+                failure = t
+            }
+        })
+        assertNotNull(await { failure })
+        assertNull(server.chatUserOf("43"))
+    }
+}
