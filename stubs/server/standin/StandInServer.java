@@ -117,6 +117,7 @@ public final class StandInServer {
 
     @SuppressWarnings("unchecked")
     private void chatSdkRoutes() {
+        chatConversationRoutes();
         route("POST", "/chat-sdk/users/auth/hashed", (m, body) -> {
             Map<String, Object> request = (Map<String, Object>) body;
             String appUserId = String.valueOf(require(request, "user_id"));
@@ -157,6 +158,51 @@ public final class StandInServer {
             ((Map<String, Object>) chatUser(m.group(1)).get("pushTokens"))
                     .remove(String.valueOf(require((Map<String, Object>) body, "device_id")));
             return Map.of("meta", Map.of("status", 200));
+        });
+    }
+
+    /** The chat routes of conversations: a new one with its first message, one by its id. */
+    @SuppressWarnings("unchecked")
+    private void chatConversationRoutes() {
+        route("POST", "/chat-sdk/conversations", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            Map<String, Object> user = chatUser(String.valueOf(require(request, "user_id")));
+            List<Object> conversations = (List<Object>) user.get("conversations");
+            String now = String.valueOf(Instant.now().getEpochSecond());
+            String id = "conv-" + user.get("id") + "-" + (conversations.size() + 1);
+            Map<String, Object> message = new LinkedHashMap<>();
+            message.put("id", id + "-1");
+            message.put("conversation", id);
+            message.put("body", require(request, "body"));
+            message.put("created", now);
+            message.put("direction", "u2a");
+            message.put("from", Map.of("id", user.get("id"), "type", "user"));
+            Map<String, Object> conversation = new LinkedHashMap<>();
+            conversation.put("id", id);
+            conversation.put("created", now);
+            conversation.put("last_update", now);
+            conversation.put("parts_count", 1);
+            conversation.put("read", true);
+            conversation.put("closed", false);
+            conversation.put("part_last", message);
+            conversations.add(conversation);
+            return Map.of("meta", Map.of("status", 200), "data", Map.of("conversation_id", id));
+        });
+        route("GET", "/chat-sdk/conversations/([^/]+)", (m, body) -> {
+            for (Map<String, Object> user : chatUsers.values()) {
+                for (Object item : (List<Object>) user.get("conversations")) {
+                    if (m.group(1).equals(((Map<String, Object>) item).get("id"))) {
+                        chatUser((String) user.get("id"));
+                        return Map.of("meta", Map.of("status", 200), "data", List.of(item));
+                    }
+                }
+            }
+            throw new NotFound();
+        });
+        route("GET", "/chat-sdk/users/([^/]+)", (m, body) -> {
+            Map<String, Object> user = chatUser(m.group(1));
+            return Map.of("id", user.get("id"), "token", user.get("token"),
+                    "has_conversations", !((List<Object>) user.get("conversations")).isEmpty());
         });
     }
 

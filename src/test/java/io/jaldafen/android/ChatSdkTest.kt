@@ -5,6 +5,9 @@ import android.os.Looper
 import io.jaldafen.android.core.connection.ConnectionManager
 import io.jaldafen.android.core.main.SdkMain
 import io.jaldafen.android.core.main.cqb
+import io.jaldafen.android.data.repositories.ConversationRepository
+import io.jaldafen.android.domain.use_cases.conversations.createConversationSuspend
+import io.jaldafen.android.domain.use_cases.conversations.loadConversations
 import io.jaldafen.android.lib.CarrotLib
 import io.jaldafen.android.lib.models.User
 import org.junit.After
@@ -14,6 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -82,5 +86,19 @@ class ChatSdkTest {
         })
         assertNotNull(await { failure })
         assertNull(server.chatUserOf("43"))
+    }
+
+    @Test
+    fun createsAConversationAndListsItFromTheServer() {
+        var done: Boolean? = null
+        ChatSupport.signIn("50", null) { done = it }
+        assertTrue(await { done })
+        val id = runBlocking { createConversationSuspend("Где мой заказ?") }
+        assertEquals(id, ConversationRepository.instance.openedConversationId)
+        ConversationRepository.instance.setConversations(emptyList())
+        runBlocking { loadConversations(SdkMain.service.repo().getUser()!!.id!!) }
+        val listed = ConversationRepository.instance.conversations.value.single()
+        assertEquals(id, listed.id)
+        assertEquals("Где мой заказ?", listed.partLast!!.body)
     }
 }

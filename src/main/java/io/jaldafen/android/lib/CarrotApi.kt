@@ -5,9 +5,15 @@ import io.jaldafen.android.lib.network.responses.PushSubResponse
 import io.jaldafen.android.lib.network.responses.auth.AuthResponse
 import io.jaldafen.android.lib.network.responses.base.NetworkResponse
 import io.jaldafen.android.models.UserProperty
+import io.jaldafen.android.lib.models.SdkUser
+import io.jaldafen.android.lib.network.responses.start_conversation.StartConversationResponse
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import retrofit2.http.POST
 import retrofit2.http.Path
 
@@ -61,4 +67,35 @@ interface CarrotApi {
         @Path("id") userId: String,
         @Body body: Map<String, String>,
     ): PushSubResponse
+
+    @GET("users/{id}")
+    suspend fun getUser(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") userId: String,
+    ): SdkUser
+
+    @POST("conversations")
+    suspend fun startConversation(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Body body: Map<String, String>,
+    ): StartConversationResponse
+
+    @Multipart
+    @POST("conversations/file")
+    suspend fun startConversationWithFile(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Part("user_id") userId: RequestBody,
+        @Part file: MultipartBody.Part,
+    ): StartConversationResponse
+
+    /** One conversation, in the form of the conversations list (a list of one). */
+    @GET("conversations/{id}")
+    suspend fun getConversation(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") conversationId: String,
+    ): UserConversations
 }

@@ -5,7 +5,15 @@ import io.jaldafen.android.lib.models.UserConversations
 import io.jaldafen.android.lib.network.responses.PushSubResponse
 import io.jaldafen.android.lib.network.responses.auth.AuthResponse
 import io.jaldafen.android.lib.network.responses.base.NetworkResponse
+import io.jaldafen.android.lib.models.SdkUser
+import io.jaldafen.android.lib.network.responses.conversation.DataConversation
+import io.jaldafen.android.lib.network.responses.start_conversation.StartConversationResponse
 import io.jaldafen.android.models.UserProperty
+import java.io.File
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * The SDK's client of the chat server: each call of the API as a suspend function, with the app id
@@ -53,6 +61,22 @@ class CarrotLib(private val appId: String) {
 
     suspend fun deletePushTokenSuspend(userId: String, deviceId: String, channel: String): PushSubResponse =
         api.deletePushToken(appId, token(), userId, mapOf("device_id" to deviceId, "channel" to channel))
+
+    suspend fun getUserSuspend(userId: String): SdkUser = api.getUser(appId, token(), userId)
+
+    /** Starts a conversation of [userId] with its first message [text]. */
+    suspend fun startConversationSuspend(userId: String, text: String): StartConversationResponse =
+        api.startConversation(appId, token(), mapOf("user_id" to userId, "body" to text))
+
+    /** Starts a conversation of [userId] with [file] as its first message. */
+    suspend fun startConversationSuspend(userId: String, file: File): StartConversationResponse =
+        api.startConversationWithFile(
+            appId, token(), userId.toRequestBody("text/plain".toMediaType()),
+            MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType())),
+        )
+
+    suspend fun getConversationSuspend(conversationId: String): DataConversation? =
+        api.getConversation(appId, token(), conversationId).conversations.firstOrNull()
 
     companion object {
         /** Set by the SDK's start before any call. */
