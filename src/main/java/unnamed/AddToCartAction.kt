@@ -1,6 +1,7 @@
 package unnamed
 
 import ru.albevio.rolly.data.Product
+import unnamed.ProductDetailViewModel as ProductViewModelState
 
 class AddToCartAction(
     private val viewModel: ProductViewModelState,

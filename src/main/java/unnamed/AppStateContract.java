@@ -222,6 +222,11 @@ public interface AppStateContract {
 
     AppConfig getAppConfig();
 
+    /** The stored favourites, under the name the favourites code calls. */
+    default AppConfig appConfig() {
+        return getAppConfig();
+    }
+
     void setPaymentTypes(List<PaymentType> incomingPaymentTypes);
 
     long getLastSyncTime();

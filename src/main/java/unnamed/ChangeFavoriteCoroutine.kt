@@ -1,6 +1,9 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import ru.albevio.rolly.data.Favorite
+import unnamed.AppStateContract as AppStorage
 
 class ChangeFavoriteCoroutine(
 
@@ -13,7 +16,12 @@ class ChangeFavoriteCoroutine(
     private val userId: Long,
 
     private val remoteSource: ApiHelper
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form a coroutine builder runs; completion is unused. */
+    constructor(isAdding: Boolean, repo: AppStorage, itemId: Long, userId: Long, remoteSource: ApiHelper, completion: Continuation<*>?) :
+        this(isAdding, repo, itemId, userId, remoteSource)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         // A user counts as authorized only when the cached headers contain "User-Authorization".
@@ -27,7 +35,7 @@ class ChangeFavoriteCoroutine(
             appConfig.box.put(favorite)
             // The server is only updated for an authorized user
             if (isAuthorized) {
-                remoteSource.request {
+                remoteSource.safeCall {
                     val seqId = repo.getUserId()
                     val result = StoryUseCases.addFavorite(remoteSource, itemId, userId, seqId)
                     if (result != null) {
@@ -41,10 +49,10 @@ class ChangeFavoriteCoroutine(
             // non-empty server response. Unauthorized removals change nothing here.
             val existingFav = appConfig.getFavorite(itemId)
             if (isAuthorized) {
-                remoteSource.request {
+                remoteSource.safeCall {
                     val api = remoteSource.api
                     val headers = DefaultHeaders.cachedHeaders
-                    val response = api.deleteFavorite(userId, headers)
+                    val response = api.removeFavorite(userId, headers)
                     if (!response.isNullOrEmpty()) {
                         if (existingFav != null) {
                             repo.getAppConfig().markDeleted(existingFav)

@@ -75,4 +75,14 @@ public final class Checks implements FlagValueSource {
         List registeredFlags = FlagRegistry.flags;
         return FlagSupplier.holder.get().readValue();
     }
+
+    /** Throws for a lateinit property read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Null-safe equality. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

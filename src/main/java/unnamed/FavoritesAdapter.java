@@ -28,12 +28,24 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public final RequestManager glide;
     public final Drawable placeholder;
     public ArrayList<FavoriteItem> items;
+    /** Told of taps on product rows; null when taps do nothing. */
+    public final FavoritesListener listener;
 
     public FavoritesAdapter(Context context, RequestManager glide, Drawable placeholder, ArrayList<FavoriteItem> items) {
+        this(context, glide, placeholder, items, false, false, false, null);
+    }
+
+    /**
+     * The three flags are the favourites screen's list options, all off there; listener gets
+     * taps on the product rows.
+     */
+    public FavoritesAdapter(Context context, RequestManager glide, Drawable placeholder, ArrayList<FavoriteItem> items,
+            boolean showCategories, boolean showCounters, boolean compact, FavoritesListener listener) {
         this.context = context;
         this.glide = glide;
         this.placeholder = placeholder;
         this.items = items;
+        this.listener = listener;
     }
 
     @Override
@@ -75,6 +87,12 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         row.count.setText(String.valueOf(quantity));
         row.count.setVisibility(quantity > 0 ? View.VISIBLE : View.GONE);
         glide.load(product.getImage()).placeholder(placeholder).into(row.image);
+        row.itemView.setOnClickListener(listener == null ? null : v -> {
+            int at = row.getBindingAdapterPosition();
+            if (at != RecyclerView.NO_POSITION) {
+                listener.onItemClick(at, ItemType.Product.ordinal());
+            }
+        });
     }
 
     /**

@@ -1,6 +1,8 @@
 package unnamed
 
+import androidx.lifecycle.LiveDataScope
 import androidx.recyclerview.widget.DiffUtil
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -18,7 +20,7 @@ private suspend fun FlowCollector<Result<FavoritesState>>.fetchFavorites(viewMod
         if (ids.isEmpty()) {
             emptyList<Product>()
         } else {
-            val query = (appConfig.boxStore.o(Product::class.java)).c(ids)
+            val query = appConfig.boxStore.boxFor(Product::class.java).get(ids)
             query
         }
     } else {
@@ -52,5 +54,17 @@ private suspend fun FlowCollector<Result<FavoritesState>>.fetchFavorites(viewMod
         withContext(Dispatchers.Default) {
             mergeFavorites(viewModel, localItems)
         }
+    }
+}
+
+/**
+ * Runs fetchFavorites as the block of a liveData: each state it emits becomes the LiveData's value.
+ */
+class FavoritesFetchCoroutine(
+    private val viewModel: FavoritesViewModel,
+    completion: Continuation<*>?,
+) : suspend (LiveDataScope<Result<FavoritesState>>) -> Unit {
+    override suspend fun invoke(scope: LiveDataScope<Result<FavoritesState>>) {
+        FlowCollector<Result<FavoritesState>> { scope.emit(it) }.fetchFavorites(viewModel)
     }
 }

@@ -50,6 +50,6 @@ internal suspend fun FlowCollector<Result<FavoritesState>>.mergeFavorites(
             }
         }
 
-        else -> emit(result)
+        else -> emit(result as Result<FavoritesState>)
     }
 }

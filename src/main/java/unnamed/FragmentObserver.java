@@ -3,7 +3,15 @@ package unnamed;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.RequestManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -14,7 +22,7 @@ import ru.albevio.rolly.ui.activities.main.inputphone.InputPhoneFragment;
  * kind 0 handles favorites results and 1 phone auth events. Any other kind tests a string against
  * the provider's set. receiver must match the kind's type.
  */
-public final class FragmentObserver implements FileFilter {
+public final class FragmentObserver implements Function1 {
 
     public final int kind;
 
@@ -34,11 +42,11 @@ public final class FragmentObserver implements FileFilter {
                 FavoritesFragment fragment = (FavoritesFragment) receiver;
                 Result result = (Result) l;
                 if (result instanceof Result.Success) {
-                    FavoritesData data = (FavoritesData) ((Result.Success) result).value;
+                    FavoritesState data = (FavoritesState) ((Result.Success) result).data;
                     FavoritesBinding binding = fragment.binding;
                     if (binding != null) {
                         RecyclerView recyclerView = binding.list;
-                        RecyclerView.f adapter = recyclerView.getAdapter();
+                        RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         FavoritesAdapter favoritesAdapter;
                         // The first success with no FavoritesAdapter attached builds one. Later
                         // successes update the existing adapter.
@@ -52,37 +60,39 @@ public final class FragmentObserver implements FileFilter {
                             // Null items become an empty list for the new adapter.
                             ArrayList arrayList = items == null ? new ArrayList<>() : items;
                             Context context = recyclerView.getContext();
-                            ImageRequests glideRequest = fragment.glideRequest;
+                            RequestManager glideRequest = fragment.glideRequest;
                             if (glideRequest == null) {
                                 // An unset glideRequest or iconPlaceHolder throws before any view
                                 // changes.
-                                Intrinsics.throwUninitializedProperty("glideRequest");
+                                Intrinsics.throwUninitializedPropertyAccessException("glideRequest");
                                 throw null;
                             }
                             Drawable iconPlaceHolder = fragment.iconPlaceHolder;
                             if (iconPlaceHolder == null) {
-                                Intrinsics.throwUninitializedProperty("iconPlaceHolder");
+                                Intrinsics.throwUninitializedPropertyAccessException("iconPlaceHolder");
                                 throw null;
                             }
-                            RecyclerView.f newAdapter = new FavoritesAdapter(context, glideRequest, iconPlaceHolder, arrayList, false, false, false, fragment);
+                            RecyclerView.Adapter newAdapter = new FavoritesAdapter(context, glideRequest, iconPlaceHolder, arrayList, false, false, false, fragment);
                             binding.continueButton.setText(2132017447);
                             AdapterLoadingListener loadingListener = new AdapterLoadingListener(fragment);
-                            newAdapter.o(loadingListener);
+                            newAdapter.registerAdapterDataObserver(loadingListener);
                             recyclerView.setAdapter(newAdapter);
                             // This runs after setAdapter, so it runs once with the new adapter in
                             // place.
                             loadingListener.update();
                         } else {
-                            androidx.recyclerview.widget.m.d diff = data.diff;
+                            DiffUtil.DiffResult diff = data.diff;
                             ArrayList<FavoriteItem> items = data.items;
                             // A diff takes precedence. Without one, items are replaced only when
                             // the adapter is empty and the new list is non-empty. Otherwise
                             // nothing changes.
                             if (diff != null) {
-                                diff.a(new androidx.recyclerview.widget.b(favoritesAdapter));
+                                // The rows the diff describes are shown from now on.
+                                favoritesAdapter.items = items;
+                                diff.dispatchUpdatesTo(favoritesAdapter);
                             } else if (favoritesAdapter.items.size() == 0 && items != null && !items.isEmpty()) {
                                 favoritesAdapter.items = items;
-                                favoritesAdapter.d();
+                                favoritesAdapter.notifyDataSetChanged();
                             }
                         }
                     }
@@ -91,7 +101,7 @@ public final class FragmentObserver implements FileFilter {
                 } else if (result instanceof Result.Loading) {
                     StateRenderer.render(fragment, result);
                 } else {
-                    if (!(result instanceof Result.Empty)) {
+                    if (!(result instanceof Result.Failure)) {
                         Branches.throwNoMatch();
                         return null;
                     }
@@ -104,7 +114,7 @@ public final class FragmentObserver implements FileFilter {
                 PhoneAuthEvent event = (PhoneAuthEvent) l;
                 // The event's content is not used. The view model is reset before navigating up.
                 inputPhoneFragment.getViewModel().reset();
-                Navigation.findNavController(inputPhoneFragment).navigateUp();
+                NavHostFragment.findNavController(inputPhoneFragment).navigateUp();
                 return Unit.INSTANCE;
             }
             default: {

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Wraps a FavoriteCallback as an observer. Equality and hash follow the wrapped callback, so two
  * wrappers of the same callback match.
  */
-public final class FunctionObserver implements ChangeObserver, FunctionDelegateHolder {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     public final FavoriteCallback callback;
 
     public FunctionObserver(FavoriteCallback function) {
@@ -18,8 +23,8 @@ public final class FunctionObserver implements ChangeObserver, FunctionDelegateH
 
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof ChangeObserver) && (other instanceof FunctionDelegateHolder)) {
-            FunctionDelegate functionDelegate = ((FunctionDelegateHolder) other).getFunctionDelegate();
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            Function functionDelegate = ((FunctionAdapter) other).getFunctionDelegate();
             // This is a reference comparison. A different callback instance with the same
             // behaviour is not equal.
             return this.callback == functionDelegate;
@@ -28,7 +33,7 @@ public final class FunctionObserver implements ChangeObserver, FunctionDelegateH
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.callback;
     }
 

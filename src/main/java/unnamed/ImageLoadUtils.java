@@ -4,6 +4,12 @@ import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class ImageLoadUtils {
     public static final String IMAGE_QUERY;
 
@@ -32,37 +38,37 @@ public final class ImageLoadUtils {
      * Original images join the path with exactly one slash, so both "/a.png" and "a.png" end in
      * "/app-images/a.png". Resized images append the url directly, then IMAGE_QUERY.
      */
-    public static final void loadImage(String url, ImageRequestManager requestManager, Drawable placeholder, int size, ImageView imageView, boolean preferOriginal) {
+    public static final void loadImage(String url, RequestManager requestManager, Drawable placeholder, int size, ImageView imageView, boolean preferOriginal) {
         String imageUrl;
-        ImageRequest request;
+        RequestBuilder request;
         if (preferOriginal) {
             if (url != null) {
-                Character firstChar = CharSequences.charAtOrNull(url, 0);
+                Character firstChar = StringsKt.getOrNull(url, 0);
                 if (firstChar != null && firstChar.charValue() == '/') {
                     imageUrl = "https://s3.app.example/app-images" + url;
                 } else {
-                    imageUrl = StringConcat.concat("https://s3.app.example/app-images/", url);
+                    imageUrl = Intrinsics.stringPlus("https://s3.app.example/app-images/", url);
                 }
             } else {
-                imageUrl = StringConcat.concat("https://s3.app.example/app-images/", url);
+                imageUrl = Intrinsics.stringPlus("https://s3.app.example/app-images/", url);
             }
         } else {
             imageUrl = "https://s3.app.example/rsz/app-images" + url + IMAGE_QUERY;
         }
 
         if (preferOriginal) {
-            request = requestManager.asFullSize().fromUrl(imageUrl);
+            request = requestManager.asDrawable().load(imageUrl);
         } else {
             request = requestManager.load(imageUrl);
         }
 
         // A null placeholder falls back to the resource placeholder.
-        ImageRequestBuilder requestOptions = placeholder == null
-                ? (ImageRequestBuilder) request.placeholderRes(2131231136)
-                : (ImageRequestBuilder) request.placeholderDrawable(placeholder);
+        RequestBuilder requestOptions = placeholder == null
+                ? (RequestBuilder) request.placeholder(2131231136)
+                : (RequestBuilder) request.placeholder(placeholder);
         // Size 0 means no resize; otherwise the image is resized to a size by size square.
         if (size != 0) {
-            requestOptions = (ImageRequestBuilder) requestOptions.resize(size, size);
+            requestOptions = (RequestBuilder) requestOptions.override(size, size);
         }
         requestOptions.into(imageView);
     }
@@ -72,7 +78,7 @@ public final class ImageLoadUtils {
         if (showValue) {
             // A null value is shown as 0.
             Number number = valueNumber != null ? (Number) valueNumber : Integer.valueOf(0);
-            valueView.setText(NumberFormats.decimal.format(number) + valueTextSuffix);
+            valueView.setText(PriceFormats.decimal.format(number) + valueTextSuffix);
         }
         setPositiveCountText(countNumber, countView, countTextPrefix);
         setPositiveCount(countNumber2, countView2, countText2Prefix);

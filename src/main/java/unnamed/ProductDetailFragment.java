@@ -23,6 +23,30 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import java.text.Format;
+
+import com.bumptech.glide.RequestManager;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
@@ -35,7 +59,7 @@ import ru.albevio.rolly.data.Product;
  */
 public class ProductDetailFragment extends BaseDialogFragment {
     public ProductDetailBinding binding;
-    public GlideRequest glideRequest;
+    public RequestManager glideRequest;
     public Drawable iconPlaceHolder;
     /**
      * Current favourite state. setFavorite changes it even when there is no view.
@@ -52,19 +76,19 @@ public class ProductDetailFragment extends BaseDialogFragment {
      * Built from producers that all read the host activity, so the store, factory and extras come
      * from the same owner.
      */
-    public final androidx.lifecycle.y sharedViewModel;
+    public final ViewModelLazy sharedViewModel;
     /**
      * Despite its name, this yields the ProductDetailArgs read from the fragment arguments, not a
      * ViewModel.
      */
-    public final ArgumentsLazy productViewModel;
+    public final NavArgsLazy productViewModel;
     public ProductDetailViewModel viewModel;
 
     public ProductDetailFragment() {
-        ClassRef sharedViewModelClass = ClassRefs.of(CountersViewModel.class);
+        KClass sharedViewModelClass = Reflection.getOrCreateKotlinClass(CountersViewModel.class);
         // The producers call requireActivity only when they are invoked, so constructing the
         // fragment does not need an attached activity.
-        final class StoreProducer extends ArityLambda implements ZeroArgFunction {
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -75,7 +99,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
             }
         }
         StoreProducer storeProducer = new StoreProducer();
-        final class ExtrasProducer extends ArityLambda implements ZeroArgFunction {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
@@ -86,7 +110,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
             }
         }
         ExtrasProducer extrasProducer = new ExtrasProducer();
-        final class FactoryProducer extends ArityLambda implements ZeroArgFunction {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -97,8 +121,8 @@ public class ProductDetailFragment extends BaseDialogFragment {
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        sharedViewModel = new androidx.lifecycle.y<>(sharedViewModelClass, storeProducer, factoryProducer, extrasProducer);
-        productViewModel = new ArgumentsLazy<>(ClassRefs.of(ProductDetailArgs.class), new ZeroArgFunction() {
+        sharedViewModel = new ViewModelLazy<>(sharedViewModelClass, storeProducer, factoryProducer, extrasProducer);
+        productViewModel = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(ProductDetailArgs.class), new Function0() {
             @Override
             public final Object invoke() {
                 Fragment fragment = ProductDetailFragment.this;
@@ -146,7 +170,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
     }
 
     public final void navigateBack() {
-        NavigationHelper.findNavController(this).navigateUp();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     /**
@@ -171,13 +195,13 @@ public class ProductDetailFragment extends BaseDialogFragment {
                         Checks.throwUninitialized("viewModel");
                         throw null;
                     }
-                    LocalStorage storage = viewModel.storage;
+                    AppStateContract storage = viewModel.storage;
                     ApiHelper apiHelper = viewModel.api;
-                    MainDispatcher mainDispatcher = MainDispatchers.main;
+                    MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
                     // The scope is created here from the background dispatcher and is not tied to
                     // the view lifecycle. Nothing in this class cancels it, so the request can run
                     // on after the dialog closes.
-                    CoroutineBuildersKt.launch(CoroutineScopeProvider.create(BackgroundDispatchers.dispatcher), null, null, new ChangeFavoriteCoroutine(isFavorite, storage, id, productId, apiHelper, null), 3);
+                    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChangeFavoriteCoroutine(isFavorite, storage, id, productId, apiHelper, null));
                 }
             }
         }
@@ -193,14 +217,14 @@ public class ProductDetailFragment extends BaseDialogFragment {
         // Boxed Integer 0. It is compared against the indicator dot tags and is also the price
         // formatting fallback.
         Number number = 0;
-        ModelProvider modelProvider = new ModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-        ClassRef viewModelClass = ClassRefs.of(ProductDetailViewModel.class);
+        ViewModelProvider modelProvider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ProductDetailViewModel.class);
         String qualifiedName = viewModelClass.getQualifiedName();
         // The key uses the androidx default-key prefix plus the class name. A class with no
         // qualified name, such as a local or anonymous class, cannot be keyed and is rejected at
         // the end.
         if (qualifiedName != null) {
-            this.viewModel = (ProductDetailViewModel) modelProvider.get(viewModelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (ProductDetailViewModel) modelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(viewModelClass));
             final View viewInflate = inflater.inflate(2131558511, container, false);
             // i always holds the ID currently being checked, so the report after the chain names
             // the first view that was not found.
@@ -302,26 +326,26 @@ public class ProductDetailFragment extends BaseDialogFragment {
                                                                                                                             // next.
                                                                                                                             constraintLayout2.addView(viewPager2, -1, 0);
                                                                                                                             // Pin the pager to the bounds of the product image.
-                                                                                                                            androidx.constraintlayout.widget.d constraintSet = new androidx.constraintlayout.widget.d();
-                                                                                                                            constraintSet.f(constraintLayout2);
+                                                                                                                            ConstraintSet constraintSet = new ConstraintSet();
+                                                                                                                            constraintSet.clone(constraintLayout2);
                                                                                                                             int id2 = imageView3.getId();
-                                                                                                                            constraintSet.g(iGenerateViewId, 6, id2, 6);
-                                                                                                                            constraintSet.g(iGenerateViewId, 7, id2, 7);
-                                                                                                                            constraintSet.g(iGenerateViewId, 3, id2, 3);
-                                                                                                                            constraintSet.g(iGenerateViewId, 4, id2, 4);
-                                                                                                                            constraintSet.b(constraintLayout2);
+                                                                                                                            constraintSet.connect(iGenerateViewId, 6, id2, 6);
+                                                                                                                            constraintSet.connect(iGenerateViewId, 7, id2, 7);
+                                                                                                                            constraintSet.connect(iGenerateViewId, 3, id2, 3);
+                                                                                                                            constraintSet.connect(iGenerateViewId, 4, id2, 4);
+                                                                                                                            constraintSet.applyTo(constraintLayout2);
                                                                                                                             this.pager = viewPager2;
                                                                                                                             String videoUrl2 = product.getVideoUrl();
                                                                                                                             // A URL ending in "gif" becomes an Image page
                                                                                                                             // flagged true. Any other URL becomes a Video page,
                                                                                                                             // which also receives the product image.
-                                                                                                                            GalleryItem firstItem = (videoUrl2 == null || !StringPrefixes.endsWith(videoUrl2, "gif", false)) ? new GalleryItem.Video(product.getVideoUrl(), product.getImage()) : new GalleryItem.Image(product.getVideoUrl(), true);
+                                                                                                                            GalleryItem firstItem = (videoUrl2 == null || !StringsKt.endsWith(videoUrl2, "gif", false)) ? new GalleryItem.Video(product.getVideoUrl(), product.getImage()) : new GalleryItem.Image(product.getVideoUrl(), true);
                                                                                                                             String image = product.getImage();
                                                                                                                             // Two pages: the video or gif first, the still image
                                                                                                                             // second. The two dots below are created for indices
                                                                                                                             // 0 and 1 to match.
                                                                                                                             List<GalleryItem> items = Arrays.asList(firstItem, new GalleryItem.Image(image, false));
-                                                                                                                            GlideRequest glideRequest = this.glideRequest;
+                                                                                                                            RequestManager glideRequest = this.glideRequest;
                                                                                                                             if (glideRequest == null) {
                                                                                                                                 Checks.throwUninitialized("glideRequest");
                                                                                                                                 throw null;
@@ -338,7 +362,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
                                                                                                                             viewPager2.setOverScrollMode(2);
                                                                                                                             // VideoPageCallback holds the adapter, so page
                                                                                                                             // changes can reach the video holder.
-                                                                                                                            viewPager2.c.a.add(new VideoPageCallback(galleryAdapter));
+                                                                                                                            viewPager2.registerOnPageChangeCallback(new VideoPageCallback(galleryAdapter));
                                                                                                                             View firstDot = IndicatorDots.create(0, linearLayout.getContext());
                                                                                                                             View secondDot = IndicatorDots.create(1, linearLayout.getContext());
                                                                                                                             // Any children already in the layout are removed, so
@@ -346,7 +370,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
                                                                                                                             linearLayout.removeAllViews();
                                                                                                                             linearLayout.addView(firstDot);
                                                                                                                             linearLayout.addView(secondDot);
-                                                                                                                            viewPager2.c.a.add(new IndicatorPageCallback(linearLayout));
+                                                                                                                            viewPager2.registerOnPageChangeCallback(new IndicatorPageCallback(linearLayout));
                                                                                                                             // Initially only the dot tagged with the first page is selected.
                                                                                                                             int childCount = linearLayout.getChildCount();
                                                                                                                             for (int index = 0; index < childCount; index++) {
@@ -358,7 +382,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
                                                                                                                             imageView.bringToFront();
                                                                                                                         } else {
                                                                                                                             String image2 = product.getImage();
-                                                                                                                            GlideRequest glideRequest2 = this.glideRequest;
+                                                                                                                            RequestManager glideRequest2 = this.glideRequest;
                                                                                                                             if (glideRequest2 == null) {
                                                                                                                                 Checks.throwUninitialized("glideRequest");
                                                                                                                                 throw null;
@@ -375,7 +399,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
                                                                                                                         }
                                                                                                                     } else {
                                                                                                                         String image3 = product.getImage();
-                                                                                                                        GlideRequest glideRequest3 = this.glideRequest;
+                                                                                                                        RequestManager glideRequest3 = this.glideRequest;
                                                                                                                         if (glideRequest3 == null) {
                                                                                                                             Checks.throwUninitialized("glideRequest");
                                                                                                                             throw null;
@@ -416,7 +440,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
                                                                                                                         }
                                                                                                                         long id3 = product.getId();
                                                                                                                         long productId = product.getProductId();
-                                                                                                                        Launcher.liveData(MainDispatchers.main, new FavoriteStateLoader(viewModel, id3, productId, null), 2).e(getViewLifecycleOwner(), new FunctionObserver(new FavoriteCallback(1, this)));
+                                                                                                                        CoroutineLiveDataKt.liveData(Dispatchers.getMain(), 5000L, new FavoriteStateLoader(viewModel, id3, productId, null)).observe(getViewLifecycleOwner(), new FunctionObserver(new FavoriteCallback(1, this)));
                                                                                                                     }
                                                                                                                     // The close view works whether or not the product is
                                                                                                                     // priced.
@@ -462,13 +486,13 @@ public class ProductDetailFragment extends BaseDialogFragment {
                                                                                                                     bindPrice(textView8, product.getProteins(), string3, true, false);
                                                                                                                     bindPrice(textView6, product.getFats(), string3, true, false);
                                                                                                                     bindPrice(textView2, product.getCarbohydrates(), string3, true, false);
-                                                                                                                    tabLayout.a(new TabLayout.d() {
+                                                                                                                    tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                                                                                                                         @Override
-                                                                                                                        public final void a(TabLayout.f tab) {
+                                                                                                                        public final void onTabReselected(TabLayout.Tab tab) {
                                                                                                                         }
 
                                                                                                                         @Override
-                                                                                                                        public final void b(TabLayout.f tab) {
+                                                                                                                        public final void onTabSelected(TabLayout.Tab tab) {
                                                                                                                             ProductDetailBinding binding = ProductDetailFragment.this.binding;
                                                                                                                             // binding is read when the call happens and is null
                                                                                                                             // once onDestroyView has run. In that case the tab
@@ -478,7 +502,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
                                                                                                                                 View nutritionalValueLayout = (ConstraintLayout) binding.nutritionalValueLayout;
                                                                                                                                 View proteinTitleTv = (TextView) binding.proteinTitleTv;
                                                                                                                                 // The first tab shows calories only, the others the nutrition table.
-                                                                                                                                if (tab.e == 0) {
+                                                                                                                                if (tab.getPosition() == 0) {
                                                                                                                                     proteinTitleTv.setVisibility(8);
                                                                                                                                     nutritionalValueLayout.setVisibility(8);
                                                                                                                                     calsTitleTv.setVisibility(0);
@@ -488,6 +512,9 @@ public class ProductDetailFragment extends BaseDialogFragment {
                                                                                                                                 proteinTitleTv.setVisibility(0);
                                                                                                                                 nutritionalValueLayout.setVisibility(0);
                                                                                                                             }
+                                                                                                                        }
+                                                                                                                        @Override
+                                                                                                                        public final void onTabUnselected(TabLayout.Tab tab) {
                                                                                                                         }
                                                                                                                     });
                                                                                                                     return viewInflate;
@@ -522,7 +549,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
             return null;
         }
         // Reached only when the ViewModel class has no qualified name.
-        ArgumentReporter.report("Local and anonymous classes can not be ViewModels");
+        Preconditions3.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 
@@ -537,9 +564,9 @@ public class ProductDetailFragment extends BaseDialogFragment {
             VideoViewHolder videoHolder = galleryAdapter.videoHolder;
             if (videoHolder != null) {
                 try {
-                    androidx.media3.exoplayer.d player = videoHolder.player;
+                    ExoPlayer player = videoHolder.player;
                     if (player != null) {
-                        player.p0();
+                        player.release();
                     }
                 } catch (Throwable unused) {
                 }
@@ -564,14 +591,14 @@ public class ProductDetailFragment extends BaseDialogFragment {
             }
             // A missing product or an id of 0 or less falls through to the normal result below.
             if (id > 0) {
-                getParentFragmentManager().c0(BundleUtils.bundleOf(new KeyValuePair<>("id", Long.valueOf(id))), "favorite_removed_request");
+                getParentFragmentManager().setFragmentResult("favorite_removed_request", BundleKt.bundleOf(new Pair<>("id", Long.valueOf(id))));
                 super.onDismiss(dialog);
                 return;
             }
         }
         // videoPosition is reported only when it is non-negative.
         if (getProductViewModel().videoPosition >= 0) {
-            getParentFragmentManager().c0(BundleUtils.bundleOf(new KeyValuePair<>("videoPosition", Long.valueOf(getProductViewModel().videoPosition))), "product_result");
+            getParentFragmentManager().setFragmentResult("product_result", BundleKt.bundleOf(new Pair<>("videoPosition", Long.valueOf(getProductViewModel().videoPosition))));
         }
         super.onDismiss(dialog);
     }
@@ -586,7 +613,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
         if (galleryAdapter != null) {
             VideoViewHolder videoHolder = galleryAdapter.videoHolder;
             if (videoHolder != null) {
-                PlayerBase player = videoHolder.player;
+                Player player = videoHolder.player;
                 if (player != null) {
                     try {
                         if (player.isPlaying()) {

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import ru.albevio.rolly.data.Product
 import ru.albevio.rolly.data.SearchRequest
+import unnamed.AppStateContract as RollyStorage
 
 class SearchViewModel(
     private val repository: ApiHelper,
@@ -32,12 +33,12 @@ class SearchViewModel(
             if (trimmed.length <= 2) {
                 return@flatMapLatest flowOf(emptyList<Product>())
             }
-            val result = this@SearchViewModel.repository.call { repository.api.search(SearchRequest(trimmed), requestHeaders) }
+            val result = this@SearchViewModel.repository.safeCall { repository.api.searchMenu(SearchRequest(trimmed), DefaultHeaders.requestHeaders) }
             // Any non-success result shows as an empty list, with no error passed on.
             if (result !is Result.Success) return@flatMapLatest flowOf(emptyList<Product>())
 
-            var data = result.value
-            val cart = settings.getCartCollection()
+            var data = result.data
+            val cart = settings.localCache
             if (data.isNotEmpty()) {
                 // Products with a null or non-positive price never reach the cart matching.
                 data = data.filter { val price = it.price; price != null && price > 0.0 }

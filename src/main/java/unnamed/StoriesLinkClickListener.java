@@ -7,6 +7,17 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.browser.customtabs.CustomTabsIntent;
+
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.albevio.rolly.ui.activities.main.stories.StoriesAdapter;
 import ru.albevio.rolly.ui.activities.main.stories.StoriesFragment;
@@ -20,7 +31,7 @@ public final class StoriesLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        LazyValue options = this.fragment.launchOptions;
+        Lazy options = this.fragment.lazyAdapter;
         StoriesAdapter adapter = null;
         ViewPager2 viewPager = this.fragment.viewPager;
         RecyclerView.Adapter viewAdapter;
@@ -38,7 +49,7 @@ public final class StoriesLinkClickListener implements View.OnClickListener {
         if (adapter != null) {
             // Returns without effect when no item exists for the current page or the item has no
             // action.
-            StoryItem item = (StoryItem)CollectionsJoinUtil.getOrNull(this.fragment.currentPage, adapter.items);
+            StoryItem item = (StoryItem)CollectionsKt.getOrNull(adapter.items, this.fragment.currentPage);
             if (item != null) {
                 String action = item.action;
                 if (action != null) {
@@ -47,10 +58,10 @@ public final class StoriesLinkClickListener implements View.OnClickListener {
                     Context context = this.fragment.getActivity();
                     if (context != null) {
                         try {
-                            LaunchOptions launchOptions = (LaunchOptions)options.getValue();
+                            CustomTabsIntent launchOptions = (CustomTabsIntent)options.getValue();
                             Intent intent = launchOptions.intent;
                             intent.setData(Uri.parse(action));
-                            context.startActivity(intent, launchOptions.options);
+                            context.startActivity(intent, launchOptions.startAnimationBundle);
                         } catch (Throwable e) {
                             // Fall back to a plain view intent, then to the browser.
                             Intent viewIntent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse(action));
@@ -58,7 +69,7 @@ public final class StoriesLinkClickListener implements View.OnClickListener {
                             try {
                                 // Falls back from the configured intent to a plain view intent
                                 // with the same options.
-                                context.startActivity(viewIntent, ((LaunchOptions)options.getValue()).options);
+                                context.startActivity(viewIntent, ((CustomTabsIntent)options.getValue()).startAnimationBundle);
                             } catch (Throwable e1) {
                                 try {
                                     Intent browserIntent = (new Intent("android.intent.action.VIEW"))
@@ -77,15 +88,15 @@ public final class StoriesLinkClickListener implements View.OnClickListener {
                     StoriesViewModel viewModel = this.fragment.viewModel;
                     // Throws when viewModel has not been initialized.
                     if (viewModel == null) {
-                        RuntimeChecks.throwUninitializedProperty("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
                     long storyId = item.storyId;
-                    MainDispatcher dispatcher = MainDispatchers.INSTANCE;
+                    MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                     // Mask 3 makes asyncDefaults use the empty context and default start instead
                     // of the null arguments.
-                    CoroutineBuildersKt.asyncDefaults(CoroutineScopes.scopeOf(BackgroundDispatcher.INSTANCE), null, null, new StoryClickCoroutine(viewModel, storyId, null), 3);
+                    BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StoryClickCoroutine(viewModel, storyId, null));
                 }
             }
         }

@@ -11,5 +11,5 @@ class StoryClickCall(
     private val story: StoryData
 ) {
     suspend operator fun invoke() =
-        apiHelper.api.storyClick(storyId, story, cachedHeaders)
+        apiHelper.api.markStoryClicked(storyId, story, DefaultHeaders.cachedHeaders)
 }

@@ -3,6 +3,7 @@ package unnamed
 import ru.albevio.rolly.data.Address
 import ru.albevio.rolly.data.GeoCreateAddressRequest
 import ru.albevio.rolly.data.Product
+import ru.albevio.rolly.data.StoryData
 
 /**
  * Server calls shared by several screens and workers.
@@ -46,5 +47,52 @@ object StoryUseCases {
             }
         }
         return allMoved
+    }
+    /**
+     * The signed-in user's favourite products on the server. The flag the favourites screen passes
+     * (false) is not used here.
+     */
+    @JvmStatic
+    suspend fun fetchRemoteFavorites(storage: AppStateContract, api: ApiHelper, force: Boolean): Result<List<Product>> =
+        api.safeCall { api.api.getFavorites(DefaultHeaders.cachedHeaders) }
+
+    /**
+     * Adds the product (its entity id and productId) to the user's favourites on the server, in
+     * the city the requests name; the server's answer, or null when it sent none.
+     */
+    @JvmStatic
+    suspend fun addFavorite(caller: ApiHelper, id: Long, productId: Long, userId: Long?): Product? {
+        val headers = DefaultHeaders.cachedHeaders
+        val cityId = headers["X-City-Id"]?.toLongOrNull() ?: 0L
+        return caller.api.addFavorite(productId, cityId, headers)
+    }
+
+    /** What the server is told about the user with a story view or click. */
+    @JvmStatic
+    fun storyData(storage: AppStateContract): StoryData =
+        StoryData(storage.userId ?: 0L, "android", storage.cityId)
+
+    /** Tells the server the user opened the story's link. */
+    @JvmStatic
+    suspend fun openStory(storyId: Long, api: ApiHelper, storage: AppStateContract) {
+        api.safeCall { StoryClickCall(api, storyId, storyData(storage))() }
+    }
+
+    /** Tells the server the user saw the story. */
+    @JvmStatic
+    suspend fun markViewed(storyId: Long, api: ApiHelper, storage: AppStateContract) {
+        api.safeCall { StoryViewCoroutine(api, storyId, storyData(storage))() }
+    }
+
+    /**
+     * Puts one more of the product in the cart, saves the cart and tells the screens the new
+     * counters; requestId is the productId of the screen's own change (null for none).
+     */
+    @JvmStatic
+    suspend fun addToCart(storage: AppStateContract, api: ApiHelper, counters: CountersViewModel, product: Product, requestId: Long?) {
+        val cart = storage.localCache
+        cart.addProduct(product)
+        cart.saveCart()
+        counters.counter.postValue(Counter(cart.totalQuantity, cart.totalPrice, requestId, null, null))
     }
 }

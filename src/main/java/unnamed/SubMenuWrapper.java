@@ -6,13 +6,16 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuWrapperICS;
+import androidx.core.internal.view.SupportMenu;
+
 /**
  * Every SubMenu method here throws NullPointerException through throw null; only what MenuBase
  * provides from the constructor is usable.
  */
-public final class SubMenuWrapper extends MenuBase implements SubMenu {
+public final class SubMenuWrapper extends MenuWrapperICS implements SubMenu {
 
-  public SubMenuWrapper(Context context, AppMenu menu) {
+  public SubMenuWrapper(Context context, SupportMenu menu) {
     super(context, menu);
   }
 

@@ -36,6 +36,13 @@ class Story(
         var version: Long = 0
 ) : Parcelable {
 
+    /** The names the stories screen reads: the preview, the file, its kind, link and extension. */
+    val imageUrl: String? get() = thumbnailUrl
+    val url: String? get() = fileUrl
+    val type: String? get() = fileType
+    val action: String? get() = actionUrl
+    val mimeType: String? get() = fileExtension
+
     override fun describeContents(): Int = 0
 
     /**

@@ -16,12 +16,12 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.Product;
-import ru.albevio.rolly.ui.activities.main.menu.ProductsDesignUtilsKt$makeProductsLayoutManager$llm$1;
+import ru.albevio.rolly.ui.activities.main.menu.ProductsGridLayoutManager;
 
-import unnamed.ArgumentChecks;
+import unnamed.Preconditions3;
 import unnamed.BaseFragment;
-import unnamed.ClassReference;
-import unnamed.CreationExtras;
+import kotlin.reflect.KClass;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.FavoriteRemovedListener;
 import unnamed.FavoritesAdapter;
 import unnamed.FavoritesBinding;
@@ -29,34 +29,34 @@ import unnamed.FavoritesFetchCoroutine;
 import unnamed.FavoritesListener;
 import unnamed.FavoritesViewModel;
 import unnamed.FragmentObserver;
-import unnamed.FragmentResultBridge;
-import unnamed.GlideRequest;
-import unnamed.ItemActionListener;
-import unnamed.LiveDataBuilder;
-import unnamed.NavBackStackEntry;
-import unnamed.NavController;
-import unnamed.Navigation;
+import androidx.fragment.app.FragmentKt;
+import com.bumptech.glide.RequestManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.NullCheckReporter;
 import unnamed.ProductDirections;
 import unnamed.ProductItem;
-import unnamed.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ToolbarBinding;
 import unnamed.ViewFinder;
-import unnamed.ViewModelProviderImpl;
-import unnamed.ViewModelStore;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Shows the favorite products as a list, or an empty-state icon and texts when there are none. The
  * binding exists only between onCreateView and onDestroyView, so every callback checks it for null
  * first.
  */
-public final class FavoritesFragment extends BaseFragment implements FavoritesListener, ItemActionListener {
-    public GlideRequest helper;
+public final class FavoritesFragment extends BaseFragment implements FavoritesListener {
+    public RequestManager glideRequest;
     public FavoritesViewModel viewModel;
 
     public FavoritesBinding binding;
 
-    public Drawable icon;
+    public Drawable iconPlaceHolder;
 
     @Override
     public void onItemClick(int adapterPos, int typePos) {
@@ -74,13 +74,13 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesLi
 
         // The item at this position must be a ProductItem, or the cast throws.
         final Product product = ((ProductItem) a.items.get(pos)).product;
-        final NavController c = Navigation.findNavController(this);
+        final NavController c = NavHostFragment.findNavController(this);
 
         // After the first navigation the current destination changes, so a second quick tap does
         // not open the product screen twice.
-        final NavBackStackEntry e = c.backStack.lastOrNull();
+        final NavBackStackEntry e = c.getCurrentBackStackEntry();
         // Navigate only while the favorites screen is the current destination
-        final boolean shouldNavigate = e != null && e.destination.id == R.id.navFavorites;
+        final boolean shouldNavigate = e != null && e.getDestination().getId() == R.id.navigation_favorites;
         if (!shouldNavigate) return;
 
         c.navigate(new ProductDirections(product));
@@ -132,16 +132,16 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesLi
         final ViewModelStore viewModelStore = getViewModelStore();
         final ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         final CreationExtras extras = getDefaultViewModelCreationExtras();
-        final ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, factory, extras);
-        final ClassReference modelClass = ReflectionFactory.getOrCreateKotlinClass(FavoritesViewModel.class);
+        final ViewModelProvider provider = new ViewModelProvider(viewModelStore, factory, extras);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(FavoritesViewModel.class);
         final String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built. In that case
         // null is returned as the view.
         if (qualifiedName == null) {
-            ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
+            Preconditions3.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        viewModel = (FavoritesViewModel) provider.getViewModel(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        viewModel = (FavoritesViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
         final View view = inflater.inflate(2131558495, container, false);
         // missingId is set before each lookup, so the error names the first required view that was
@@ -173,7 +173,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesLi
 
                             {
                                 recyclerView.getContext();
-                                recyclerView.setLayoutManager(new ProductsDesignUtilsKt$makeProductsLayoutManager$llm$1(2));
+                                recyclerView.setLayoutManager(new ProductsGridLayoutManager(2));
                             }
 
                             return layout;
@@ -199,9 +199,9 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesLi
         super.onViewCreated(view, savedInstanceState);
         // A new source is built on every onViewCreated and is tied to the view lifecycle, so it is
         // fetched again when the view is recreated.
-        LiveDataBuilder.liveData(null, new FavoritesFetchCoroutine(viewModel, null), 3)
+        CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new FavoritesFetchCoroutine(viewModel, null))
                 .observe(getViewLifecycleOwner(), new ObserverDelegate(new FragmentObserver(0, this)));
         // The key must match the one the sender uses for its result.
-        FragmentResultBridge.setFragmentResultListener(this, "favorite_removed_request", new FavoriteRemovedListener(this));
+        FragmentKt.setFragmentResultListener(this, "favorite_removed_request", new FavoriteRemovedListener(this));
     }
 }

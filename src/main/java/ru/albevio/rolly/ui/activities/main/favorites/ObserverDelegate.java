@@ -1,15 +1,15 @@
 package ru.albevio.rolly.ui.activities.main.favorites;
 
 import unnamed.FragmentObserver;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionAdapter2;
-import unnamed.FunctionDelegate;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 
 /**
  * Wraps a FragmentObserver so it can be passed as an observer. Equality and hash code follow the
  * wrapped observer.
  */
-public final class ObserverDelegate implements FunctionAdapter, FunctionAdapter2 {
+public final class ObserverDelegate implements Observer, FunctionAdapter {
     public final FragmentObserver observer;
 
     public ObserverDelegate(FragmentObserver observer) {
@@ -25,15 +25,15 @@ public final class ObserverDelegate implements FunctionAdapter, FunctionAdapter2
     public final boolean equals(Object other) {
         // Only objects that implement both interfaces and wrap the same observer instance are
         // equal.
-        if ((other instanceof FunctionAdapter) && (other instanceof FunctionAdapter2)) {
-            final FunctionDelegate functionDelegate = ((FunctionAdapter2) other).getFunctionDelegate();
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            final Function functionDelegate = ((FunctionAdapter) other).getFunctionDelegate();
             return this.observer == functionDelegate;
         }
         return false;
     }
 
     @Override // unnamed.FunctionAdapter2
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.observer;
     }
 

@@ -1,10 +1,10 @@
 package ru.albevio.rolly.ui.activities.main.product;
 
-import unnamed.ProductTabBase;
+import unnamed.ProductDetailFragment;
 
 /**
  * Final fragment for the product tab; all its behaviour comes from ProductTabBase.
  */
-public final class ProductFragment extends ProductTabBase {
+public final class ProductFragment extends ProductDetailFragment {
 
 }

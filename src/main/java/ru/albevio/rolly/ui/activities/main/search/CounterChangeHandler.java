@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import unnamed.Counter;
 import unnamed.FavoriteItem;
 import unnamed.FavoritesAdapter;
-import unnamed.Function1;
-import unnamed.FunctionReference;
-import unnamed.Intrinsics;
-import unnamed.Launcher;
-import unnamed.LifecycleOwner;
-import unnamed.MainDispatchers;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.MenuViewModel;
 import unnamed.OnCountersChangeCoroutine;
 import unnamed.ReceiverFunction;
 import unnamed.SearchBinding;
-import unnamed.Unit;
+import kotlin.Unit;
 
 /**
  * Function reference that forwards Counter updates to the SearchFragment receiver.
@@ -68,7 +68,7 @@ public final class CounterChangeHandler extends FunctionReference implements Fun
                     // Runs OnCountersChangeCoroutine on the main dispatcher over the current
                     // items. The result goes to a ReceiverFunction bound to the fragment while the
                     // view lifecycle is active.
-                    LiveData liveData = Launcher.liveData(MainDispatchers.MAIN, new OnCountersChangeCoroutine(menuViewModel2, arrayList, counter, null), 2);
+                    LiveData liveData = CoroutineLiveDataKt.liveData(Dispatchers.getMain(), 5000L, new OnCountersChangeCoroutine(menuViewModel2, arrayList, counter, null));
                     LifecycleOwner viewLifecycleOwner = searchFragment.getViewLifecycleOwner();
                     SearchCallbackObserver observer = new SearchCallbackObserver(new ReceiverFunction(searchFragment, 2));
                     liveData.observe(viewLifecycleOwner, observer);

@@ -1,9 +1,9 @@
 package ru.albevio.rolly.ui.activities.main.search;
 
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
-import unnamed.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
+import androidx.lifecycle.Observer;
 
 /**
  * Adapts a Function1 to a LiveData Observer. equals and hashCode delegate to the wrapped function,
@@ -30,7 +30,7 @@ public final class SearchCallbackObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -16,6 +16,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.AsyncListDiffer;
+
+import java.util.List;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,34 +29,34 @@ import ru.albevio.rolly.data.Product;
 
 import unnamed.AdapterLoadingListener;
 import unnamed.AddToCartCoroutine;
-import unnamed.BackStackEntry;
-import unnamed.CoroutineBuildersKt;
-import unnamed.CoroutineContexts;
-import unnamed.CoroutineDispatcher2;
-import unnamed.CoroutineScopes;
+import androidx.navigation.NavBackStackEntry;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.CounterUpdateCoroutine;
 import unnamed.CountersViewModel;
-import unnamed.CreationExtras;
-import unnamed.FragmentNavigation;
-import unnamed.FunctionLambda;
-import unnamed.GlideRequest;
-import unnamed.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import com.bumptech.glide.RequestManager;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemActionListener;
-import unnamed.KClass;
+import kotlin.reflect.KClass;
 import unnamed.KeyboardUtils;
-import unnamed.Lambda;
-import unnamed.LifecycleOwner;
-import unnamed.MainDispatcher;
-import unnamed.MainDispatchers;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlin.jvm.JvmClassMappingKt;
 import unnamed.MediaItemData;
 import unnamed.MenuViewModel;
-import unnamed.NavigationController;
+import androidx.navigation.NavController;
 import unnamed.NullCheckReporter;
 import unnamed.OpenProductAction;
 import unnamed.Preconditions3;
 import unnamed.ProductCounterListener;
 import unnamed.ProductCounterPayload;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.SearchAdapter;
 import unnamed.SearchBackClickListener;
 import unnamed.SearchBinding;
@@ -62,9 +64,9 @@ import unnamed.SearchQueryListener;
 import unnamed.SearchTabBase;
 import unnamed.SearchViewModel;
 import unnamed.ViewFinder;
-import unnamed.ViewModelResolver;
-import unnamed.ViewModelStore;
-import unnamed.ZeroArgFunction;
+import unnamed.SearchResultsHandler;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
 import unnamed.ZeroCountCoroutine;
 
 /**
@@ -74,7 +76,7 @@ import unnamed.ZeroCountCoroutine;
  */
 public final class SearchFragment extends SearchTabBase implements ProductCounterListener, ItemActionListener {
     public SearchBinding binding;
-    public GlideRequest glideRequest;
+    public RequestManager glideRequest;
     public Drawable iconPlaceHolder;
     public MenuViewModel viewModel;
     public SearchViewModel viewModelSearch;
@@ -85,7 +87,7 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
      * Each supplier calls requireActivity, so resolving sharedViewModel before the fragment is
      * attached throws IllegalStateException.
      */
-    final class StoreSupplier extends Lambda implements ZeroArgFunction {
+    final class StoreSupplier extends Lambda implements Function0 {
         public StoreSupplier() {
             super(0);
         }
@@ -96,7 +98,7 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
         }
     }
 
-    final class ExtrasSupplier extends Lambda implements ZeroArgFunction {
+    final class ExtrasSupplier extends Lambda implements Function0 {
         public ExtrasSupplier() {
             super(0);
         }
@@ -107,7 +109,7 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
         }
     }
 
-    final class FactorySupplier extends Lambda implements ZeroArgFunction {
+    final class FactorySupplier extends Lambda implements Function0 {
         public FactorySupplier() {
             super(0);
         }
@@ -134,12 +136,12 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
             adapterView = null;
         }
         if (adapterView != null) {
-            AsyncListDiffer differ = adapterView.mDiffer;
+            List differ = adapterView.getCurrentList();
             try {
                 Product product;
                 if (adapterPosition >= 0) {
                     // A position past the end of the list throws, and the catch below swallows it.
-                    product = (Product) differ.mReadOnlyList.get(adapterPosition);
+                    product = (Product) differ.get(adapterPosition);
                 } else {
                     product = null;
                 }
@@ -149,7 +151,7 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                     ProductCounterPayload payload = new ProductCounterPayload(itemData, adapterPosition);
                     Product currentProduct;
                     if (adapterPosition >= 0) {
-                        currentProduct = (Product) differ.mReadOnlyList.get(adapterPosition);
+                        currentProduct = (Product) differ.get(adapterPosition);
                     } else {
                         currentProduct = null;
                     }
@@ -158,7 +160,7 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                         // is notified, so the rebind shows the updated count.
                         currentProduct.setQuantity(itemData.product.getQuantity());
                         // A range of 1 with a payload asks for a partial rebind of just this row.
-                        adapterView.mObservable.notifyItemRangeChanged(adapterPosition, 1, payload);
+                        adapterView.notifyItemRangeChanged(adapterPosition, 1, payload);
                     }
                     MenuViewModel menuViewModel = this.viewModel;
                     if (menuViewModel == null) {
@@ -166,12 +168,11 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                         throw null;
                     }
                     CountersViewModel countersVM = (CountersViewModel) sharedViewModel.getValue();
-                    CoroutineBuildersKt.launch(
-                            CoroutineScopes.create(MainDispatchers.MAIN),
-                            null,
-                            null,
-                            new AddToCartCoroutine(countersVM, null, menuViewModel, product),
-                            3);
+                    BuildersKt.launch(
+                            CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()),
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
+                            new AddToCartCoroutine(countersVM, null, menuViewModel, product));
                     return;
                 }
             } catch (Throwable ignored) {
@@ -202,7 +203,7 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                 return;
             }
             if (position >= 0) {
-                product = (Product) listAdapter.mDiffer.mReadOnlyList.get(position);
+                product = (Product) listAdapter.getCurrentList().get(position);
             } else {
                 product = null;
             }
@@ -226,13 +227,12 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                     throw null;
                 }
                 CountersViewModel countersVM = (CountersViewModel) sharedViewModel.getValue();
-                MainDispatcher dispatcher = MainDispatchers.MAIN;
-                CoroutineBuildersKt.launch(
-                        CoroutineScopes.create(CoroutineDispatcher2.INSTANCE),
-                        null,
-                        null,
-                        new ZeroCountCoroutine(countersVM, null, menuViewModel, product),
-                        3);
+                MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+                BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new ZeroCountCoroutine(countersVM, null, menuViewModel, product));
                 return;
             }
             MenuViewModel menuViewModel = this.viewModel;
@@ -241,12 +241,11 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                 throw null;
             }
             CountersViewModel countersVM = (CountersViewModel) sharedViewModel.getValue();
-            CoroutineBuildersKt.launch(
-                    CoroutineScopes.create(CoroutineContexts.DEFAULT),
-                    null,
-                    null,
-                    new CounterUpdateCoroutine(menuViewModel, product, quantity, delta, countersVM, null),
-                    3);
+            BuildersKt.launch(
+                    CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+                    EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT,
+                    new CounterUpdateCoroutine(menuViewModel, product, quantity, delta, countersVM, null));
             return;
         } catch (Throwable ignored) {
         }
@@ -273,12 +272,12 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                 adapterView = null;
             }
             if (adapterView != null) {
-                NavigationController mainNavController = FragmentNavigation.findNavController(this);
-                BackStackEntry currentEntry = mainNavController.backStack.lastOrNull();
+                NavController mainNavController = NavHostFragment.findNavController(this);
+                NavBackStackEntry currentEntry = mainNavController.getCurrentBackStackEntry();
                 // Only navigate while the search screen is still the current destination
-                if (currentEntry != null && currentEntry.destination.id == R.id.nav_search) {
+                if (currentEntry != null && currentEntry.getDestination().getId() == R.id.navigation_search) {
                     if (position >= 0) {
-                        product = (Product) adapterView.mDiffer.mReadOnlyList.get(position);
+                        product = (Product) adapterView.getCurrentList().get(position);
                     }
                     if (product != null) {
                         mainNavController.navigate(new OpenProductAction(product));
@@ -331,22 +330,22 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
         viewModelStore.getClass();
         vmFactory.getClass();
         defaultCreationExtras.getClass();
-        ViewModelResolver viewModelProvider = new ViewModelResolver(viewModelStore, vmFactory, defaultCreationExtras);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, vmFactory, defaultCreationExtras);
         KClass searchVM = Reflection.getOrCreateKotlinClass(SearchViewModel.class);
         String searchVMName = searchVM.getQualifiedName();
         if (searchVMName != null) {
-            viewModelSearch = (SearchViewModel) viewModelProvider.get(searchVM, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + searchVMName);
+            viewModelSearch = (SearchViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + searchVMName, JvmClassMappingKt.getJavaClass(searchVM));
             ViewModelStore menuViewModelStore = getViewModelStore();
             ViewModelProvider.Factory menuVmFactory = getDefaultViewModelProviderFactory();
             CreationExtras menuCreationExtras = getDefaultViewModelCreationExtras();
             menuViewModelStore.getClass();
             menuVmFactory.getClass();
             menuCreationExtras.getClass();
-            ViewModelResolver menuViewModelProvider = new ViewModelResolver(menuViewModelStore, menuVmFactory, menuCreationExtras);
+            ViewModelProvider menuViewModelProvider = new ViewModelProvider(menuViewModelStore, menuVmFactory, menuCreationExtras);
             KClass menuVM = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
             String menuVMName = menuVM.getQualifiedName();
             if (menuVMName != null) {
-                viewModel = (MenuViewModel) menuViewModelProvider.get(menuVM, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + menuVMName);
+                viewModel = (MenuViewModel) menuViewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + menuVMName, JvmClassMappingKt.getJavaClass(menuVM));
                 View vmRoot = layoutInflater.inflate(R.layout.search_fragment, viewGroup, false);
                 // missingId tracks the current lookup, so the error names the first view that was
                 // not found.
@@ -372,11 +371,11 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                                     toolbarView.setNavigationOnClickListener(new SearchBackClickListener(this));
                                     toolbarView.setContentInsetStartWithNavigation(0);
                                     recyclerView.getContext();
-                                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                                    layoutManager.l1(1);
+                                    LinearLayoutManager layoutManager = new LinearLayoutManager(null, 1, false);
+                                    layoutManager.setInitialPrefetchItemCount(1);
                                     recyclerView.setLayoutManager(layoutManager);
                                     Context context = recyclerView.getContext();
-                                    GlideRequest glideRequest = this.glideRequest;
+                                    RequestManager glideRequest = this.glideRequest;
                                     // glideRequest and iconPlaceHolder must be assigned before
                                     // onCreateView, or view creation throws.
                                     if (glideRequest == null) {
@@ -399,9 +398,9 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                                         Intrinsics.throwUninitializedPropertyAccessException("viewModelSearch");
                                         throw null;
                                     }
-                                    LiveData results = searchViewModel.results;
+                                    LiveData results = searchViewModel.getResults();
                                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                                    FunctionLambda resultsHandler = new FunctionLambda(searchAdapter);
+                                    SearchResultsHandler resultsHandler = new SearchResultsHandler(searchAdapter);
                                     results.observe(viewLifecycleOwner, new SearchCallbackObserver(resultsHandler));
                                     // Runs the listener once by hand, because no data change has
                                     // happened yet to set the initial state.

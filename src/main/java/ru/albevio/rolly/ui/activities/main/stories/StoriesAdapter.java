@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import androidx.media3.exoplayer.d;
+import androidx.media3.common.MediaItem;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,29 +20,29 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.EmptyTouchListener;
-import unnamed.aq3;
-import unnamed.b88;
-import unnamed.bz0;
-import unnamed.dc;
-import unnamed.e96;
-import unnamed.f96;
-import unnamed.jj0;
-import unnamed.jk6;
-import unnamed.l77;
-import unnamed.ns1;
-import unnamed.nt1;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.Branches;
+import kotlin.collections.CollectionsKt;
+import unnamed.Preconditions3;
+import androidx.media3.exoplayer.source.ProgressiveMediaSource;
+import androidx.media3.exoplayer.source.MediaSource;
+import androidx.media3.datasource.cache.CacheDataSource;
+import com.bumptech.glide.RequestBuilder;
+import androidx.media3.datasource.cache.Cache;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
 import unnamed.CacheHolder;
 import unnamed.StoriesFragmentHolder;
-import unnamed.qs1;
-import unnamed.ro4;
+import androidx.media3.exoplayer.drm.DefaultDrmSessionManagerProvider;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 import unnamed.ImageViewHolder;
 import unnamed.PlayerStateListener;
 import unnamed.VideoViewHolder;
-import unnamed.w70;
-import unnamed.xt1;
-import unnamed.y62;
-import unnamed.GlideRequest;
-import unnamed.ys1;
+import androidx.media3.common.Player;
+import androidx.media3.exoplayer.upstream.DefaultLoadErrorHandlingPolicy;
+import androidx.media3.exoplayer.drm.DrmSessionManager;
+import com.bumptech.glide.RequestManager;
+import androidx.media3.common.C;
 
 /**
  * Pager adapter over the story items. When looping, it reports a huge item count and maps each
@@ -50,7 +50,7 @@ import unnamed.ys1;
  */
 public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<StoryItem> items;
-    public final GlideRequest glideRequests;
+    public final RequestManager glideRequests;
     public final Drawable placeholder;
     public final StoriesFragmentHolder callback;
     /**
@@ -64,7 +64,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int currentPosition;
     public boolean looping;
 
-    public StoriesAdapter(ArrayList<StoryItem> items, GlideRequest glideRequests, Drawable placeholder, StoriesFragmentHolder callback) {
+    public StoriesAdapter(ArrayList<StoryItem> items, RequestManager glideRequests, Drawable placeholder, StoriesFragmentHolder callback) {
         this.items = items;
         this.glideRequests = glideRequests;
         this.placeholder = placeholder;
@@ -90,7 +90,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (item instanceof StoryItem.Image) {
             return 1;
         }
-        b88.b();
+        Branches.throwNoMatch();
         return 0;
     }
 
@@ -111,10 +111,10 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             // Check if player is already set up for this URL
-            if (aq3.d(videoHolder.url, videoUrl) && videoHolder.player != null) {
-                d exoPlayer = videoHolder.player;
+            if (Intrinsics.areEqual(videoHolder.url, videoUrl) && videoHolder.player != null) {
+                ExoPlayer exoPlayer = videoHolder.player;
                 if (startAt >= 0L) {
-                    exoPlayer.b0(exoPlayer.D(), startAt, false);
+                    exoPlayer.seekTo(exoPlayer.getCurrentMediaItemIndex(), startAt);
                 }
             } else {
                 videoHolder.url = videoUrl;
@@ -123,53 +123,50 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 videoHolder.release();
                 PlayerView playerView = videoHolder.playerView;
                 Context context = playerView.getContext();
-                d exoPlayer = new ExoPlayer.b(context).a();
-                exoPlayer.u0(false);
-                exoPlayer.C0();
-                exoPlayer.Z = 2;
-                exoPlayer.r0(2, 4, 2);
+                ExoPlayer exoPlayer = new ExoPlayer.Builder(context).build();
+                exoPlayer.setPlayWhenReady(false);
+                // Scaling mode 2 crops the video to fill the page.
+                exoPlayer.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
                 Context videoContext = playerView.getContext();
-                nt1.a httpDataSourceFactory = new nt1.a();
-                httpDataSourceFactory.b = "ExoPlayer";
-                httpDataSourceFactory.e = true;
-                ns1.a defaultDataSourceFactory = new ns1.a(videoContext, httpDataSourceFactory);
-                l77 cache = CacheHolder.cache;
-                ro4 mediaItem = ro4.a(videoUrl);
-                ro4.e localConfig = mediaItem.b;
-                e96 mediaSource;
+                DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory();
+                httpDataSourceFactory.setUserAgent("ExoPlayer");
+                httpDataSourceFactory.setAllowCrossProtocolRedirects(true);
+                DefaultDataSource.Factory defaultDataSourceFactory = new DefaultDataSource.Factory(videoContext, httpDataSourceFactory);
+                Cache cache = CacheHolder.cache;
+                MediaItem mediaItem = MediaItem.fromUri(videoUrl);
+                MediaItem.LocalConfiguration localConfig = mediaItem.localConfiguration;
+                MediaSource mediaSource;
                 // When the shared cache exists, media is read through it. Otherwise it is read
                 // straight from the default data source.
                 if (cache != null) {
-                    jj0.a cacheDataSource = new jj0.a();
-                    cacheDataSource.a = cache;
-                    cacheDataSource.c = defaultDataSourceFactory;
-                    cacheDataSource.d = 2;
-                    ys1 extractorParams = new ys1();
-                    f96 extractorFactory = new f96(extractorParams);
-                    xt1 errorHandlingPolicy = new xt1();
+                    CacheDataSource.Factory cacheDataSource = new CacheDataSource.Factory();
+                    cacheDataSource.setCache(cache);
+                    cacheDataSource.setUpstreamDataSourceFactory(defaultDataSourceFactory);
+                    cacheDataSource.setFlags(2);
+                    DefaultExtractorsFactory extractorParams = new DefaultExtractorsFactory();
+                    ProgressiveMediaSource.Factory extractorFactory = new ProgressiveMediaSource.Factory(cacheDataSource, extractorParams);
+                    DefaultLoadErrorHandlingPolicy errorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                     localConfig.getClass();
-                    mediaItem.b.getClass();
-                    mediaItem.b.getClass();
-                    y62 drmSessionManager = y62.a;
-                    mediaSource = new e96(mediaItem, cacheDataSource, extractorFactory, drmSessionManager, errorHandlingPolicy, 1048576, null);
+                    mediaItem.localConfiguration.getClass();
+                    mediaItem.localConfiguration.getClass();
+                    DrmSessionManager drmSessionManager = DrmSessionManager.DRM_UNSUPPORTED;
+                    mediaSource = extractorFactory.setDrmSessionManagerProvider(media -> drmSessionManager).setLoadErrorHandlingPolicy(errorHandlingPolicy).createMediaSource(mediaItem);
                 } else {
-                    ys1 extractorParams = new ys1();
-                    f96 extractorFactory = new f96(extractorParams);
-                    qs1 drmProvider = new qs1();
-                    xt1 errorHandlingPolicy = new xt1();
+                    DefaultExtractorsFactory extractorParams = new DefaultExtractorsFactory();
+                    ProgressiveMediaSource.Factory extractorFactory = new ProgressiveMediaSource.Factory(defaultDataSourceFactory, extractorParams);
+                    DefaultDrmSessionManagerProvider drmProvider = new DefaultDrmSessionManagerProvider();
+                    DefaultLoadErrorHandlingPolicy errorHandlingPolicy = new DefaultLoadErrorHandlingPolicy();
                     localConfig.getClass();
-                    y62 drmSessionManager = drmProvider.b(mediaItem);
-                    mediaSource = new e96(mediaItem, defaultDataSourceFactory, extractorFactory, drmSessionManager, errorHandlingPolicy, 1048576, null);
+                    DrmSessionManager drmSessionManager = drmProvider.get(mediaItem);
+                    mediaSource = extractorFactory.setDrmSessionManagerProvider(media -> drmSessionManager).setLoadErrorHandlingPolicy(errorHandlingPolicy).createMediaSource(mediaItem);
                 }
-                exoPlayer.C0();
                 List mediaSourceList = Collections.singletonList(mediaSource);
-                exoPlayer.C0();
-                exoPlayer.s0(mediaSourceList);
+                exoPlayer.setMediaSources(mediaSourceList);
                 if (startAt >= 0L) {
-                    exoPlayer.b0(exoPlayer.D(), startAt, false);
+                    exoPlayer.seekTo(exoPlayer.getCurrentMediaItemIndex(), startAt);
                 }
                 PlayerStateListener stateListener = new PlayerStateListener(videoHolder);
-                exoPlayer.m.a(stateListener);
+                exoPlayer.addListener(stateListener);
                 exoPlayer.prepare();
                 videoHolder.player = exoPlayer;
                 playerView.setPlayer(exoPlayer);
@@ -178,20 +175,20 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             // currentPosition decides whether a freshly bound page plays or stays paused. This way
             // a page activated before it was bound starts once it binds.
             int activePos = this.currentPosition;
-            d player = videoHolder.player;
+            ExoPlayer player = videoHolder.player;
             // Play the active page, pause any other
             if (activePos == position) {
                 try {
-                    if (player != null && !player.z()) {
-                        player.u0(true);
+                    if (player != null && !player.isPlaying()) {
+                        player.setPlayWhenReady(true);
                         return;
                     }
                 } catch (Throwable ignored) {
                 }
             } else {
                 try {
-                    if (player != null && player.z()) {
-                        player.b();
+                    if (player != null && player.isPlaying()) {
+                        player.pause();
                         return;
                     }
                 } catch (Throwable ignored) {
@@ -202,8 +199,8 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             ImageViewHolder imageHolder = (ImageViewHolder) holder;
             String imageUrl = imageItem.url;
 
-            GlideRequest requests = this.glideRequests;
-            ((jk6) ((jk6) (imageItem.isGif ? requests.l().d0(imageUrl) : requests.r(imageUrl)).B(this.placeholder)).o()).X(imageHolder.imageView);
+            RequestManager requests = this.glideRequests;
+            ((RequestBuilder) ((RequestBuilder) (imageItem.isGif ? requests.asGif().load(imageUrl) : requests.load(imageUrl)).placeholder(this.placeholder)).centerCrop()).into(imageHolder.imageView);
         }
     }
 
@@ -227,18 +224,18 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             return new ImageViewHolder(imageView);
         } else {
-            dc.d("Invalid view type");
+            Preconditions3.fail("Invalid view type");
             return null;
         }
     }
 
     @Override
-    public final void k(RecyclerView recyclerView) {
+    public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         releasePlayers();
     }
 
     @Override
-    public final void n(RecyclerView.ViewHolder holder) {
+    public final void onViewRecycled(RecyclerView.ViewHolder holder) {
         LinkedHashMap<Integer, VideoViewHolder> holderMap;
         if (holder instanceof VideoViewHolder) {
             holderMap = this.holders;
@@ -246,7 +243,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             Map.Entry<Integer, VideoViewHolder> entry = null;
             while (iter.hasNext()) {
                 Map.Entry<Integer, VideoViewHolder> candidate = iter.next();
-                if (aq3.d(candidate.getValue(), holder)) {
+                if (Intrinsics.areEqual(candidate.getValue(), holder)) {
                     entry = candidate;
                     break;
                 }
@@ -286,11 +283,11 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (prevPos != -1) {
             VideoViewHolder prevHolder = holderMap.get(prevPos);
             if (prevHolder != null) {
-                w70 exoPlayer = prevHolder.player;
+                Player exoPlayer = prevHolder.player;
                 if (exoPlayer != null) {
                     try {
-                        if (exoPlayer.z()) {
-                            exoPlayer.b();
+                        if (exoPlayer.isPlaying()) {
+                            exoPlayer.pause();
                         }
                     } catch (Throwable ignored) {
                     }
@@ -298,15 +295,15 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
         }
         this.currentPosition = position;
-        StoryItem newItem = (StoryItem) bz0.F(toRealPosition(position), this.items);
+        StoryItem newItem = (StoryItem) CollectionsKt.getOrNull(this.items, toRealPosition(position));
         if (newItem instanceof StoryItem.Video) {
             VideoViewHolder currentHolder = holderMap.get(position);
             if (currentHolder != null) {
-                d currentPlayer = currentHolder.player;
+                ExoPlayer currentPlayer = currentHolder.player;
                 if (currentPlayer != null) {
                     try {
-                        if (!currentPlayer.z()) {
-                            currentPlayer.u0(true);
+                        if (!currentPlayer.isPlaying()) {
+                            currentPlayer.setPlayWhenReady(true);
                         }
                     } catch (Throwable ignored) {
                     }

@@ -29,46 +29,47 @@ import java.util.List;
 import ru.albevio.rolly.data.Story;
 import ru.albevio.rolly.data.StoryCategory;
 
-import unnamed.ah1;
-import unnamed.aq3;
-import unnamed.aw0;
-import unnamed.bz0;
-import unnamed.c32;
-import unnamed.dc;
-import unnamed.dn7;
-import unnamed.fv1;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.Dispatchers;
+import unnamed.Preconditions3;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.LazyInitializer;
-import unnamed.hc;
-import unnamed.if1;
-import unnamed.ih0;
+import unnamed.ErrorHelper;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.StoriesLinkClickListener;
 import unnamed.StoriesCloseClickListener;
 import unnamed.AdvanceRunnable;
 import unnamed.ScrollToPositionRunnable;
 import unnamed.TouchInterceptor;
-import unnamed.mi1;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.StoriesBinding;
 import unnamed.IndicatorScrollListener;
 import unnamed.BaseDialogFragment;
 import unnamed.PageChangeCallback;
 import unnamed.StoriesFragmentHolder;
-import unnamed.pj8;
-import unnamed.q25;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.navigation.NavArgsLazy;
 import unnamed.StoriesArgs;
-import unnamed.qj8;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.MarkViewedCoroutine;
-import unnamed.tt1;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.StoriesViewModel;
-import unnamed.vg6;
+import kotlin.jvm.internal.Reflection;
 import unnamed.VideoViewHolder;
-import unnamed.w70;
-import unnamed.wa1;
-import unnamed.wz2;
-import unnamed.yi7;
-import unnamed.GlideRequest;
-import unnamed.zh4;
+import androidx.media3.common.Player;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.RequestManager;
+import unnamed.NullCheckReporter;
 import unnamed.IndicatorAdapter;
-import unnamed.zu3;
+import unnamed.ViewBindings;
 
 /**
  * Full-screen dialog that pages through one category's stories. Image pages close or advance on
@@ -78,18 +79,18 @@ import unnamed.zu3;
 public final class StoriesFragment extends BaseDialogFragment {
     public StoriesBinding binding;
     public Drawable iconPlaceHolder;
-    public GlideRequest glideRequest;
+    public RequestManager glideRequest;
     /**
      * Arguments are required. When they are missing, an error is raised through hc.b and null is
      * returned, so getValue() callers would not get a StoriesArgs.
      */
-    public final q25 argsLazy = new q25<>(vg6.a(StoriesArgs.class), new wz2() {
+    public final NavArgsLazy argsLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(StoriesArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             StoriesFragment fragment = StoriesFragment.this;
             Bundle arguments = fragment.getArguments();
             if (arguments == null) {
-                hc.b(fragment, "Fragment ", " has null arguments");
+                ErrorHelper.illegalState(fragment, "Fragment ", " has null arguments");
                 return null;
             }
             return arguments;
@@ -111,7 +112,7 @@ public final class StoriesFragment extends BaseDialogFragment {
     public IndicatorAdapter indicatorAdapter;
     public StoriesViewModel viewModel;
     public int currentPage;
-    public final dn7 lazyAdapter = new dn7<>(new LazyInitializer(1, this));
+    public final Lazy lazyAdapter = LazyKt.lazy(new LazyInitializer(1, this));
 
     /**
      * Closes the dialog when currentPage is the last index of the category's raw story list.
@@ -140,7 +141,7 @@ public final class StoriesFragment extends BaseDialogFragment {
     }
 
     public final void navigateBack() {
-        ah1.b(this).f();
+        NavHostFragment.findNavController(this).navigateUp();
     }
 
     /**
@@ -156,8 +157,8 @@ public final class StoriesFragment extends BaseDialogFragment {
             indicatorAdapter.selectedPosition = position;
             if (oldPos != position) {
                 // Rebinds both the old and the new indicator cells so only one shows as selected.
-                indicatorAdapter.e(oldPos);
-                indicatorAdapter.e(position);
+                indicatorAdapter.notifyItemChanged(oldPos);
+                indicatorAdapter.notifyItemChanged(position);
 
                 View indicatorView = indicatorList;
                 if (indicatorView != null) {
@@ -173,7 +174,7 @@ public final class StoriesFragment extends BaseDialogFragment {
         }
 
         // Returns silently if position is outside the item list.
-        StoryItem it = (StoryItem) bz0.F(position, adapter.items);
+        StoryItem it = (StoryItem) CollectionsKt.getOrNull(adapter.items, position);
         if (it == null) {
             return;
         }
@@ -193,10 +194,10 @@ public final class StoriesFragment extends BaseDialogFragment {
 
             final StoriesViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                fv1 mainDispatcher = c32.a;
-                ih0.d(if1.a(tt1.a), null, null, new MarkViewedCoroutine(viewModel, storyNumber, null), 3);
+                CoroutineDispatcher mainDispatcher = Dispatchers.getIO();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkViewedCoroutine(viewModel, storyNumber, null));
             } else {
-                aq3.h("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
 
@@ -238,7 +239,7 @@ public final class StoriesFragment extends BaseDialogFragment {
                 window.setDecorFitsSystemWindows(false);
             }
             if (Build.VERSION.SDK_INT >= 28) {
-                wa1.b(window.getAttributes(), 1);
+                window.getAttributes().layoutInDisplayCutoutMode = 1;
             }
         }
         return dialog;
@@ -246,16 +247,16 @@ public final class StoriesFragment extends BaseDialogFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        qj8 viewModelStore = getViewModelStore();
+        ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-        mi1 defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        pj8 provider = new pj8(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        aw0 vmClass = vg6.a(StoriesViewModel.class);
-        String key = vmClass.a();
+        CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        KClass vmClass = Reflection.getOrCreateKotlinClass(StoriesViewModel.class);
+        String key = vmClass.getQualifiedName();
         if (key != null) {
             // Same key form as the default ViewModelProvider key, so the same StoriesViewModel
             // instance is returned across view recreations of this fragment.
-            viewModel = ((StoriesViewModel) provider.a(vmClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + key));
+            viewModel = ((StoriesViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + key, JvmClassMappingKt.getJavaClass(vmClass)));
 
             View inflatedView = inflater.inflate(2131558517, container, false);
 
@@ -263,17 +264,17 @@ public final class StoriesFragment extends BaseDialogFragment {
             // i always holds the ID of the view being looked up, so the error below names
             // whichever view was missing.
             int i = 2131362060;
-            ImageView storiesCloseButton = (ImageView) zu3.b(i, rootView);
+            ImageView storiesCloseButton = (ImageView) ViewBindings.findChildViewById(i, rootView);
             if (storiesCloseButton != null) {
                 i = 2131362338;
-                RecyclerView storiesIndicatorList = (RecyclerView) zu3.b(i, rootView);
+                RecyclerView storiesIndicatorList = (RecyclerView) ViewBindings.findChildViewById(i, rootView);
                 if (storiesIndicatorList != null) {
                     i = 2131362621;
-                    ViewPager2 storiesList = (ViewPager2) zu3.b(i, rootView);
+                    ViewPager2 storiesList = (ViewPager2) ViewBindings.findChildViewById(i, rootView);
                     if (storiesList != null) {
                         ConstraintLayout root = (ConstraintLayout) rootView;
                         i = 2131362837;
-                        Button storiesLinkButton = (Button) zu3.b(i, rootView);
+                        Button storiesLinkButton = (Button) ViewBindings.findChildViewById(i, rootView);
                         if (storiesLinkButton != null) {
                             StoriesBinding storiesBinding = new StoriesBinding(root, storiesCloseButton, storiesIndicatorList, storiesList, storiesLinkButton);
                             binding = storiesBinding;
@@ -306,14 +307,14 @@ public final class StoriesFragment extends BaseDialogFragment {
 
                                     // Only stories whose type matches "video" become Video items;
                                     // every other type is treated as an image.
-                                    if (aq3.d(story.getType(), "video")) {
+                                    if (Intrinsics.areEqual(story.getType(), "video")) {
                                         String link = story.getAction();
                                         storyItems.add(new StoryItem.Video(url, thumbnailUrl, link, id));
                                     } else {
                                         String mimeType = story.getMimeType();
                                         // An image is marked GIF when its mime type mentions gif
                                         // or its URL ends in .gif.
-                                        boolean isGif = (mimeType != null && yi7.k(mimeType, "gif", true)) || yi7.k(url, ".gif", true);
+                                        boolean isGif = (mimeType != null && StringsKt.contains(mimeType, "gif", true)) || StringsKt.contains(url, ".gif", true);
                                         String link = story.getAction();
                                         // Image takes the id before the action, while Video takes
                                         // the action before the id.
@@ -328,16 +329,16 @@ public final class StoriesFragment extends BaseDialogFragment {
                             if (!storyItems.isEmpty()) {
                                 this.viewPager = storiesList;
                                 storiesList.getContext();
-                                GlideRequest glideRequest = this.glideRequest;
+                                RequestManager glideRequest = this.glideRequest;
                                 // glideRequest and iconPlaceHolder must be set before the view is
                                 // created. A missing one ends in a throw here.
                                 if (glideRequest == null) {
-                                    aq3.h("glideRequest");
+                                    Intrinsics.throwUninitializedPropertyAccessException("glideRequest");
                                     throw null;
                                 }
                                 Drawable placeholder = this.iconPlaceHolder;
                                 if (placeholder == null) {
-                                    aq3.h("iconPlaceHolder");
+                                    Intrinsics.throwUninitializedPropertyAccessException("iconPlaceHolder");
                                     throw null;
                                 }
                                 StoriesFragmentHolder fragmentHolder = new StoriesFragmentHolder(this);
@@ -381,9 +382,9 @@ public final class StoriesFragment extends BaseDialogFragment {
                                         IndicatorAdapter indicatorAdapter = this.indicatorAdapter;
                                         recyclerView.setAdapter(indicatorAdapter);
                                         recyclerView.getContext();
-                                        recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                                        recyclerView.setLayoutManager(new LinearLayoutManager(null, 0, false));
                                         recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
-                                        recyclerView.i(new IndicatorScrollListener(pageCount, this));
+                                        recyclerView.addItemDecoration(new IndicatorScrollListener(pageCount, this));
                                     }
                                 }
 
@@ -398,7 +399,7 @@ public final class StoriesFragment extends BaseDialogFragment {
                                 PageChangeCallback callback = new PageChangeCallback(storyItems, this, newAdapter, storiesList);
                                 // The callback is registered after the initial jump, so that jump
                                 // is not reported as a page change.
-                                storiesList.c.a.add(callback);
+                                storiesList.registerOnPageChangeCallback(callback);
 
                                 // Touch interceptor
                                 if (newAdapter.getItemCount() > 1) {
@@ -421,10 +422,10 @@ public final class StoriesFragment extends BaseDialogFragment {
                     }
                 }
             }
-            zh4.c("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+            NullCheckReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
             return null;
         } else {
-            dc.d("Local and anonymous classes can not be ViewModels");
+            Preconditions3.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
     }
@@ -458,13 +459,13 @@ public final class StoriesFragment extends BaseDialogFragment {
         StoriesAdapter storiesAdapter = (adapter instanceof StoriesAdapter) ? (StoriesAdapter) adapter : null;
         if (storiesAdapter != null) {
             for (VideoViewHolder holder : storiesAdapter.holders.values()) {
-                w70 player = holder.player;
+                Player player = holder.player;
                 if (player != null) {
                     try {
                         // Only playing players are paused. Errors from one player are swallowed so
                         // the others are still paused.
-                        if (player.z()) {
-                            player.b();
+                        if (player.isPlaying()) {
+                            player.pause();
                         }
                     } catch (Throwable ignored) {
                     }

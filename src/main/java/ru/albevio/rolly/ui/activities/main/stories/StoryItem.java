@@ -1,7 +1,7 @@
 package ru.albevio.rolly.ui.activities.main.stories;
 
-import unnamed.aq3;
-import unnamed.zf5;
+import kotlin.jvm.internal.Intrinsics;
+import unnamed.StringBuilderUtils;
 
 /**
  * One page of a story category. storyId and action are the only fields the fragment reads through
@@ -42,7 +42,7 @@ public abstract class StoryItem {
                     return this.url.equals(otherImage.url) &&
                            this.isGif == otherImage.isGif &&
                            this.storyNumber == otherImage.storyNumber &&
-                           aq3.d(this.actionTarget, otherImage.actionTarget);
+                           Intrinsics.areEqual(this.actionTarget, otherImage.actionTarget);
                 }
                 return false;
             }
@@ -66,7 +66,7 @@ public abstract class StoryItem {
                    .append(", storyId=").append(this.storyNumber)
                    .append(", action=");
             String action = this.actionTarget;
-            return zf5.a(builder, action, ')');
+            return StringBuilderUtils.finish(builder, action, ')');
         }
     }
 
@@ -93,9 +93,9 @@ public abstract class StoryItem {
                 if (other instanceof Video) {
                     Video otherVideo = (Video) other;
                     return this.url.equals(otherVideo.url) &&
-                           aq3.d(this.imageUrl, otherVideo.imageUrl) &&
+                           Intrinsics.areEqual(this.imageUrl, otherVideo.imageUrl) &&
                            this.storyNumber == otherVideo.storyNumber &&
-                           aq3.d(this.actionTarget, otherVideo.actionTarget);
+                           Intrinsics.areEqual(this.actionTarget, otherVideo.actionTarget);
                 }
                 return false;
             }
@@ -119,7 +119,7 @@ public abstract class StoryItem {
                    .append(", storyId=").append(this.storyNumber)
                    .append(", action=");
             String action = this.actionTarget;
-            return zf5.a(builder, action, ')');
+            return StringBuilderUtils.finish(builder, action, ')');
         }
     }
 }

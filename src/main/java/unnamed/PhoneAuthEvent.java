@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tells the phone screen that its sign-in step is over; it carries nothing.
+ */
+public final class PhoneAuthEvent {
+}
