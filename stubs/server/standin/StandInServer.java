@@ -67,6 +67,11 @@ public final class StandInServer {
     private HttpExchange current;
     /** Push tokens registered with PUT /push/register, by token. */
     private final Map<String, Object> pushTokens = new LinkedHashMap<>();
+    /** Favourites: a signed-in user's phone digits to the productIds of their favourites, in order. */
+    private final Map<Long, List<Long>> favorites = new HashMap<>();
+    /** Views and clicks of each story, by story id. */
+    private final Map<Long, Integer> storyViews = new HashMap<>();
+    private final Map<Long, Integer> storyClicks = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     public StandInServer(int port) throws IOException {
@@ -105,6 +110,18 @@ public final class StandInServer {
         route("GET", "/points/city/(\\d+)/all", (m, body) -> pointsOf(Long.parseLong(m.group(1))));
         route("GET", "/external-urls", (m, body) -> Map.of("urls", seed.get("externalUrls")));
         route("PUT", "/push/register", (m, body) -> registerPush((Map<String, Object>) body));
+        // Search, favourites and stories: the city's products whose name or description has the
+        // query; the signed-in user's favourites; the views and clicks of a story.
+        route("POST", "/menu/search", (m, body) -> search((Map<String, Object>) body));
+        route("GET", "/v2/favorites", (m, body) -> favoritesOf(user()));
+        route("POST", "/v2/favorites/add/(\\d+)/(\\d+)", (m, body) -> addFavorite(user(), Long.parseLong(m.group(1)), Long.parseLong(m.group(2))));
+        route("DELETE", "/v2/favorites/delete/(\\d+)", (m, body) -> removeFavorite(user(), Long.parseLong(m.group(1))));
+        route("DELETE", "/v2/favorites/clear", (m, body) -> {
+            favorites.remove(user());
+            return Map.of("status", 0, "message", "Избранное очищено");
+        });
+        route("POST", "/api/stories/(\\d+)/view", (m, body) -> countStory(Long.parseLong(m.group(1)), storyViews));
+        route("POST", "/api/stories/(\\d+)/click", (m, body) -> countStory(Long.parseLong(m.group(1)), storyClicks));
     }
 
     public static void main(String[] args) throws IOException {
@@ -357,6 +374,105 @@ public final class StandInServer {
         answer.put("isOk", true);
         answer.put("pushResultId", pushTokens.size());
         return answer;
+    }
+
+    /** The phone digits of the user the request's User-Authorization token was given to. */
+    private long user() {
+        String token = current.getRequestHeaders().getFirst("User-Authorization");
+        Long phone = token == null ? null : tokens.get(token);
+        if (phone == null) {
+            throw new Status(401, "User is not authorized");
+        }
+        return phone;
+    }
+
+    /** The city's products whose name or description has the query, in menu order. */
+    @SuppressWarnings("unchecked")
+    private List<Object> search(Map<String, Object> request) {
+        String query = String.valueOf(require(request, "query")).trim().toLowerCase();
+        if (query.isEmpty()) {
+            throw new Status(400, "query is empty");
+        }
+        List<Object> found = new ArrayList<>();
+        for (Object item : (List<Object>) cityMenu(cityHeader()).get("items")) {
+            Map<String, Object> product = (Map<String, Object>) item;
+            for (String field : List.of("name", "description")) {
+                Object text = product.get(field);
+                if (text != null && text.toString().toLowerCase().contains(query)) {
+                    found.add(product);
+                    break;
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The menu product with this productId, as the menu lists it. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> product(long productId) {
+        for (Object item : (List<Object>) seed.get("products")) {
+            Map<String, Object> product = (Map<String, Object>) item;
+            Object id = product.get("productId");
+            if (id != null && ((Number) id).longValue() == productId) {
+                Map<String, Object> copy = new LinkedHashMap<>(product);
+                copy.remove("cities");
+                return copy;
+            }
+        }
+        throw new NotFound();
+    }
+
+    private List<Object> favoritesOf(long user) {
+        List<Object> found = new ArrayList<>();
+        for (long productId : favorites.getOrDefault(user, List.of())) {
+            found.add(product(productId));
+        }
+        return found;
+    }
+
+    /** Adds the product to the user's favourites (once) and answers it; a product not offered in the city is refused. */
+    @SuppressWarnings("unchecked")
+    private Object addFavorite(long user, long productId, long cityId) {
+        Map<String, Object> product = product(productId);
+        boolean offered = inCity((List<Object>) seed.get("products"), cityId).stream()
+                .anyMatch(p -> ((Number) ((Map<?, ?>) p).get("productId")).longValue() == productId);
+        if (!offered) {
+            throw new Status(400, "Товар недоступен в этом городе");
+        }
+        List<Long> list = favorites.computeIfAbsent(user, u -> new ArrayList<>());
+        if (!list.contains(productId)) {
+            list.add(productId);
+        }
+        return product;
+    }
+
+    private Object removeFavorite(long user, long productId) {
+        List<Long> list = favorites.get(user);
+        if (list == null || !list.remove(productId)) {
+            throw new NotFound();
+        }
+        return "removed " + productId;
+    }
+
+    /** Counts a view or click of the story and answers its category's stories with their counts. */
+    @SuppressWarnings("unchecked")
+    private List<Object> countStory(long storyId, Map<Long, Integer> counts) {
+        for (Object category : (List<Object>) seed.get("storyCategories")) {
+            List<Object> stories = (List<Object>) ((Map<String, Object>) category).get("stories");
+            if (stories == null || stories.stream().noneMatch(s -> idOf(s) == storyId)) {
+                continue;
+            }
+            counts.merge(storyId, 1, Integer::sum);
+            List<Object> answer = new ArrayList<>();
+            for (Object story : stories) {
+                Map<String, Object> copy = new LinkedHashMap<>((Map<String, Object>) story);
+                copy.put("viewCount", storyViews.getOrDefault(idOf(story), 0));
+                copy.put("clickCount", storyClicks.getOrDefault(idOf(story), 0));
+                answer.add(copy);
+            }
+            return answer;
+        }
+        throw new NotFound();
     }
 
     private static Object findById(List<Object> items, long id) {

@@ -2,7 +2,10 @@ package unnamed;
 
 import androidx.fragment.app.Fragment;
 
+import ru.albevio.rolly.ui.activities.main.favorites.FavoritesFragment;
 import ru.albevio.rolly.ui.activities.main.menu.MenuFragment;
+import ru.albevio.rolly.ui.activities.main.search.SearchFragment;
+import ru.albevio.rolly.ui.activities.main.stories.StoriesFragment;
 
 /**
  * The component of one fragment: hands out the view model factory configuration; fragments'
@@ -27,6 +30,26 @@ public final class FragmentComponent implements ViewModelFactorySupport.Activity
             MenuFragment menu = (MenuFragment) target;
             menu.glide = appComponent.provideGlideRequestManagerProvider.get();
             menu.placeholder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
+        if (target instanceof FavoritesFragment) {
+            FavoritesFragment favorites = (FavoritesFragment) target;
+            favorites.glideRequest = appComponent.provideGlideRequestManagerProvider.get();
+            favorites.iconPlaceHolder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
+        if (target instanceof SearchFragment) {
+            SearchFragment search = (SearchFragment) target;
+            search.glideRequest = appComponent.provideGlideRequestManagerProvider.get();
+            search.iconPlaceHolder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
+        if (target instanceof StoriesFragment) {
+            StoriesFragment stories = (StoriesFragment) target;
+            stories.glideRequest = appComponent.provideGlideRequestManagerProvider.get();
+            stories.iconPlaceHolder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
+        if (target instanceof ProductDetailFragment) {
+            ProductDetailFragment product = (ProductDetailFragment) target;
+            product.glideRequest = appComponent.provideGlideRequestManagerProvider.get();
+            product.iconPlaceHolder = appComponent.provideAgencyPlaceholderProvider.get();
         }
     }
 }

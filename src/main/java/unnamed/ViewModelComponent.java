@@ -10,7 +10,7 @@ import java.util.Set;
  */
 public final class ViewModelComponent {
     public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class, InputPhoneViewModel.class, InputCodeViewModel.class,
-            MenuViewModel.class);
+            MenuViewModel.class, FavoritesViewModel.class, SearchViewModel.class, StoriesViewModel.class, ProductDetailViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -33,6 +33,18 @@ public final class ViewModelComponent {
                 return modelClass.cast(new MenuViewModel(appComponent.provideResourcesProvider.get(),
                         appComponent.provideSessionManagerProvider.get(), appComponent.provideBoxStoreProvider.get(),
                         appComponent.provideAnalyticsTrackerProvider.get(), appComponent.provideMenuCacheProvider.get()));
+            case "unnamed.FavoritesViewModel":
+                return modelClass.cast(new FavoritesViewModel(appComponent.provideResourcesProvider.get(),
+                        appComponent.provideSessionManagerProvider.get()));
+            case "unnamed.SearchViewModel":
+                return modelClass.cast(new SearchViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.StoriesViewModel":
+                return modelClass.cast(new StoriesViewModel(appComponent.provideResourcesProvider.get(),
+                        appComponent.provideSessionManagerProvider.get()));
+            case "unnamed.ProductDetailViewModel":
+                return modelClass.cast(new ProductDetailViewModel(appComponent.provideResourcesProvider.get(),
+                        appComponent.provideSessionManagerProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }

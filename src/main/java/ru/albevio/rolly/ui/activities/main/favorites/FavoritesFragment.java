@@ -27,6 +27,7 @@ import unnamed.FavoritesAdapter;
 import unnamed.FavoritesBinding;
 import unnamed.FavoritesFetchCoroutine;
 import unnamed.FavoritesListener;
+import unnamed.FavoritesClearClickListener;
 import unnamed.FavoritesViewModel;
 import unnamed.FragmentObserver;
 import androidx.fragment.app.FragmentKt;
@@ -115,6 +116,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesLi
             if (title.getVisibility() != View.GONE) title.setVisibility(View.GONE);
             if (hint.getVisibility() != View.GONE) hint.setVisibility(View.GONE);
             if (recyclerView.getVisibility() != View.VISIBLE) recyclerView.setVisibility(View.VISIBLE);
+            binding.continueButton.setVisibility(View.VISIBLE);
             return;
         }
 
@@ -122,6 +124,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesLi
         if (hint.getVisibility() != View.VISIBLE) hint.setVisibility(View.VISIBLE);
         if (icon.getVisibility() != View.VISIBLE) icon.setVisibility(View.VISIBLE);
         if (recyclerView.getVisibility() != View.GONE) recyclerView.setVisibility(View.GONE);
+        binding.continueButton.setVisibility(View.GONE);
 
     }
 
@@ -203,5 +206,6 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesLi
                 .observe(getViewLifecycleOwner(), new ObserverDelegate(new FragmentObserver(0, this)));
         // The key must match the one the sender uses for its result.
         FragmentKt.setFragmentResultListener(this, "favorite_removed_request", new FavoriteRemovedListener(this));
+        binding.continueButton.setOnClickListener(new FavoritesClearClickListener(this));
     }
 }

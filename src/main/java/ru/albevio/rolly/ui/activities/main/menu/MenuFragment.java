@@ -11,6 +11,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,6 +48,9 @@ import unnamed.CategoryScrollListener;
 import unnamed.DismissState;
 import unnamed.FavoriteItem;
 import unnamed.FavoritesAdapter;
+import unnamed.FavoritesListener;
+import unnamed.MediaItemData;
+import unnamed.ProductDirections;
 import unnamed.FetchFailedState;
 import unnamed.LoadingState;
 import unnamed.MenuBinding;
@@ -68,7 +74,8 @@ import unnamed.StoriesRowAdapter;
  * scrolls the list to its category and the list's scrolling moves the tabs along.
  */
 public final class MenuFragment extends BaseFragment
-        implements TabLayout.OnTabSelectedListener, AdapterView.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener {
+        implements TabLayout.OnTabSelectedListener, AdapterView.OnItemSelectedListener, SwipeRefreshLayout.OnRefreshListener,
+        FavoritesListener {
     /** How many placeholder rows stand in for the menu before it is first shown. */
     private static final int PLACEHOLDER_ROWS = 8;
 
@@ -100,7 +107,7 @@ public final class MenuFragment extends BaseFragment
         binding = newBinding;
 
         RecyclerView list = newBinding.recyclerView;
-        FavoritesAdapter adapter = new FavoritesAdapter(requireContext(), glide, placeholder, new ArrayList<>());
+        FavoritesAdapter adapter = new FavoritesAdapter(requireContext(), glide, placeholder, new ArrayList<>(), false, false, false, this);
         ProductsGridLayoutManager layoutManager = new ProductsGridLayoutManager(2);
         layoutManager.setSpanSizeLookup(new MenuSpanSizeLookup(adapter));
         list.setLayoutManager(layoutManager);
@@ -123,6 +130,13 @@ public final class MenuFragment extends BaseFragment
         newBinding.swipeRefresh.setOnRefreshListener(this);
 
         newBinding.toolbar.setTitle(R.string.title_menu);
+        newBinding.toolbar.inflateMenu(R.menu.menu_main_search);
+        newBinding.toolbar.setOnMenuItemClickListener(item -> {
+            if (item.getItemId() == R.id.action_open_search && isCurrentDestination()) {
+                NavHostFragment.findNavController(this).navigate(R.id.navigation_search);
+            }
+            return true;
+        });
         return newBinding.root;
     }
 
@@ -298,6 +312,44 @@ public final class MenuFragment extends BaseFragment
 
     @Override
     public void onNothingSelected(AdapterView<?> parent) {
+    }
+
+    /** Whether the menu is still the screen shown, so a second quick tap opens nothing twice. */
+    private boolean isCurrentDestination() {
+        NavDestination current = NavHostFragment.findNavController(this).getCurrentDestination();
+        return current != null && current.getId() == R.id.navigation_menu;
+    }
+
+    /**
+     * A tap on a product card opens the product's card.
+     */
+    @Override
+    public void onItemClick(int position, int type) {
+        MenuBinding b = binding;
+        if (b == null || !isCurrentDestination()) {
+            return;
+        }
+        List<FavoriteItem> rows = ((FavoritesAdapter) b.recyclerView.getAdapter()).items;
+        if (position < 0 || position >= rows.size()) {
+            return;
+        }
+        FavoriteItem item = rows.get(position);
+        if (item instanceof MediaItemData) {
+            NavController navController = NavHostFragment.findNavController(this);
+            navController.navigate(new ProductDirections(((MediaItemData) item).product));
+        }
+    }
+
+    @Override
+    public void onPartChanged(int position, int part, boolean push) {
+    }
+
+    @Override
+    public void onItemSelected(int position) {
+    }
+
+    @Override
+    public void onItemsChanged() {
     }
 
     @Override
