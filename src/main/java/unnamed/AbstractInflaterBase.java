@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.LayoutInflater;
 
-public abstract class AbstractInflaterBase extends AdapterBase {
+public abstract class AbstractInflaterBase extends android.widget.BaseAdapter {
 
     public LayoutInflater inflater;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 import android.os.Handler;
 
 public final class AsyncCallTask<T> implements Runnable {
-    public Callable2 callable;
+    public java.util.concurrent.Callable callable;
     public Consumer consumer;
     public Handler handler;
 

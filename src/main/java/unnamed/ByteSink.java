@@ -10,5 +10,5 @@ public interface ByteSink {
 
     void write(byte[] bArr, int i, int i2) throws IOException;
 
-    void writeTo(OutputSpec outputSpec) throws IOException;
+    void writeTo(androidx.media3.datasource.DataSpec outputSpec) throws IOException;
 }

@@ -75,4 +75,9 @@ public final class Checks implements FlagValueSource {
         List registeredFlags = FlagRegistry.flags;
         return FlagSupplier.holder.get().readValue();
     }
+
+    /** Whether both are null or the first equals the second. */
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
 }

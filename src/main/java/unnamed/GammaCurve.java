@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class GammaCurve implements f42 {
+public final class GammaCurve implements androidx.compose.ui.graphics.colorspace.DoubleFunction {
     public final double exponent;
 
     public GammaCurve(double exponent) {
@@ -8,7 +8,7 @@ public final class GammaCurve implements f42 {
     }
 
     @Override
-    public final double b(final double x) {
+    public final double invoke(final double x) {
         return Math.pow(((x < 0.0) ? 0.0 : x), 1.0 / this.exponent);
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.net.SocketTimeoutException;
 
-public class HttpDataSourceException extends IoBaseException {
+public class HttpDataSourceException extends androidx.media3.datasource.DataSourceException {
     public final int subErrorCode;
 
 
@@ -37,7 +37,7 @@ public class HttpDataSourceException extends IoBaseException {
             } else {
                 errorCode = 1004;
             }
-        } else if (message != null && StringUtil.toLowerInvariant(message).matches("cleartext.*not permitted.*")) {
+        } else if (message != null && com.google.common.base.Ascii.toLowerCase(message).matches("cleartext.*not permitted.*")) {
             errorCode = 2007;
         } else {
             errorCode = 2001;

@@ -6,5 +6,5 @@ public abstract class InputDataBuilder {
     /**
      * Subclasses turn the item list into an androidx.work.b value.
      */
-    public abstract androidx.work.b buildInputData(ArrayList items);
+    public abstract androidx.work.Data buildInputData(ArrayList items);
 }

@@ -7,9 +7,9 @@ import android.text.SegmentFinder;
  * and returns the finder's answer as is.
  */
 public final class LayoutSegmentFinder extends SegmentFinder {
-	public final BoundaryFinder breakIterator;
+	public final androidx.compose.ui.text.android.selection.SegmentFinder breakIterator;
 
-	public LayoutSegmentFinder(BoundaryFinder finder) {
+	public LayoutSegmentFinder(androidx.compose.ui.text.android.selection.SegmentFinder finder) {
 		super();
 		breakIterator = finder;
 	}

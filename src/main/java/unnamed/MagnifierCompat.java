@@ -1,9 +1,13 @@
 package unnamed;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 
 public final class MagnifierCompat {
-    public static final n17<wz2<xb5>> magnifierPositionKey = new n17<wz2<xb5>>("MagnifierPositionInRoot");
+    public static final SemanticsPropertyKey<Function0<Offset>> magnifierPositionKey = new SemanticsPropertyKey<Function0<Offset>>("MagnifierPositionInRoot", (parentValue, childValue) -> parentValue);
 
     public static boolean isMagnifierSupported() {
         // The magnifier needs API level 28 (Android 9) or higher.

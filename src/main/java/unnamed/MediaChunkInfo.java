@@ -7,7 +7,7 @@ package unnamed;
 public final class MediaChunkInfo {
     public final int groupIndex;
     public final int trackIndex;
-    public final androidx.media3.common.a format;
+    public final androidx.media3.common.Format format;
     public final int selectionReason;
     public final Object trackData;
     public final long startTimeMs;
@@ -16,7 +16,7 @@ public final class MediaChunkInfo {
     public MediaChunkInfo(
             final int groupIndex,
             final int trackIndex,
-            final androidx.media3.common.a format,
+            final androidx.media3.common.Format format,
             final int selectionReason,
             final Object trackData,
             final long startTimeMs,

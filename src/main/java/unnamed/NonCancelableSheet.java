@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NonCancelableSheet extends BaseSheet {
+public class NonCancelableSheet extends com.google.android.material.bottomsheet.BottomSheetDialogFragment {
     @Override
     public final boolean isCancelable() {
         return false;

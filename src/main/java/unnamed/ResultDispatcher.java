@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.core.util.Consumer;
+
 public final class ResultDispatcher implements Runnable {
     public final Consumer consumer;
     public final Object result;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Selection {
    public final AnchorInfo end;
    public final boolean handlesCrossed;
@@ -74,11 +76,11 @@ public final class Selection {
    }
 
    public static final class AnchorInfo {
-      public final TextDirection direction;
+      public final androidx.compose.ui.text.style.ResolvedTextDirection direction;
       public final int offset;
       public final long selectableId;
 
-      public AnchorInfo(TextDirection direction, int offset, long selectableId) {
+      public AnchorInfo(androidx.compose.ui.text.style.ResolvedTextDirection direction, int offset, long selectableId) {
          this.direction = direction;
          this.offset = offset;
          this.selectableId = selectableId;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.List;

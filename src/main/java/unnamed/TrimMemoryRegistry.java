@@ -5,7 +5,7 @@ package unnamed;
  * added.
  */
 public interface TrimMemoryRegistry {
-    void addOnTrimMemoryListener(ValueListener<Integer> listener);
+    void addOnTrimMemoryListener(androidx.core.util.Consumer<Integer> listener);
 
-    void removeOnTrimMemoryListener(ValueListener<Integer> listener);
+    void removeOnTrimMemoryListener(androidx.core.util.Consumer<Integer> listener);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Typeface;
 
-public interface TypefaceState extends ValueHolder<Object> {
+public interface TypefaceState extends androidx.compose.runtime.State<Object> {
     boolean isLoaded();
 
     public final class LoadedTypeface implements TypefaceState {
