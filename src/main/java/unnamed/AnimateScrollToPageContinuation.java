@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
 /**
  * Continuation for the animateScrollToPage suspend call. Its fields keep the call's state across
  * the suspension points.
@@ -33,6 +38,6 @@ public final class AnimateScrollToPageContinuation extends ContinuationImpl {
         // continuation instead of creating a new one.
         label |= -2147483648;
 
-        return pagerState.animateScrollToPage(0, null, this);
+        return pagerState.animateScrollToPage(0, 0f, null, this);
     }
 }

@@ -76,7 +76,12 @@ public final class Checks implements FlagValueSource {
         return FlagSupplier.holder.get().readValue();
     }
 
-    /** Whether both are null or the first equals the second. */
+    /** Throws for a lateinit property read before it was set. */
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Null-safe equality. */
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

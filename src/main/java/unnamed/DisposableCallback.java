@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlinx.coroutines.DisposableHandle;
+
 public final class DisposableCallback implements DisposableHandle {
     public final DisposeHolder onDispose;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -12,7 +14,7 @@ import com.google.android.gms.common.Feature;
 public final class FeatureCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      int end = ParcelUtils.readHeader(parcel);
+      int end = SafeParcelReader.validateObjectHeader(parcel);
       String name = null;
       // Defaults for fields that are absent: name null, version -1, oldVersion 0.
       long version = -1L;
@@ -23,22 +25,22 @@ public final class FeatureCreator implements Parcelable.Creator {
          // The low bits of the header hold the field id
          switch ((char)header) {
             case 1:
-               name = ParcelUtils.readString(parcel, header);
+               name = SafeParcelReader.createString(parcel, header);
                break;
             case 2:
-               oldVersion = ParcelUtils.readIntField(parcel, header);
+               oldVersion = SafeParcelReader.readInt(parcel, header);
                break;
             case 3:
-               version = ParcelUtils.readLong(parcel, header);
+               version = SafeParcelReader.readLong(parcel, header);
                break;
             default:
-               ParcelUtils.skipUnknownField(parcel, header);
+               SafeParcelReader.skipUnknownField(parcel, header);
          }
       }
 
-      ParcelUtils.finishHeader(parcel, end);
-      // The constructor order (oldVersion, name, version) differs from the field id order.
-      return new Feature(oldVersion, name, version);
+      SafeParcelReader.ensureAtEnd(parcel, end);
+      // The constructor takes name, oldVersion and version.
+      return new Feature(name, oldVersion, version);
    }
 
    @Override

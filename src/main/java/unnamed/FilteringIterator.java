@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Iterator;
 
-public final class FilteringIterator implements Iterator, ReadOnlyMarker {
+public final class FilteringIterator implements Iterator, kotlin.jvm.internal.markers.KMappedMarker {
     // -1: not computed yet, 0: exhausted, 1: nextItem holds the next match
     public int state;
     public final Iterator sourceIterator;
@@ -29,7 +31,7 @@ public final class FilteringIterator implements Iterator, ReadOnlyMarker {
             }
             next = it.next();
             FilteringSequence filteringSequence = this.sequence;
-            if (((Boolean) ((FileFilter) filteringSequence.predicate).invoke(next)).booleanValue() == filteringSequence.matchValue) {
+            if (((Boolean) ((Function1) filteringSequence.predicate).invoke(next)).booleanValue() == filteringSequence.matchValue) {
                 this.nextItem = next;
                 this.state = 1;
                 return;

@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 /**
  * Lazy filter. It keeps items whose predicate result equals matchValue, so false selects the items
  * the predicate rejects.
  */
-public final class FilteringSequence<T> implements ItemSequence<T> {
+public final class FilteringSequence<T> implements Sequence<T> {
     public final boolean matchValue;
-    public final FileFilter<T, Boolean> predicate;
-    public final ItemSequence<T> source;
+    public final Function1<T, Boolean> predicate;
+    public final Sequence<T> source;
 
-    public FilteringSequence(ItemSequence<? extends T> sequence, boolean matchValue, FileFilter<? super T, Boolean> fileFilter) {
-        this.source = (ItemSequence<T>) sequence;
+    public FilteringSequence(Sequence<? extends T> sequence, boolean matchValue, Function1<? super T, Boolean> fileFilter) {
+        this.source = (Sequence<T>) sequence;
         this.matchValue = matchValue;
-        this.predicate = (FileFilter<T, Boolean>) fileFilter;
+        this.predicate = (Function1<T, Boolean>) fileFilter;
     }
 
     @Override // unnamed.ItemSequence

@@ -5,7 +5,7 @@ import java.util.Iterator;
 /**
  * An iterator over indexed elements that supports removing the last returned element.
  */
-public abstract class IndexedIterator<T> implements Iterator<T>, MappedMarker {
+public abstract class IndexedIterator<T> implements Iterator<T>, kotlin.jvm.internal.markers.KMappedMarker {
 
   public int index;
   public boolean canRemove;

@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 public final class QuoteWrapper
-extends LambdaBase
-implements UnaryFunction {
+extends Lambda
+implements Function1 {
     public static final QuoteWrapper INSTANCE = new QuoteWrapper(1);
 
     public QuoteWrapper(int arity) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Lambda;
+
 public final class ResumeLambda extends Lambda implements ZeroArgFunction {
     public final Continuation<Object> continuation;
     public final Object value;

@@ -5,7 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
-public final class SlideTransformer extends ViewAnimationHelper<View> {
+public final class SlideTransformer extends com.google.android.material.motion.MaterialBackAnimationHelper<View> {
     public final float shiftDistance;
     public final float slideDistance;
     public final float verticalDistance;
@@ -20,7 +20,7 @@ public final class SlideTransformer extends ViewAnimationHelper<View> {
     }
 
     public final void applyTransform(float progress, int gravity, boolean swipeFromLeft) {
-        float interpolation = this.interpolator.getInterpolation(progress);
+        float interpolation = interpolateProgress(progress);
         View view = this.view;
         boolean sameSide = true;
         // Absolute gravity resolves start/end against the layout direction. LEFT (3) set means
@@ -47,9 +47,9 @@ public final class SlideTransformer extends ViewAnimationHelper<View> {
                 view.setPivotX(gravityLeft ? 0.0f : widthF);
                 // The same-side swipe widens by up to shiftRatio. The opposite swipe narrows by up
                 // to slideRatio.
-                float scaleDelta = AnimationMath.lerp(0.0f, sameSide ? shiftRatio : -slideRatio, interpolation);
+                float scaleDelta = com.google.android.material.animation.AnimationUtils.lerp(0.0f, sameSide ? shiftRatio : -slideRatio, interpolation);
                 float scaleX = scaleDelta + 1.0f;
-                float scaleY = 1.0f - AnimationMath.lerp(0.0f, verticalRatio, interpolation);
+                float scaleY = 1.0f - com.google.android.material.animation.AnimationUtils.lerp(0.0f, verticalRatio, interpolation);
                 // Nothing is applied if either scale came out as NaN.
                 if (!Float.isNaN(scaleX) && !Float.isNaN(scaleY)) {
                     view.setScaleX(scaleX);

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.ui.layout.AlignmentLine;
+import androidx.compose.ui.layout.MeasureResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
@@ -28,7 +33,7 @@ public final class StateSnapshot implements MeasureResult {
     }
 
     @Override
-    public final Function1<Object, Unit> getRulers() {
+    public final Function1<androidx.compose.ui.layout.RulerScope, Unit> getRulers() {
         return null;
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TimestampFailureListener implements OnFailureListener2 {
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class TimestampFailureListener implements OnFailureListener {
     public final TimestampStore store;
     public final long timestamp;
 

@@ -1,20 +1,23 @@
 package unnamed;
 
+import androidx.compose.runtime.saveable.SaverScope;
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class ValidatedListInvoker implements m03 {
-    public final m03 delegate;
+public final class ValidatedListInvoker implements Function2 {
+    public final Function2 delegate;
 
-    public ValidatedListInvoker(m03 delegate) {
+    public ValidatedListInvoker(Function2 delegate) {
         super();
         this.delegate = delegate;
     }
 
     @Override
     public Object invoke(Object scope, Object value) {
-        SaveableValidator validator = (SaveableValidator) scope;
+        SaverScope validator = (SaverScope) scope;
         List result = (List) this.delegate.invoke(validator, value);
         Collection items = result;
         int size = items.size();

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.NoSuchElementException;
+
+/**
+ * Shared throw site for an iteration past the last element.
+ */
+public final class IteratorErrors {
+    private IteratorErrors() {
+    }
+
+    public static void noSuchElement() {
+        throw new NoSuchElementException();
+    }
+}
