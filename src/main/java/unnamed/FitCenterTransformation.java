@@ -1,20 +1,25 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.TransformationUtils;
+
 import android.graphics.Bitmap;
 
 import java.security.MessageDigest;
 
-public final class FitCenterTransformation extends pb0 {
+public final class FitCenterTransformation extends BitmapTransformation {
     public static final byte[] ID_BYTES;
 
     @Override
-    public final void b(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
     }
 
     @Override
-    public final Bitmap c(mb0 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
-        return j28.b(bitmapPool, bitmap, outWidth, outHeight);
+    public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+        return TransformationUtils.fitCenter(bitmapPool, bitmap, outWidth, outHeight);
     }
 
     @Override
@@ -28,7 +33,7 @@ public final class FitCenterTransformation extends pb0 {
     }
 
     static {
-        byte[] bytes = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(tt3.a_4);
+        byte[] bytes = "com.bumptech.glide.load.resource.bitmap.FitCenter".getBytes(Key.CHARSET);
         ID_BYTES = bytes;
     }
 }

@@ -1,8 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+
 /**
  * Turns a resource of type Z into one of type R, given options.
  */
 public interface ResultMapper<Z, R> {
-  ml6<R> map(ml6<Z> resource, wg5 options);
+  Resource<R> map(Resource<Z> resource, Options options);
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 import android.view.View;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class SideSheetStateClickListener implements ClickAction {
+public final class SideSheetStateClickListener implements AccessibilityViewCommand {
     public final SideSheetBehavior behavior;
     public final int state;
 
@@ -14,8 +16,8 @@ public final class SideSheetStateClickListener implements ClickAction {
     }
 
     @Override
-    public boolean onActionPerformed(View view) {
-        this.behavior.x(this.state);
+    public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
+        this.behavior.setState(this.state);
         return true;
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
+
 /**
  * Base for suspend lambdas; arity is fixed at construction.
  */
@@ -17,10 +22,9 @@ public abstract class SuspendLambdaBase extends ContinuationImpl implements Func
 
     @Override
     public String toString() {
-        // Without a completion, the text comes from wg6.a instead of the continuation's own form.
+        // Without a completion, the text comes from Reflection.renderLambdaToString instead of the continuation's own form.
         if (getCompletion() == null) {
-            vg6.a.getClass();
-            return wg6.a(this);
+            return Reflection.renderLambdaToString(this);
         }
         return super.toString();
     }

@@ -1,8 +1,12 @@
 package unnamed;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Arrays;
 
-public final class SwitchFunction implements FileFilter {
+public final class SwitchFunction implements Function1 {
 
     public final int stringPadStart;
 
@@ -20,13 +24,13 @@ public final class SwitchFunction implements FileFilter {
                 return String.format("%02x", Arrays.copyOf(new Object[]{value}, 1));
             }
             default: {
-                NavBackStackEntry initial = (NavBackStackEntry) b;
-                NavBackStackEntry startNode;
+                NavDestination initial = (NavDestination) b;
+                NavDestination startNode;
                 // For a graph entry this returns its start destination. Any other entry gives
                 // null.
-                if (initial instanceof NavGraphEntry) {
-                    NavGraphEntry graph = (NavGraphEntry) initial;
-                    startNode = graph.findNode(graph.impl.startDestinationId);
+                if (initial instanceof NavGraph) {
+                    NavGraph graph = (NavGraph) initial;
+                    startNode = graph.findNode(graph.getStartDestinationId());
                 } else {
                     startNode = null;
                 }
