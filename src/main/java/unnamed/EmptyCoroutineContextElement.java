@@ -1,30 +1,33 @@
 package unnamed;
 
-public final class EmptyCoroutineContextElement implements ConfigStore.Element, ConfigStore.Key<EmptyCoroutineContextElement> {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class EmptyCoroutineContextElement implements CoroutineContext.Element, CoroutineContext.Key<EmptyCoroutineContextElement> {
    public static final EmptyCoroutineContextElement INSTANCE = new EmptyCoroutineContextElement();
 
    @Override
-   public final <R> R fold(R initial, Function2<? super R, ? super ConfigStore.Element, ? extends R> operation) {
+   public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
       return operation.invoke(initial, this);
    }
 
    @Override
-   public final <E extends ConfigStore.Element> E get(ConfigStore.Key<E> key) {
-      return ConfigStore.Element.Defaults.get(this, key);
+   public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+      return CoroutineContext.Element.DefaultImpls.get(this, key);
    }
 
    @Override
-   public final ConfigStore.Key<?> getKey() {
+   public final CoroutineContext.Key<?> getKey() {
       return this;
    }
 
    @Override
-   public final ConfigStore minusKey(ConfigStore.Key<?> key) {
-      return ConfigStore.Element.Defaults.minusKey(this, key);
+   public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+      return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
    }
 
    @Override
-   public final ConfigStore plus(ConfigStore context) {
-      return ConfigStore.Element.Defaults.plus(this, context);
+   public final CoroutineContext plus(CoroutineContext context) {
+      return CoroutineContext.Element.DefaultImpls.plus(this, context);
    }
 }

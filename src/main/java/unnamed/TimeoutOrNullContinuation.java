@@ -1,17 +1,23 @@
 package unnamed;
 
-@DebugInfo(
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.TimeoutKt;
+
+@DebugMetadata(
    c = "kotlinx.coroutines.TimeoutKt",
    f = "Timeout.kt",
    l = {102},
    m = "withTimeoutOrNull"
 )
-public final class TimeoutOrNullContinuation<T> extends Continuation2 {
+public final class TimeoutOrNullContinuation<T> extends ContinuationImpl {
    public int label;
    public Object result;
-   public ObjectHolder scope;
+   public Ref.ObjectRef scope;
 
-   public TimeoutOrNullContinuation(ContinuationHandle completion) {
+   public TimeoutOrNullContinuation(Continuation completion) {
       super(completion);
    }
 
