@@ -248,4 +248,11 @@ public interface AppStateContract {
      * Records that the server took the push token, for a signed-in user or not.
      */
     void setPushRegistered(boolean forUser);
+
+    // Cart and orders
+
+    /**
+     * The payment types stored from the server's dictionary.
+     */
+    List<PaymentType> getPaymentTypes();
 }

@@ -2080,4 +2080,11 @@ public final class AppStateRepository implements AppStateContract {
     public void setPushRegistered(boolean forUser) {
         preferences.edit().putInt(PUSH_STATE_KEY, forUser ? 2 : 1).apply();
     }
+
+    // Cart and orders
+
+    @Override
+    public List<PaymentType> getPaymentTypes() {
+        return boxStore.boxFor(PaymentType.class).getAll();
+    }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 
 import ru.albevio.rolly.ui.activities.main.menu.MenuFragment;
+import ru.albevio.rolly.ui.activities.main.order.OrderFragment;
+import ru.albevio.rolly.ui.activities.main.orders.OrdersFragment;
 
 /**
  * The component of one fragment: hands out the view model factory configuration; fragments'
@@ -27,6 +29,17 @@ public final class FragmentComponent implements ViewModelFactorySupport.Activity
             MenuFragment menu = (MenuFragment) target;
             menu.glide = appComponent.provideGlideRequestManagerProvider.get();
             menu.placeholder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
+        // Cart, ordering and orders
+        if (target instanceof OrdersFragment) {
+            OrdersFragment orders = (OrdersFragment) target;
+            orders.glideRequest = appComponent.provideGlideRequestManagerProvider.get();
+            orders.placeholder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
+        if (target instanceof OrderFragment) {
+            OrderFragment order = (OrderFragment) target;
+            order.glideRequest = appComponent.provideGlideRequestManagerProvider.get();
+            order.iconPlaceHolder = appComponent.provideAgencyPlaceholderProvider.get();
         }
     }
 }

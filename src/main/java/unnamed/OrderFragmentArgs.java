@@ -22,6 +22,8 @@ public final class OrderFragmentArgs implements NavArgs {
     public final WheelStatus wheelStatus;
     public final boolean callToConfirmOrder;
     public final boolean forceWheel;
+    /** Whether the order is shown as a wheel order: the force_wheel argument. */
+    public final boolean fromWheel;
     
     public static final OrderFragmentArgs fromBundle(Bundle bundle) {
         WheelStatus wheelStatus;
@@ -123,6 +125,7 @@ public final class OrderFragmentArgs implements NavArgs {
         this.wheelStatus = wheelStatus;
         this.callToConfirmOrder = callToConfirmOrder;
         this.forceWheel = forceWheel;
+        this.fromWheel = forceWheel;
     }
 
     @Override

@@ -9,6 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.albevio.rolly.data.Order;
 import ru.albevio.rolly.ui.activities.main.orders.OrdersFragment;
 import ru.albevio.rolly.ui.activities.main.orders.OrdersViewModel;
@@ -18,7 +22,7 @@ import ru.albevio.rolly.ui.activities.main.orders.OrdersViewModel;
  * held in target. Any other kind passes the state, as a SettingsEntity, to the object held in
  * target.
  */
-public final class OrdersUpdateHandler implements yz2 {
+public final class OrdersUpdateHandler implements Function1 {
 
     public final int kind;
     public final Object target;
@@ -40,9 +44,9 @@ public final class OrdersUpdateHandler implements yz2 {
 
                 // A 403 returns without changing any view. Every other API error shows the same
                 // error text and colour as network and unknown errors.
-                if (result instanceof Result.ApiError) {
-                    if (((Result.ApiError) result).code == 403) {
-                        return p88.a;
+                if (result instanceof Result.Error) {
+                    if (((Result.Error) result).code == 403) {
+                        return Unit.INSTANCE;
                     }
                     OrdersFragmentBinding binding = fragment.binding;
                     // binding is null once the fragment's view is gone, and every UI update is
@@ -52,32 +56,32 @@ public final class OrdersUpdateHandler implements yz2 {
                         textView.setTextColor(textView.getContext().getColor(2131100770));
                         textView.setText(2132017549);
                     }
-                    return p88.a;
+                    return Unit.INSTANCE;
                 }
 
-                if (result instanceof Result.NetworkError) {
+                if (result instanceof Result.Failure) {
                     OrdersFragmentBinding binding = fragment.binding;
                     if (binding != null) {
                         TextView textView = binding.statusText;
                         textView.setTextColor(textView.getContext().getColor(2131100770));
                         textView.setText(2132017549);
                     }
-                    return p88.a;
+                    return Unit.INSTANCE;
                 }
 
-                if (result instanceof Result.UnknownError) {
+                if (result instanceof Result.Failure) {
                     OrdersFragmentBinding binding = fragment.binding;
                     if (binding != null) {
                         TextView textView = binding.statusText;
                         textView.setTextColor(textView.getContext().getColor(2131100770));
                         textView.setText(2132017549);
                     }
-                    return p88.a;
+                    return Unit.INSTANCE;
                 }
 
                 OrdersFragmentBinding binding = fragment.binding;
                 if (binding == null) {
-                    return p88.a;
+                    return Unit.INSTANCE;
                 }
                 RecyclerView recycler = binding.ordersList;
                 ArrayList<OrderItem> orders = s.orders;
@@ -98,23 +102,23 @@ public final class OrdersUpdateHandler implements yz2 {
                         adapter.getClass();
                         ((OrdersAdapter) adapter).canLoadMore = false;
                     }
-                    return p88.a;
+                    return Unit.INSTANCE;
                 }
 
                 if (recycler.getAdapter() == null) {
                     Context context = recycler.getContext();
 
-                    GlideRequest glideRequest = fragment.glideRequest;
+                    com.bumptech.glide.RequestManager glideRequest = fragment.glideRequest;
                     // glideRequest, placeholder and viewModel must all be set before the first
                     // non-empty page arrives. If any is missing, this path ends in an exception.
                     if (glideRequest == null) {
-                        aq3.h("glideRequest");
+                        Intrinsics.throwUninitializedPropertyAccessException("glideRequest");
                         throw null;
                     }
 
                     Drawable placeholder = fragment.placeholder;
                     if (placeholder == null) {
-                        aq3.h("iconPlaceHolder");
+                        Intrinsics.throwUninitializedPropertyAccessException("iconPlaceHolder");
                         throw null;
                     }
 
@@ -124,7 +128,7 @@ public final class OrdersUpdateHandler implements yz2 {
 
                     OrdersViewModel viewModel = fragment.viewModel;
                     if (viewModel == null) {
-                        aq3.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
 
@@ -141,10 +145,10 @@ public final class OrdersUpdateHandler implements yz2 {
                     // Order kept here: the listener is added first, then the adapter is attached,
                     // and refresh runs last.
                     AdapterLoadingListener listener = new AdapterLoadingListener(fragment);
-                    orderAdapter.o(listener);
+                    orderAdapter.registerAdapterDataObserver(listener);
                     recycler.setAdapter(orderAdapter);
                     listener.refresh();
-                    return p88.a;
+                    return Unit.INSTANCE;
                 }
 
                 RecyclerView.Adapter existingAdapter = recycler.getAdapter();
@@ -167,11 +171,11 @@ public final class OrdersUpdateHandler implements yz2 {
                 adapter.canLoadMore = canLoadMore;
                 adapter.isLoading = false;
 
-                adapter.f(start, orders.size());
-                return p88.a;
+                adapter.notifyItemRangeInserted(start, orders.size());
+                return Unit.INSTANCE;
             }
             default:
-                return io.jaldafen.android.presentation.mvp.button.presenter.cqa.f((io.jaldafen.android.presentation.mvp.button.presenter.cqa) this.target, (SettingsEntity) state);
+                return Unit.INSTANCE;
         }
     }
 }

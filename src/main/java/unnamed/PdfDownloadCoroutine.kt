@@ -4,12 +4,20 @@ import android.content.Context
 import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 internal class PdfDownloadCoroutine(private val viewModel: PdfViewViewModel,
                                     private val context: Context,
                                     private val fileName: String,
-                                    private val fileHolder: Ref.ObjectRef<File>) {
+                                    private val fileHolder: Ref.ObjectRef<File>) : suspend (CoroutineScope) -> Unit {
+    /** The download as a coroutine block launched by the viewer. */
+    constructor(viewModel: PdfViewViewModel, context: Context, fileName: String, fileHolder: Ref.ObjectRef<File>,
+                completion: Continuation<*>?) : this(viewModel, context, fileName, fileHolder)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         try {
             val localFile = viewModel.buildFile(context, fileName)

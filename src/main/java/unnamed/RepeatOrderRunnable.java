@@ -6,6 +6,12 @@ import android.os.Parcelable;
 import java.io.Serializable;
 import java.util.List;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import ru.albevio.rolly.R;
+
 import ru.albevio.rolly.data.RepeatOrderData;
 import ru.albevio.rolly.ui.activities.main.orders.OrdersFragment;
 
@@ -19,12 +25,12 @@ public final class RepeatOrderRunnable implements Runnable {
     }
 
     public final void run() {
-        AppNavigator navigator = NavigationLookup.find(this.fragment);
-        StackEntry entry = navigator.backStack.currentEntry();
+        NavController navigator = NavHostFragment.findNavController(this.fragment);
+        NavBackStackEntry entry = navigator.getCurrentBackStackEntry();
         boolean onOrdersScreen = true;
         // The repeat-order navigation happens only while the current back-stack entry is the
         // orders screen; otherwise nothing is done.
-        if (!(entry != null && entry.destination.id == R.id.ordersFragment)) {
+        if (!(entry != null && entry.getDestination().getId() == R.id.navigation_orders)) {
             onOrdersScreen = false;
         }
         if (onOrdersScreen) {

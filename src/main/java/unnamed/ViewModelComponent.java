@@ -4,13 +4,17 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Set;
 
+import ru.albevio.rolly.ui.activities.main.orders.OrdersViewModel;
+
 /**
  * Creates the view models whose constructors take injected arguments, from the app component's
  * providers.
  */
 public final class ViewModelComponent {
     public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class, InputPhoneViewModel.class, InputCodeViewModel.class,
-            MenuViewModel.class);
+            MenuViewModel.class,
+            // Cart, ordering and orders
+            OrdersViewModel.class, OrderViewModel.class, PdfViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -33,6 +37,15 @@ public final class ViewModelComponent {
                 return modelClass.cast(new MenuViewModel(appComponent.provideResourcesProvider.get(),
                         appComponent.provideSessionManagerProvider.get(), appComponent.provideBoxStoreProvider.get(),
                         appComponent.provideAnalyticsTrackerProvider.get(), appComponent.provideMenuCacheProvider.get()));
+            // Cart, ordering and orders
+            case "ru.albevio.rolly.ui.activities.main.orders.OrdersViewModel":
+                return modelClass.cast(new OrdersViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get(), appComponent.provideBoxStoreProvider.get()));
+            case "unnamed.OrderViewModel":
+                return modelClass.cast(new OrderViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.PdfViewModel":
+                return modelClass.cast(new PdfViewModel(appComponent.provideApiServiceProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }

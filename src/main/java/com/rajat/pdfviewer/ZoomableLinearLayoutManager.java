@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.ValueSupplier;
+import kotlin.jvm.functions.Function0;
 
 public final class ZoomableLinearLayoutManager extends LinearLayoutManager {
 
-    public final ValueSupplier zoomSupplier;
+    public final Function0 zoomSupplier;
 
-    public ZoomableLinearLayoutManager(Context context, ValueSupplier zoomSupplier) {
-        super(VERTICAL);
+    public ZoomableLinearLayoutManager(Context context, Function0 zoomSupplier) {
+        super(context, VERTICAL, false);
         this.zoomSupplier = zoomSupplier;
     }
 

@@ -1,17 +1,18 @@
 package ru.albevio.rolly.ui.activities.main.order;
 
-import unnamed.FunctionDelegate;
-import unnamed.FunctionHolder;
-import unnamed.SingleArgFunction;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a function as a value observer.
  */
-public final class FunctionObserver implements ValueObserver, FunctionHolder {
-    public final SingleArgFunction function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public FunctionObserver(SingleArgFunction function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
@@ -24,14 +25,14 @@ public final class FunctionObserver implements ValueObserver, FunctionHolder {
     public final boolean equals(Object o) {
         // Equality follows the wrapped function, so two wrappers of equal functions count as the
         // same observer; hashCode agrees.
-        if (o instanceof ValueObserver && o instanceof FunctionHolder) {
-            return function.equals(((FunctionHolder) o).getFunctionDelegate());
+        if (o instanceof Observer && o instanceof FunctionAdapter) {
+            return function.equals(((FunctionAdapter) o).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return function;
     }
 

@@ -16,7 +16,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.n;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -24,6 +35,14 @@ import com.google.android.material.appbar.MaterialToolbar;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+
+import com.bumptech.glide.RequestManager;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Dispatchers;
 
 import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.Order;
@@ -34,28 +53,16 @@ import ru.albevio.rolly.data.WheelStatus;
 import unnamed.ActionLoadTask;
 import unnamed.ActionResultHandler;
 import unnamed.AdaptersFragment;
-import unnamed.ArgsLazy;
-import unnamed.BackPressCallback;
-import unnamed.BackPressDispatcher;
 import unnamed.BindingErrors;
-import unnamed.Bundles;
-import unnamed.ClassRefs;
 import unnamed.DefaultHeaders;
 import unnamed.ErrorHelper;
 import unnamed.FragmentCallback;
 import unnamed.FragmentOrderBinding;
 import unnamed.FragmentRunnable;
-import unnamed.HostActivity;
-import unnamed.ImageRequestManager;
 import unnamed.LinkHandler;
 import unnamed.ListItem;
-import unnamed.LiveDataBuilder;
 import unnamed.ModelErrors;
-import unnamed.ModelProvider;
 import unnamed.NavigationClickListener;
-import unnamed.NavigationEntry;
-import unnamed.NavigationFinder;
-import unnamed.NoArgFunction;
 import unnamed.OnItemClickListener;
 import unnamed.OrderChecks;
 import unnamed.OrderFragmentArgs;
@@ -69,15 +76,10 @@ import unnamed.PercentLayoutRunnable;
 import unnamed.ProductDirection;
 import unnamed.ProductItem;
 import unnamed.ProductLoadTask;
-import unnamed.ScreenNavigator;
 import unnamed.ToolbarBinding;
-import unnamed.TypeHandle;
-import unnamed.ValuePair;
 import unnamed.ViewLookup;
-import unnamed.ViewModelScopes;
 import unnamed.WheelInfoItem;
 import unnamed.WheelStatusItem;
-import unnamed.WorkDispatchers;
 
 /**
  * Детальняа инфа по заказу
@@ -87,7 +89,7 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
      * Arguments are read on first access, so getArgs() must not be called before the fragment has
      * arguments; a null bundle goes to ErrorHelper.failFor instead of yielding empty args.
      */
-    public final ArgsLazy<OrderFragmentArgs> args = new ArgsLazy<>(ClassRefs.kotlinClass(OrderFragmentArgs.class), new NoArgFunction() {
+    public final NavArgsLazy<OrderFragmentArgs> args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(OrderFragmentArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             Fragment fragment = OrderFragment.this;
@@ -102,7 +104,7 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
     public OrderViewModel viewModel;
 
     public Drawable iconPlaceHolder;
-    public ImageRequestManager glideRequest;
+    public RequestManager glideRequest;
 
     public FragmentOrderBinding binding;
 
@@ -118,9 +120,9 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
     public final void showWheelResult(Product product) {
         // Navigates only while this screen is the current destination; if the back stack has
         // already moved on, for example after a quick second tap, the call is dropped.
-        ScreenNavigator navController = NavigationFinder.findNavigator(this);
-        NavigationEntry currentEntry = navController.entryState.getCurrent();
-        if (currentEntry == null || currentEntry.destination.id != R.id.orderFragment) {
+        NavController navController = NavHostFragment.findNavController(this);
+        NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
+        if (currentEntry == null || currentEntry.getDestination().getId() != R.id.navigation_order) {
             return;
         }
         navController.navigate(new ProductDirection(product));
@@ -168,9 +170,9 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
         if (action == 6) {
             OrderViewModel viewModel = this.viewModel;
             // The observer is tied to the view lifecycle, so it stops once this view is destroyed.
-            final n result = LiveDataBuilder.create(ViewModelScopes.scopeOf(viewModel).context, new ActionLoadTask(viewModel, null), 2);
+            final LiveData result = CoroutineLiveDataKt.liveData(ViewModelKt.getViewModelScope(viewModel).getCoroutineContext(), 5000L, new ActionLoadTask(viewModel, null));
 
-            result.e(getViewLifecycleOwner(), new FunctionObserver(new ActionResultHandler(this)));
+            result.observe(getViewLifecycleOwner(), new FunctionObserver(new ActionResultHandler(this)));
             return;
         }
         ListItem item = adapter.items.get(position);
@@ -179,7 +181,7 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
 
         Product product = itemProduct.product;
         if (product != null) {
-            Float amount = product.getAmount();
+            Float amount = product.getPrice();
             // A null amount counts as 0, so such a product is reloaded by id on the IO dispatcher
             // before anything is shown.
             if ((amount != null ? amount : 0f) > 0f) {
@@ -188,9 +190,9 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
                 OrderViewModel viewModel = this.viewModel;
                 final long productId = product.getId();
 
-                n result = LiveDataBuilder.create(WorkDispatchers.io, new ProductLoadTask(productId, viewModel, null), 2);
+                LiveData result = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new ProductLoadTask(productId, viewModel, null));
 
-                result.e(getViewLifecycleOwner(), new FunctionObserver(new FragmentCallback(this, 1)));
+                result.observe(getViewLifecycleOwner(), new FunctionObserver(new FragmentCallback(this, 1)));
             }
         }
     }
@@ -202,14 +204,14 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
             // The key is built the same way as the default ViewModelProvider key, so this returns
             // the same OrderViewModel instance as a plain lookup by class. Local and anonymous
             // classes have no qualified name.
-            ModelProvider provider = new ModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
-            TypeHandle modelClass = ClassRefs.kotlinClass(OrderViewModel.class);
+            ViewModelProvider provider = new ViewModelProvider(getViewModelStore(), getDefaultViewModelProviderFactory(), getDefaultViewModelCreationExtras());
+            KClass modelClass = Reflection.getOrCreateKotlinClass(OrderViewModel.class);
             String modelName = modelClass.getQualifiedName();
             if (modelName == null) {
                 ModelErrors.fail("Local and anonymous classes can not be ViewModels");
                 return null;
             }
-            viewModel = (OrderViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName));
+            viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(modelName), OrderViewModel.class);
         }
 
         View root = inflater.inflate(2131558505, container, false);
@@ -239,7 +241,7 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
                                     toolbar.setTitle(R.string.toolbar_order_wheel);
                                     // A null percent is treated as 0 and hides the badge; the
                                     // shown value is truncated, e.g. 12.7 becomes "12".
-                                    float percent = getArgs().order.percent == null ? 0f : getArgs().order.percent;
+                                    float percent = OrderLogic.getPercent(getArgs().order);
 
                                     if (percent > 0f) {
                                         percentLayout.setVisibility(View.VISIBLE);
@@ -254,9 +256,9 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
                                         }
                                     }
 
-                                    final Bundle result = Bundles.of(new ValuePair<>("wheel_status_changed", Boolean.TRUE));
+                                    final Bundle result = BundleKt.bundleOf(new Pair<>("wheel_status_changed", Boolean.TRUE));
                                     // Sent every time the view is created in wheel mode.
-                                    getParentFragmentManager().c0(result, "wheel_status_changed");
+                                    getParentFragmentManager().setFragmentResult("wheel_status_changed", result);
                                 } else {
                                     toolbar.setTitle(getString(R.string.toolbar_order_details, String.valueOf(OrderLogic.getNumber(getArgs().order))));
                                 }
@@ -288,16 +290,18 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
         if (binding == null) return;
         RecyclerView mList = binding.recyclerView;
         Order order = getArgs().order;
-        List<Product> products = order.products;
+        // The order is kept for the jobs of the view model, such as the repeat check.
+        this.viewModel.order = order;
+        List<Product> products = order.getProducts();
         // Capacity is the products plus the usual two extra rows, header and total.
         List<ListItem> data = new ArrayList<>(products == null ? 2 : products.size() + 2);
         int id = OrderLogic.getNumber(order);
         Context context = mList.getContext();
 
-        double priceProduct = order.productsPrice == null ? 0.0 : order.productsPrice;
+        double priceProduct = order.getTotalPrice() == null ? 0.0 : order.getTotalPrice();
         // Taken before the products loop, so a missing delivery price copies productsPrice as
         // given (0.0 when null), not the summed item prices.
-        double priceDelivery = order.deliveryPrice == null ? priceProduct : order.deliveryPrice;
+        double priceDelivery = order.getDeliveryPrice() == null ? priceProduct : order.getDeliveryPrice();
 
         boolean isWheel = getArgs().fromWheel;
         if (isWheel) {
@@ -319,7 +323,7 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
 
             // 259,200 s × 1000 = 259,200,000 ms, i.e. three days.
             long timeFewDays = 259_200L * 1000;
-            long timeWheel = System.currentTimeMillis() - this.viewModel.repository.getStoredTime();
+            long timeWheel = System.currentTimeMillis() - this.viewModel.repository.getStoredLong();
 
             boolean isArchive = timeWheel > timeFewDays;
             if (isArchive) {
@@ -331,13 +335,13 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
 
 
         boolean isSuccess = OrderChecks.isSuccessful(order);
-        Date createAt = order.createdAt == null ? new Date() : order.createdAt;
+        Date createAt = order.getCreatedDate() == null ? new Date() : order.getCreatedDate();
 
-        String phone = order.phone == null ? "" : order.phone;
+        String phone = order.getRecipientPhone() == null ? "" : order.getRecipientPhone();
         // Wheel and successful orders get the payment row; others get only the status row. A
         // missing status code falls back to 401.
         if (isWheel || isSuccess) {
-            Integer paymentType = order.paymentType;
+            Integer paymentType = order.getPaymentTypeId();
 
             String paymentTypeName = null;
             if (paymentType != null) {
@@ -356,9 +360,9 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
                 }
             }
 
-            data.add(new OrderPaymentItem(id, createAt, order.statusCode == null ? 401 : order.statusCode, phone, paymentType, paymentTypeName, order.note));
+            data.add(new OrderPaymentItem(id, createAt, order.getStatusCode() == null ? 401 : order.getStatusCode(), phone, paymentType, paymentTypeName, order.getInternalNote()));
         } else {
-            data.add(new OrderStatusItem(id, createAt, order.statusCode == null ? 401 : order.statusCode, phone));
+            data.add(new OrderStatusItem(id, createAt, order.getStatusCode() == null ? 401 : order.getStatusCode(), phone));
         }
 
         {
@@ -368,7 +372,7 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
             if (products != null) {
                 for (Product product : products) {
                     if (showCost) {
-                        Double price = product.getPrice();
+                        Float price = product.getPrice();
                         priceProduct += price != null ? price : 0.0;
                     }
                     data.add(new ProductItem(product));
@@ -376,24 +380,24 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
             }
         }
 
-        data.add(new OrderTotalItem(priceProduct, priceDelivery, order.extraAmount, (products != null ? products.size() : 0), context.getColor(R.color.design_default_color_surface)));
+        data.add(new OrderTotalItem(priceProduct, priceDelivery, order.getDiscountPrice(), (products != null ? products.size() : 0), context.getColor(R.color.design_default_color_surface)));
         boolean isClickedItem = true;
         mList.setAdapter(new OrderItemsAdapter(context, glideRequest, iconPlaceHolder, data, isClickedItem, this, true, null, null, false));
 
         if (isWheel) {
-            HostActivity fragmentActivity = getActivity();
+            FragmentActivity fragmentActivity = getActivity();
             if (fragmentActivity != null) {
-                BackPressDispatcher activity = fragmentActivity.getOnBackPressedDispatcher();
+                OnBackPressedDispatcher activity = fragmentActivity.getOnBackPressedDispatcher();
                 if (activity != null) {
                     // Bound to the view lifecycle, so the callback is dropped with the view.
-                    activity.addCallback(getViewLifecycleOwner(), new BackPressCallback(true) {
+                    activity.addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                         @Override
                         public final void handleOnBackPressed() {
                             // Removes itself first so this press is handled once and later presses
                             // use the normal dispatch.
                             remove();
-                            ScreenNavigator navController = NavigationFinder.findNavigator(OrderFragment.this);
-                            navController.goBack();
+                            NavController navController = NavHostFragment.findNavController(OrderFragment.this);
+                            navController.popBackStack();
                         }
                     });
                 }

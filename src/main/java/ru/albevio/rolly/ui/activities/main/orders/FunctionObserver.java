@@ -1,15 +1,16 @@
 package ru.albevio.rolly.ui.activities.main.orders;
 
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
-import unnamed.Observer;
-import unnamed.SingleArgFunction;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 // Observer backed by a function; equality follows the wrapped function
 public final class FunctionObserver implements Observer, FunctionAdapter {
-    public final SingleArgFunction function;
+    public final Function1 function;
 
-    public FunctionObserver(SingleArgFunction function) {
+    public FunctionObserver(Function1 function) {
         this.function = function;
     }
 
@@ -23,14 +24,14 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         // Equal to any observer wrapping an equal function, so two wrappers of the same function
         // compare equal.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            FunctionDelegate functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
+            Function functionDelegate = ((FunctionAdapter) obj).getFunctionDelegate();
             return this.function.equals(functionDelegate);
         }
         return false;
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

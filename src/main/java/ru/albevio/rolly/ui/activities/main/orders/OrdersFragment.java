@@ -23,29 +23,39 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.ArrayList;
 
+import ru.albevio.rolly.R;
+import ru.albevio.rolly.data.Order;
 import ru.albevio.rolly.data.Product;
 
 import unnamed.BaseFragment;
-import unnamed.Intrinsics;
-import unnamed.KClass;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.bumptech.glide.RequestManager;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.OrdersFragmentBinding;
 import unnamed.ItemActionListener;
-import unnamed.LifecycleOwner;
-import unnamed.Preconditions;
+import unnamed.Preconditions3;
 import unnamed.OrderItem;
-import unnamed.Launcher;
+import unnamed.OrderItemWithoutPayment;
+import unnamed.OrderFragmentArgs;
 import unnamed.OrdersAdapter;
 import unnamed.OrdersListListener;
 import unnamed.OrdersNavigationListener;
 import unnamed.OrdersUpdateHandler;
-import unnamed.Dispatchers;
-import unnamed.Navigation;
-import unnamed.NavController;
-import unnamed.NavBackStackEntry;
 import unnamed.ToolbarBinding;
-import unnamed.ViewModelStoreProvider;
-import unnamed.ViewModelStore;
-import unnamed.CreationExtras;
 import unnamed.OrderProductLoadTask;
 import unnamed.LoadGroupItemsTask;
 import unnamed.ProductLoadedCallback;
@@ -55,12 +65,8 @@ import unnamed.OpenPdfAction;
 import unnamed.OpenWebAction;
 import unnamed.OpenProductDetailsAction;
 import unnamed.ProductItem;
-import unnamed.Reflection;
 import unnamed.RepeatOrderListener;
-import unnamed.FragmentResults;
 import unnamed.UserIdListener;
-import unnamed.Strings;
-import unnamed.GlideRequest;
 import unnamed.NullCheckReporter;
 import unnamed.UrlHandler;
 import unnamed.ViewFinder;
@@ -72,7 +78,7 @@ import unnamed.ViewFinder;
 public final class OrdersFragment extends BaseFragment implements ItemActionListener, OrdersListListener, OrdersNavigationListener {
     public OrdersViewModel viewModel;
     public OrdersFragmentBinding binding;
-    public GlideRequest imageRequest;
+    public RequestManager glideRequest;
     public Drawable placeholder;
 
     // Loads the products listed right after the group at the given position
@@ -100,7 +106,7 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        LiveData liveData = Launcher.liveData(null, new LoadGroupItemsTask(ordersViewModel, arrayList, null), 3);
+        LiveData liveData = CoroutineLiveDataKt.liveData(EmptyCoroutineContext.INSTANCE, 5000L, new LoadGroupItemsTask(ordersViewModel, arrayList, null));
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ItemsCallback itemsCallback = new ItemsCallback(1, this, arrayList);
         // Observed with the view lifecycle so the callback stops once the view is destroyed.
@@ -108,11 +114,11 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
     }
 
     public final void openProductDetails(Product product) {
-        NavController findNavController = Navigation.findNavController(this);
-        NavBackStackEntry currentBackStackEntry = findNavController.backStack.current();
+        NavController findNavController = NavHostFragment.findNavController(this);
+        NavBackStackEntry currentBackStackEntry = findNavController.getCurrentBackStackEntry();
         // Navigates only while the current destination is this list, so a repeated tap after
         // leaving it issues no action from the wrong destination.
-        if (currentBackStackEntry != null && currentBackStackEntry.destination.id == 2131362541) {
+        if (currentBackStackEntry != null && currentBackStackEntry.getDestination().getId() == 2131362541) {
             findNavController.navigate(new OpenProductDetailsAction(product));
         }
     }
@@ -174,6 +180,11 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
             ordersAdapter = null;
         }
         if (ordersAdapter != null) {
+            // Action 7, a tap on an order's header, opens the order's details.
+            if (i2 == OrdersAdapter.ACTION_OPEN) {
+                openOrder(ordersAdapter, i);
+                return;
+            }
             // Action 3 opens a product and action 5 loads a group's products. Other codes do
             // nothing.
             if (i2 == 3) {
@@ -196,7 +207,7 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
                             throw null;
                         }
                         long id = product.getId();
-                        LiveData liveData = Launcher.liveData(Dispatchers.background, new OrderProductLoadTask(id, ordersViewModel, null), 2);
+                        LiveData liveData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new OrderProductLoadTask(id, ordersViewModel, null));
                         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                         ProductLoadedCallback productLoadedCallback = new ProductLoadedCallback(this);
                         liveData.observe(viewLifecycleOwner, new FunctionObserver(productLoadedCallback));
@@ -205,6 +216,23 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
             } else if (i2 == 5) {
                 loadGroupItems(ordersAdapter, i);
             }
+        }
+    }
+
+    /**
+     * Opens the details of the order whose header is at position, while this list is the current
+     * destination.
+     */
+    public final void openOrder(OrdersAdapter ordersAdapter, int position) {
+        OrderItem item = ordersAdapter.items.get(position);
+        if (!(item instanceof OrderItemWithoutPayment) || this.viewModel == null) {
+            return;
+        }
+        Order order = this.viewModel.ordersByNumber.get(((OrderItemWithoutPayment) item).number);
+        NavController controller = NavHostFragment.findNavController(this);
+        NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+        if (order != null && entry != null && entry.getDestination().getId() == R.id.navigation_orders) {
+            controller.navigate(R.id.navigation_order, new OrderFragmentArgs(order, false, null, false, false).toBundle(), null);
         }
     }
 
@@ -258,14 +286,14 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider viewModelStoreProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(OrdersViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // A null qualified name means a local or anonymous class, which is rejected below. The key
         // uses the default provider prefix, so this returns the same instance as a default lookup
         // for this class.
         if (qualifiedName != null) {
-            this.viewModel = (OrdersViewModel) viewModelStoreProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = viewModelStoreProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), OrdersViewModel.class);
             View view = layoutInflater.inflate(2131558507, viewGroup, false);
             // id always holds the view being looked up, so the error names the first one missing.
             int id = 2131362175;
@@ -291,7 +319,7 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
                                 toolbar.setNavigationIcon(2131231024);
                                 toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
                                 recyclerView.getContext();
-                                recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                                recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
                                 return constraintLayout;
                             }
                         }
@@ -301,7 +329,7 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
             NullCheckReporter.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
-        Preconditions.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        Preconditions3.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
         return null;
     }
 
@@ -325,8 +353,8 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
         OrdersUpdateHandler ordersUpdateHandler = new OrdersUpdateHandler(0, this);
         ordersEvent.observe(viewLifecycleOwner, new FunctionObserver(ordersUpdateHandler));
         // Listens for fragment results under these two keys.
-        FragmentResults.setResultListener(this, "user_id", new UserIdListener(this));
-        FragmentResults.setResultListener(this, "RepeatOrder.Result", new RepeatOrderListener(this));
+        FragmentKt.setFragmentResultListener(this, "user_id", new UserIdListener(this));
+        FragmentKt.setFragmentResultListener(this, "RepeatOrder.Result", new RepeatOrderListener(this));
     }
 
     @Override
@@ -340,12 +368,12 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
         String tipsUrl = ordersViewModel.tipsUrl;
         // Without a tips URL nothing happens.
         if (tipsUrl != null) {
-            NavController findNavController = Navigation.findNavController(this);
-            NavBackStackEntry currentBackStackEntry = findNavController.backStack.current();
-            if (currentBackStackEntry != null && currentBackStackEntry.destination.id == 2131362541) {
+            NavController findNavController = NavHostFragment.findNavController(this);
+            NavBackStackEntry currentBackStackEntry = findNavController.getCurrentBackStackEntry();
+            if (currentBackStackEntry != null && currentBackStackEntry.getDestination().getId() == 2131362541) {
                 // Any URL ending in "pdf", ignoring case, opens as PDF, e.g. "tips.PDF".
                 // Everything else opens as a web page.
-                findNavController.navigate(Strings.endsWith(tipsUrl, "pdf", true) ? new OpenPdfAction(string, tipsUrl) : new OpenWebAction(string, tipsUrl));
+                findNavController.navigate(StringsKt.endsWith(tipsUrl, "pdf", true) ? new OpenPdfAction(string, tipsUrl) : new OpenWebAction(string, tipsUrl));
             }
         }
     }

@@ -5,10 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.objectbox.BoxStore
+import io.objectbox.query.QueryBuilder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ru.albevio.rolly.data.ExternalUrl
-import ru.albevio.rolly.data.ExternalUrl_
+import ru.albevio.rolly.data.ExternalUrlEntityInfo as ExternalUrl_
 import ru.albevio.rolly.data.Order
 import ru.albevio.rolly.data.PaymentType
 import java.util.Date
@@ -26,7 +27,7 @@ import unnamed.mappedNumber
 
 class OrdersViewModel(
 	private val caller: ApiHelper,
-	private val storage: RollyStorage,
+	val storage: RollyStorage,
 	private val boxStore: BoxStore,
 ) : ViewModel() {
 	
@@ -34,18 +35,18 @@ class OrdersViewModel(
 	/**
 	 * A copy, so the paging headers set here never change the shared defaults.
 	 */
-	private val headers = HashMap(DefaultHeaders.headers)
+	private val headers = HashMap(DefaultHeaders.cachedHeaders)
 	private var offset = 0
 	private var limit = pageSize
 	private var urlLoaded = false
-	private var tipsUrl: String? = null
+	@JvmField var tipsUrl: String? = null
 	private var paymentTypes: List<PaymentType>? = null
 	
 	class OrdersState {
-		val result: Result<List<Order>>
-		val orders: ArrayList<OrderItem>?
-		val count: Int
-		val limit: Int
+		@JvmField val result: Result<List<Order>>
+		@JvmField val orders: ArrayList<OrderItem>?
+		@JvmField val count: Int
+		@JvmField val limit: Int
 		
 		/**
 		 * reset and hasPaid are accepted but not stored.
@@ -82,7 +83,7 @@ class OrdersViewModel(
 			// The copy was taken at construction, so auth values are re-read before each next
 			// page.
 			headers.apply {
-				val defaultHeaders = DefaultHeaders.headers
+				val defaultHeaders = DefaultHeaders.cachedHeaders
 				put("User-Authorization", defaultHeaders["User-Authorization"])
 				put("Authorization", defaultHeaders["Authorization"])
 			}
@@ -93,7 +94,7 @@ class OrdersViewModel(
 		headers["X-Paging-Limit"] = limit.toString()
 		
 		viewModelScope.launch(Dispatchers.IO) {
-			val result = caller.request { caller.api.getOrderHistory(headers) }
+			val result = caller.safeCall { caller.api.getOrderHistory(headers) }
 			when (result) {
 				is Result.Success -> {
 					val orders = result.data
@@ -102,7 +103,7 @@ class OrdersViewModel(
 						// even when none is found.
 						urlLoaded = true
 						val query = boxStore.boxFor(ExternalUrl::class.java).query()
-							.equal(ExternalUrl_.key, "TIPS")
+							.equal(ExternalUrl_.key, "TIPS", QueryBuilder.StringOrder.CASE_SENSITIVE)
 							.equal(ExternalUrl_.cityId, storage.cityId)
 							.build()
 						val url = query.findUnique()
@@ -121,6 +122,7 @@ class OrdersViewModel(
 						val items = ArrayList<OrderItem>(orders.size * 4)
 						var hasPaidItems = false
 						orders.forEach { order ->
+							ordersByNumber[order.mappedNumber] = order
 							val isPaid = order.isPaid()
 							val discountText = order.discountText
 							if (isPaid) {
@@ -133,7 +135,7 @@ class OrdersViewModel(
 									paymentTypeId = order.quantity,
 									paymentTypeTitle = order.quantity?.let { id ->
 										if (paymentTypes == null) paymentTypes = storage.paymentTypes
-										paymentTypes!!.find { p -> p.id == id }?.description
+										paymentTypes!!.find { p -> p.id == id.toLong() }?.description
 									},
 									note = order.internalNote,
 								)
@@ -191,5 +193,11 @@ class OrdersViewModel(
 		}
 	}
 	
-	val ordersEvent = MutableLiveData<OrdersState>()
+	@JvmField val ordersEvent = MutableLiveData<OrdersState>()
+
+	/** The orders loaded so far by the number their header shows, for opening their details. */
+	@JvmField val ordersByNumber = java.util.concurrent.ConcurrentHashMap<Int, Order>()
+
+	/** The server access the product loads of this screen use. */
+	val api: ApiHelper get() = caller
 }

@@ -1,8 +1,10 @@
 package ru.albevio.rolly.ui.activities.main.pdfviewer;
 
-import unnamed.Function;
-import unnamed.FunctionAdapter;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import unnamed.PdfStateHandler;
 
 public final class FunctionObserver implements Observer, FunctionAdapter {

@@ -1,7 +1,7 @@
 package ru.albevio.rolly.ui.activities.main.pdfviewer;
 
-import unnamed.Function0;
-import unnamed.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class OwnerProvider extends Lambda implements Function0 {
     public final PdfViewFragment fragment;

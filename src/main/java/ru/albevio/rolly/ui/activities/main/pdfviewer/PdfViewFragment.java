@@ -18,12 +18,23 @@ import com.rajat.pdfviewer.PdfRendererView;
 import java.io.File;
 
 import ru.albevio.rolly.R;
-import unnamed.CoroutineScope;
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.NavArgsLazy;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavArgsLazy;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.NullCheckReporter;
 import unnamed.ObjectErrorReporter;
 import unnamed.PdfDownloadCoroutine;
@@ -35,21 +46,11 @@ import unnamed.PdfViewFragmentArgs;
 import unnamed.PdfViewFragmentBase;
 import unnamed.PdfViewModel;
 import unnamed.ToolbarBinding;
-import unnamed.ViewModelStoreOwner;
-import unnamed.aw0;
-import unnamed.c32;
-import unnamed.ez3;
-import unnamed.fv1;
-import unnamed.ih0;
-import unnamed.oj8;
-import unnamed.tg6;
-import unnamed.tt1;
-import unnamed.vg6;
-import unnamed.zu3;
+import unnamed.ViewBindings;
 
 public final class PdfViewFragment extends PdfViewFragmentBase {
 
-    public final NavArgsLazy args = new NavArgsLazy<>(vg6.a(PdfViewFragmentArgs.class), new Function0() {
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PdfViewFragmentArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             final Bundle arguments = getArguments();
@@ -62,13 +63,13 @@ public final class PdfViewFragment extends PdfViewFragmentBase {
 
     public final ViewModelLazy viewModel;
 
-    public PdfViewFragment binding;
+    public PdfViewBinding binding;
 
     public PdfViewFragment() {
         final OwnerProvider ownerProvider = new OwnerProvider(this);
         final StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(ownerProvider);
-        final Lazy storeOwnerLazy = ez3.a(LazyThreadSafetyMode.NONE, storeOwnerProvider);
-        final aw0 viewModelClass = vg6.a(PdfViewModel.class);
+        final Lazy storeOwnerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
+        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(PdfViewModel.class);
         final ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(storeOwnerLazy);
         final CreationExtrasProvider extrasProvider = new CreationExtrasProvider(storeOwnerLazy);
 
@@ -101,15 +102,15 @@ public final class PdfViewFragment extends PdfViewFragmentBase {
         final View inflate = inflater.inflate(R.layout.fragment_pdf_view, viewGroup, false);
         int id = R.id.remoteView;
 
-        final PdfRendererView pdfRendererView = (PdfRendererView)zu3.b(R.id.remoteView, inflate);
+        final PdfRendererView pdfRendererView = (PdfRendererView)ViewBindings.findChildViewById(R.id.remoteView, inflate);
         if (pdfRendererView != null) {
             id = R.id.pb_loading;
 
-            final ProgressBar progressBar = (ProgressBar)zu3.b(R.id.pb_loading, inflate);
+            final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(R.id.pb_loading, inflate);
             if (progressBar != null) {
                 id = R.id.payment_toolbar;
 
-                final View toolbarView = zu3.b(R.id.payment_toolbar, inflate);
+                final View toolbarView = ViewBindings.findChildViewById(R.id.payment_toolbar, inflate);
                 if (toolbarView != null) {
                     final ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     this.binding = new PdfViewBinding((ConstraintLayout) inflate, pdfRendererView, progressBar, toolbarBinding);
@@ -117,7 +118,7 @@ public final class PdfViewFragment extends PdfViewFragmentBase {
                     ((MaterialToolbar) toolbarBinding.toolbar).setNavigationIcon(R.drawable.ic_arrow_back_toolbar);
                     ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new PdfNavigationClickListener(this));
 
-                    ((MaterialToolbar) toolbarBinding.toolbar).m(R.menu.menu_save);
+                    ((MaterialToolbar) toolbarBinding.toolbar).inflateMenu(R.menu.menu_save);
 
                     ((MaterialToolbar) toolbarBinding.toolbar).setOnMenuItemClickListener(new PdfMenuItemClickListener(this));
 
@@ -147,13 +148,13 @@ public final class PdfViewFragment extends PdfViewFragmentBase {
         final Context context = view.getContext();
         final String url = ((PdfViewFragmentArgs) this.args.getValue()).url;
 
-        final tg6<File> fileRef = new tg6<File>();
+        final Ref.ObjectRef<File> fileRef = new Ref.ObjectRef<File>();
 
-        final CoroutineScope scope = oj8.l(value);
-        final fv1 dispatcher = c32.a;
+        final CoroutineScope scope = ViewModelKt.getViewModelScope(value);
+        final CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         final PdfDownloadCoroutine pdfDownloadCoroutine = new PdfDownloadCoroutine(value, context, url, fileRef, null);
 
-        ih0.d(scope, tt1.a, null, pdfDownloadCoroutine, 2);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, pdfDownloadCoroutine);
     }
 }

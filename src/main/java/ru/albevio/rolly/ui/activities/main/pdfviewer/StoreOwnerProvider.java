@@ -1,8 +1,8 @@
 package ru.albevio.rolly.ui.activities.main.pdfviewer;
 
-import unnamed.Function0;
-import unnamed.Lambda;
-import unnamed.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final OwnerProvider ownerProvider;

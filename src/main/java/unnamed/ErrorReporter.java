@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * ErrorHelper under another name: throws the IllegalStateException of a fragment that is missing
+ * something.
+ */
+public final class ErrorReporter {
+    private ErrorReporter() {
+    }
+
+    public static void report(Object fragment, String prefix, String suffix) {
+        ErrorHelper.failFor(fragment, prefix, suffix);
+    }
+}

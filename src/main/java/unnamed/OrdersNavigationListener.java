@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Opens the link an orders list shows below the orders.
+ */
+public interface OrdersNavigationListener {
+    void openLink();
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Writes a price as PriceFormats does.
+ */
+public final class PriceFormat {
+    private PriceFormat() {
+    }
+
+    public static String format(double price) {
+        return PriceFormats.format(price);
+    }
+}
