@@ -18,13 +18,27 @@ public final class ClickHandler implements android.view.View.OnClickListener {
     public final int mode;
     public final KeyEvent.Callback target;
 
+    /** A dialog's cancel button closes the dialog; null for the other targets. */
+    public final androidx.fragment.app.DialogFragment dialog;
+
     public ClickHandler(KeyEvent.Callback callback, int mode) {
         this.mode = mode;
         this.target = callback;
+        this.dialog = null;
+    }
+
+    public ClickHandler(int mode, androidx.fragment.app.DialogFragment dialog) {
+        this.mode = mode;
+        this.target = null;
+        this.dialog = dialog;
     }
 
     @Override
     public final void onClick(View view) {
+        if (dialog != null) {
+            dialog.dismiss();
+            return;
+        }
         int mode = this.mode;
         KeyEvent.Callback target = this.target;
         switch (mode) {

@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import ru.albevio.rolly.ui.activities.main.menu.MenuFragment;
 import ru.albevio.rolly.ui.activities.main.order.OrderFragment;
+import ru.albevio.rolly.ui.activities.main.ordering.RepeatOrderDialogFragment;
 import ru.albevio.rolly.ui.activities.main.orders.OrdersFragment;
 
 /**
@@ -40,6 +41,11 @@ public final class FragmentComponent implements ViewModelFactorySupport.Activity
             OrderFragment order = (OrderFragment) target;
             order.glideRequest = appComponent.provideGlideRequestManagerProvider.get();
             order.iconPlaceHolder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
+        if (target instanceof RepeatOrderDialogFragment) {
+            RepeatOrderDialogFragment repeat = (RepeatOrderDialogFragment) target;
+            repeat.caller = appComponent.provideSessionManagerProvider.get();
+            repeat.storage = appComponent.provideResourcesProvider.get();
         }
     }
 }

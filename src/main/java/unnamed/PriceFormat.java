@@ -10,4 +10,8 @@ public final class PriceFormat {
     public static String format(double price) {
         return PriceFormats.format(price);
     }
+
+    public static String format(float price) {
+        return PriceFormats.format(price);
+    }
 }

@@ -4,6 +4,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import ru.albevio.rolly.data.Address;
 import ru.albevio.rolly.ui.activities.main.ordering.RepeatOrderDialogFragment;
 
@@ -32,19 +40,19 @@ public final class RepeatOrderAddressHandler implements Function2 {
 						Intrinsics.throwUninitializedProperty("caller");
 						throw null;
 					}
-					AppStorage storage = self.storage;
+					AppStateContract storage = self.storage;
 					if (storage == null) {
 						Intrinsics.throwUninitializedProperty("storage");
 						throw null;
 					}
-					MainDispatcher mainDispatcher = MainDispatchers.MAIN;
+					kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
 					// The address update is launched on the default dispatcher. The label below is
 					// set right away without waiting for it.
-					CoroutineBuildersKt.launch(CoroutineScopeProvider.create(CoroutineDispatcher2.DEFAULT), null, null, new AddressUpdateTask(applicationContext, helper, storage, address, null), 3);
+					BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddressUpdateTask(applicationContext, helper, storage, address, null));
 					TextView textView = self.addressView;
 					// The address view may be null. In that case only the update is launched.
 					if (textView != null) {
-						textView.setText(address.format(textView.getContext()));
+						textView.setText(AddressFormat.format(address, textView.getContext()));
 					}
 				}
 			}

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
+
 import ru.albevio.rolly.data.BasketData;
 import ru.albevio.rolly.data.CheckOrderResponse;
 
@@ -49,16 +51,16 @@ public final class RepeatOrderDialogFragmentArgs implements NavArgs {
                     if (data != null) {
                         return new RepeatOrderDialogFragmentArgs(response, data);
                     }
-                    IllegalArguments.raise("Argument \"data\" is marked as non-null but was passed a null value.");
+                    ArgumentErrors.raise("Argument \"data\" is marked as non-null but was passed a null value.");
                     return null;
                 }
-                IllegalArguments.raise("Required argument \"data\" is missing and does not have an android:defaultValue");
+                ArgumentErrors.raise("Required argument \"data\" is missing and does not have an android:defaultValue");
                 return null;
             }
-            IllegalArguments.raise("Argument \"response\" is marked as non-null but was passed a null value.");
+            ArgumentErrors.raise("Argument \"response\" is marked as non-null but was passed a null value.");
             return null;
         }
-        IllegalArguments.raise("Required argument \"response\" is missing and does not have an android:defaultValue");
+        ArgumentErrors.raise("Required argument \"response\" is missing and does not have an android:defaultValue");
         return null;
     }
 

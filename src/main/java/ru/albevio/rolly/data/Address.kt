@@ -1,10 +1,14 @@
 package ru.albevio.rolly.data
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A delivery address of the user, stored by AddressCursor under the property names and ids of
  * the Address entity in the ObjectBox model. id is the local row id and remoteId the server's;
  * the geo fields come from the geo service.
  */
+@Parcelize
 class Address(
     var id: Long? = null,
     var remoteId: Long? = null,
@@ -31,4 +35,4 @@ class Address(
     var isPrivateHouse: Boolean? = null,
     var geoCreatedAt: String? = null,
     var geoUpdatedAt: String? = null
-)
+) : Parcelable

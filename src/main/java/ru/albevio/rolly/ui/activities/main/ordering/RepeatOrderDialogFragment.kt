@@ -30,12 +30,13 @@ import unnamed.RepeatOrderAddressHandler
 import unnamed.RepeatOrderDialogFragmentArgs
 import unnamed.RollyStorage
 import unnamed.ShowHandler
+import unnamed.format
 
 class RepeatOrderDialogFragment : BaseDialogFragment() {
 	@Inject lateinit var caller: ApiHelper
 	@Inject lateinit var storage: RollyStorage
 	
-	private var addressView: TextView? = null
+	@JvmField var addressView: TextView? = null
 	
 	private val viewModel by navArgs<RepeatOrderDialogFragmentArgs>()
 	
@@ -173,7 +174,7 @@ class RepeatOrderDialogFragment : BaseDialogFragment() {
 	
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		setFragmentResultListener("address", RepeatOrderAddressHandler(this))
+		setFragmentResultListener("address") { key, bundle -> RepeatOrderAddressHandler(this).invoke(key, bundle) }
 		setFragmentResultListener("remove_addresses", RemoveAddressesHandler(this))
 	}
 	
