@@ -31,6 +31,35 @@ import ru.albevio.rolly.data.OrderData;
 import ru.albevio.rolly.data.Product;
 import ru.albevio.rolly.data.Suggest;
 
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Cart screen. Every handler looks up the CartAdapter through binding, so after onDestroyView
  * nulls binding, each handler does nothing. totalPrice and discount hold the last totals shown and
@@ -56,8 +85,8 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
      * is attached.
      */
     public CartFragment() {
-        KClass kClass = KotlinClasses.of(MainViewModel.class);
-        final class StoreProducer extends LambdaBase implements ZeroArgFunction {
+        KClass kClass = Reflection.getOrCreateKotlinClass(CountersViewModel.class);
+        final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
             }
@@ -68,7 +97,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
             }
         }
         StoreProducer storeProducer = new StoreProducer();
-        final class ExtrasProducer extends LambdaBase implements ZeroArgFunction {
+        final class ExtrasProducer extends Lambda implements Function0 {
             public ExtrasProducer() {
                 super(0);
             }
@@ -79,7 +108,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
             }
         }
         ExtrasProducer extrasProducer = new ExtrasProducer();
-        final class FactoryProducer extends LambdaBase implements ZeroArgFunction {
+        final class FactoryProducer extends Lambda implements Function0 {
             public FactoryProducer() {
                 super(0);
             }
@@ -92,7 +121,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
         FactoryProducer factoryProducer = new FactoryProducer();
         viewModelStateEntry = new androidx.lifecycle.ViewModelLazy<>(kClass, storeProducer, factoryProducer, extrasProducer);
         // Arguments are parsed on first read; a fragment with no arguments bundle fails there.
-        args = new NavArgsLazy<>(KotlinClasses.of(RepeatOrderFragmentArgs.class), new ZeroArgFunction() {
+        args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(RepeatOrderFragmentArgs.class), new Function0() {
             @Override
             public final Object invoke() {
                 Fragment fragment = CartFragment.this;
@@ -111,7 +140,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
      * total or suggestion row.
      */
     public static CartItem findCartItem(CartAdapter adapter, int position) {
-        CartRow row = (CartRow) ListUtils.getOrNull(position, adapter.items);
+        CartRow row = (CartRow) CollectionsKt.getOrNull(adapter.items, position);
         CartItemRow itemRow = row instanceof CartItemRow ? (CartItemRow) row : null;
         if (itemRow != null) {
             return itemRow.item;
@@ -137,7 +166,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
                 }
                 FragmentActivity activity = this.getActivity();
                 if (activity != null) {
-                    AlertDialogBuilder builder = new AlertDialogBuilder(activity, 2132082693);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 2132082693);
                     Product product = item.getProduct();
 
                     String name;
@@ -188,11 +217,11 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
         }
         CartState state = update.state;
         ArrayList<CartRow> items = state.items;
-        androidx.recyclerview.widget.m.d diff = update.diff;
+        DiffUtil.DiffResult diff = update.diff;
         // Rows are replaced before the diff is dispatched so the adapter reads the new list while
         // handling the notifications.
         cartAdapter.items = items;
-        diff.a(new androidx.recyclerview.widget.b(cartAdapter));
+        diff.dispatchUpdatesTo(cartAdapter);
         this.updateTotal(state.total, state.discount);
     }
 
@@ -210,11 +239,11 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
         this.updateItemPrice(adapter, decrease, item.getProduct(), false);
 
         CartViewModel model = this.getViewModel();
-        MainViewModel mainViewModel = (MainViewModel) this.viewModelStateEntry.getValue();
-        CoroutineDispatcher dispatcher = Dispatchers.background;
+        CountersViewModel mainViewModel = (CountersViewModel) this.viewModelStateEntry.getValue();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
-        CoroutineLauncher.launch(CoroutineScopes.create(IoDispatcher.instance), null, null,
-                new ChangeItemCountCoroutine(model, item, count, delta, mainViewModel, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ChangeItemCountCoroutine(model, item, count, delta, mainViewModel, null));
     }
 
     /**
@@ -244,7 +273,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
     public final void updateItemPrice(CartAdapter adapter, boolean decrease, Product product, boolean removed) {
         if (product != null && adapter.items.size() != 0) {
 
-            CartRow row = (CartRow) ListUtils.getOrNull(0, adapter.items);
+            CartRow row = (CartRow) CollectionsKt.getOrNull(adapter.items, 0);
             TotalRow totalRow = row instanceof TotalRow ? (TotalRow) row : null;
 
             if (totalRow != null) {
@@ -275,7 +304,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
                         }
                     }
 
-                    adapter.e(0);
+                    adapter.notifyItemChanged(0);
                     this.updateTotal(totalRow.total, totalRow.discount);
                 }
             }
@@ -288,9 +317,9 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
      */
     @Override
     public final void onItemInfo(int position, int count) {
-        NavController controller = NavigationKt.findNavController(this);
-        NavBackStackEntry entry = controller.currentEntry.getValue();
-        if (entry != null && entry.destination.id == 2131362532) {
+        NavController controller = NavHostFragment.findNavController(this);
+        NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+        if (entry != null && entry.getDestination().getId() == 2131362532) {
             CartBinding bind = this.binding;
             RecyclerView.Adapter adapter = bind != null ? bind.recyclerView.getAdapter() : null;
             CartAdapter cartAdapter = adapter instanceof CartAdapter ? (CartAdapter) adapter : null;
@@ -300,7 +329,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
                 if (item != null) {
                     Product product = item.getProduct();
                     if (product != null) {
-                        controller.navigateTo(new CartInfoDirections(product));
+                        controller.navigate(new CartInfoDirections(product));
                     }
                 }
             }
@@ -317,7 +346,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
             return;
         }
 
-        AlertDialogBuilder builder = new AlertDialogBuilder(activity, 2132082693);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 2132082693);
         builder.setMessage(this.getString(2132017285));
         builder.setPositiveButton(this.getString(2132017347), new ClearCartListener(this));
         builder.setNegativeButton(this.getString(2132017256), null);
@@ -341,7 +370,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
             RecyclerView.Adapter adapter = recycler.getAdapter();
             // A missing adapter counts as empty. 8 is View.GONE and 0 is View.VISIBLE; each view
             // is touched only when its visibility differs.
-            if ((adapter != null ? adapter.a() : 0) > 0) {
+            if ((adapter != null ? adapter.getItemCount() : 0) > 0) {
                 if (emptyIcon.getVisibility() != 8) {
                     emptyIcon.setVisibility(8);
                 }
@@ -379,18 +408,18 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
     public final void onApply() {
         switch (getViewModel().session.getAuthState()) {
             case 0: {
-                NavController controller = NavigationKt.findNavController(this);
-                NavBackStackEntry entry = controller.currentEntry.getValue();
-                if (entry != null && entry.destination.id == 2131362532) {
+                NavController controller = NavHostFragment.findNavController(this);
+                NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+                if (entry != null && entry.getDestination().getId() == 2131362532) {
                     AnalyticsHelper.track(getViewModel().session, controller, "cart_checkout");
-                    controller.navigate(2131361877, ArgumentsBuilder.bundleOf(Arrays.copyOf(new ArgumentPair[0], 0)), null);
+                    controller.navigate(2131361877, BundleKt.bundleOf(Arrays.copyOf(new Pair[0], 0)), null);
                 }
                 break;
             }
             case 1: {
-                NavController controller = NavigationKt.findNavController(this);
-                NavBackStackEntry entry = controller.currentEntry.getValue();
-                if (entry != null && entry.destination.id == 2131362532) {
+                NavController controller = NavHostFragment.findNavController(this);
+                NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+                if (entry != null && entry.getDestination().getId() == 2131362532) {
                     CartBinding bind = this.binding;
                     RecyclerView.Adapter adapter = bind != null ? bind.recyclerView.getAdapter() : null;
                     CartAdapter cartAdapter = adapter instanceof CartAdapter ? (CartAdapter) adapter : null;
@@ -430,9 +459,9 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
                 break;
             }
             case 2: {
-                NavController controller = NavigationKt.findNavController(this);
-                NavBackStackEntry entry = controller.currentEntry.getValue();
-                if (entry != null && entry.destination.id == 2131362532) {
+                NavController controller = NavHostFragment.findNavController(this);
+                NavBackStackEntry entry = controller.getCurrentBackStackEntry();
+                if (entry != null && entry.getDestination().getId() == 2131362532) {
                     AnalyticsHelper.track(getViewModel().session, controller, "cart_checkout");
                     String phone = getViewModel().session.getPhone();
                     int requestCodeType = RequestCodeConfig.current().type;
@@ -462,11 +491,11 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
         ViewModelStore store = this.getViewModelStore();
         androidx.lifecycle.ViewModelProvider.Factory factory = this.getDefaultViewModelProviderFactory();
         CreationExtras extras = this.getDefaultViewModelCreationExtras();
-        ModelProvider provider = new ModelProvider(store, factory, extras);
-        KClass kClass = KotlinClasses.of(CartViewModel.class);
+        androidx.lifecycle.ViewModelProvider provider = new androidx.lifecycle.ViewModelProvider(store, factory, extras);
+        KClass kClass = Reflection.getOrCreateKotlinClass(CartViewModel.class);
         String cn = kClass.getQualifiedName();
         if (cn != null) {
-            this.viewModel = (CartViewModel) provider.get(kClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(cn));
+            this.viewModel = provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(cn), CartViewModel.class);
             View layout = inflater.inflate(2131558493, group, false);
             // id always holds the view being looked up, so the failure message names the first
             // missing view.
@@ -501,7 +530,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
 
                                         checkoutBtn.setOnClickListener(new CheckoutClickListener(this));
                                         recycler.getContext();
-                                        recycler.setLayoutManager(new LinearLayoutManager(1));
+                                        recycler.setLayoutManager(new LinearLayoutManager(null, 1, false));
                                         // With no item animator, diff updates and total-row
                                         // redraws appear without animation.
                                         recycler.setItemAnimator(null);
@@ -540,12 +569,12 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
             if (cartAdapter != null) {
                 if (cartAdapter.items.size() != 0) {
                     cartAdapter.items.clear();
-                    cartAdapter.d();
+                    cartAdapter.notifyDataSetChanged();
                 }
 
-                RecyclerView.u pool = cartAdapter.recycler;
+                RecyclerView.RecycledViewPool pool = cartAdapter.recycler;
                 if (pool != null) {
-                    pool.a();
+                    pool.clear();
                 }
                 recycler.setAdapter(null);
             }
@@ -565,23 +594,23 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
         }
 
         CartViewModel model = this.getViewModel();
-        CoroutineDispatcher dispatcher = Dispatchers.background;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         // Observers use the view lifecycle owner, so they stop with the view and are registered
         // again for each new view.
-        androidx.lifecycle.n cartData = LiveDataBuilder.liveData(IoDispatcher.instance, new LoadCartCoroutine(model, null), 2);
+        LiveData cartData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new LoadCartCoroutine(model, null));
         LifecycleOwner owner = this.getViewLifecycleOwner();
         CartStateCallback callback = new CartStateCallback(this, 0);
-        cartData.e(owner, new ConsumerDelegate(callback));
+        cartData.observe(owner, new ConsumerDelegate(callback));
 
-        FragmentResultHelper.setResultListener(this, "user_id", new UserIdCallback(this));
+        FragmentKt.setFragmentResultListener(this, "user_id", new UserIdCallback(this));
 
-        androidx.lifecycle.n counterData = ((MainViewModel) this.viewModelStateEntry.getValue()).counter;
+        LiveData counterData = ((CountersViewModel) this.viewModelStateEntry.getValue()).counter;
         LifecycleOwner counterOwner = this.getViewLifecycleOwner();
         // Bound reference to onChangeCounter on this fragment.
         CounterObserver counter = new CounterObserver(1, this, CartFragment.class, "onChangeCounter",
                 "onChangeCounter(Lru/albevio/rolly/ui/activities/main/Counter;)V", 0);
 
-        counterData.e(counterOwner, new ConsumerDelegate(counter));
+        counterData.observe(counterOwner, new ConsumerDelegate(counter));
     }
 
     /**
@@ -611,7 +640,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
             List<Suggest> suggests;
             Suggest suggest;
             if (suggestRow != null && (suggests = suggestRow.suggests) != null) {
-                suggest = (Suggest) ListUtils.getOrNull(position, suggests);
+                suggest = (Suggest) CollectionsKt.getOrNull(suggests, position);
             } else {
                 suggest = null;
             }
@@ -640,7 +669,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
             Integer existing = index >= 0 ? (Integer) index : null;
 
             if (existing != null) {
-                CartRow row = (CartRow) ListUtils.getOrNull(existing, cartAdapter.items);
+                CartRow row = (CartRow) CollectionsKt.getOrNull(cartAdapter.items, existing);
                 if (row != null && row instanceof CartItemRow) {
                     itemRow = (CartItemRow) row;
                 }
@@ -648,18 +677,18 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
                     CartItem item = itemRow.item;
                     // decrease is false, so the local total grows by one unit price.
                     this.changeQuantity(false, item, item.getCount() + 1, cartAdapter);
-                    cartAdapter.d();
+                    cartAdapter.notifyDataSetChanged();
                 }
                 return;
             }
 
             CartViewModel model = this.getViewModel();
-            MainViewModel mainViewModel = (MainViewModel) this.viewModelStateEntry.getValue();
-            CoroutineDispatcher dispatcher = Dispatchers.background;
-            androidx.lifecycle.n addData = LiveDataBuilder.liveData(IoDispatcher.instance, new SuggestAddCoroutine(model, suggest, mainViewModel, null), 2);
+            CountersViewModel mainViewModel = (CountersViewModel) this.viewModelStateEntry.getValue();
+            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+            LiveData addData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new SuggestAddCoroutine(model, suggest, mainViewModel, null));
             LifecycleOwner owner = this.getViewLifecycleOwner();
             SuggestAddCallback callback = new SuggestAddCallback(this);
-            addData.e(owner, new ConsumerDelegate(callback));
+            addData.observe(owner, new ConsumerDelegate(callback));
         }
     }
 

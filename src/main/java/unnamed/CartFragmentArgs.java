@@ -5,9 +5,13 @@ import android.os.Parcelable;
 
 import java.io.Serializable;
 
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import ru.albevio.rolly.data.RepeatOrderData;
 
-public final class CartFragmentArgs implements p25 {
+public final class CartFragmentArgs implements NavArgs {
     public final RepeatOrderData data;
 
     public CartFragmentArgs() {
@@ -22,7 +26,7 @@ public final class CartFragmentArgs implements p25 {
         if (!(obj instanceof CartFragmentArgs)) {
             return false;
         }
-        return aq3.d(this.data, ((CartFragmentArgs) obj).data);
+        return Intrinsics.areEqual(this.data, ((CartFragmentArgs) obj).data);
     }
 
     @Override
@@ -51,7 +55,7 @@ public final class CartFragmentArgs implements p25 {
         bundle.setClassLoader(CartFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("data")) {
             if (!Parcelable.class.isAssignableFrom(RepeatOrderData.class) && !Serializable.class.isAssignableFrom(RepeatOrderData.class)) {
-                zo6.a(RepeatOrderData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
+                UnsupportedOperations.raise(RepeatOrderData.class.getName().concat(" must implement Parcelable or Serializable or must be an Enum."));
                 return null;
             }
             repeatOrderData = (RepeatOrderData) bundle.get("data");

@@ -1,10 +1,16 @@
 package unnamed;
 
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+
 /**
  * Adapts a Function1 to an observer. Equality and hash follow the wrapped function, so two
  * delegates around one function count as one observer.
  */
-public final class ConsumerDelegate implements FunctionAdapter, FunctionAdapter2 {
+public final class ConsumerDelegate implements Observer, FunctionAdapter {
 
     public final Function1 function;
 
@@ -20,8 +26,8 @@ public final class ConsumerDelegate implements FunctionAdapter, FunctionAdapter2
     @Override
     public final boolean equals(Object other) {
         // Only an object implementing both adapter interfaces can be equal.
-        if (other instanceof FunctionAdapter && other instanceof FunctionAdapter2) {
-            Function functionDelegate = ((FunctionAdapter2) other).getFunctionDelegate();
+        if (other instanceof Observer && other instanceof FunctionAdapter) {
+            Function functionDelegate = ((FunctionAdapter) other).getFunctionDelegate();
             return this.function.equals(functionDelegate);
         }
         return false;

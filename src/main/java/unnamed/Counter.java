@@ -10,6 +10,10 @@ public final class Counter {
     public final Double discount;
     public final Double bonuses;
     public final Double deliveryPrice;
+    /** The screen whose change this is (the cart's sourceId), null when not told. */
+    public Long sourceId;
+    /** Whether screens reload even when the change is their own. */
+    public Boolean forced;
 
     public Counter(int quantity, double total, Double discount, Double bonuses, Double deliveryPrice) {
         this.quantity = quantity;

@@ -4,6 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Dispatchers;
+
 /**
  * Bound function reference to CartFragment.onChangeCounter; the receiver must be a CartFragment.
  */
@@ -28,10 +38,10 @@ public final class CounterObserver extends FunctionReference implements Function
                 CartViewModel model = fragment.getViewModel();
                 // The current rows list is handed to the coroutine, and the result is observed on
                 // the view lifecycle.
-                androidx.lifecycle.n updateData = LiveDataBuilder.liveData(Dispatchers.background, new CounterUpdateCoroutine(model, items, null), 2);
+                LiveData updateData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new CounterUpdateCoroutine(model, items, null));
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 CounterRefreshCallback callback = new CounterRefreshCallback(0, fragment);
-                updateData.e(owner, new ConsumerDelegate(callback));
+                updateData.observe(owner, new ConsumerDelegate(callback));
             }
         }
         return Unit.INSTANCE;

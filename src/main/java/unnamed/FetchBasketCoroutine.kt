@@ -3,6 +3,7 @@ package unnamed
 import ru.albevio.rolly.data.BasketExtRequest
 import ru.albevio.rolly.data.BasketExtResponse
 import ru.albevio.rolly.data.Product
+import ru.albevio.rolly.data.PutBasketItem
 
 /**
  * обновить корзину
@@ -11,13 +12,13 @@ import ru.albevio.rolly.data.Product
  */
 class FetchBasketCoroutine(
     private val viewModel: CartViewModel,
-    private val items: ArrayList<Product>
+    private val items: ArrayList<PutBasketItem>
 ) {
     /**
      * Sends the merged cart and returns the server's version of it, using the cached header set.
      */
     suspend fun run(): BasketExtResponse =
-        viewModel.api.api.getBasketExt(
+        viewModel.api.api.getBasketExtendedForItems(
             BasketExtRequest(items), DefaultHeaders.cachedHeaders
         )
 

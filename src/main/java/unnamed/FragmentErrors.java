@@ -23,4 +23,12 @@ public final class FragmentErrors {
         }
         ErrorNotifier.showError(fragment, message);
     }
+
+    /**
+     * Throws the IllegalStateException of a fragment that is missing something, its message naming
+     * the fragment between prefix and suffix.
+     */
+    public static void fail(Object fragment, String prefix, String suffix) {
+        ErrorHelper.failFor(fragment, prefix, suffix);
+    }
 }

@@ -2,12 +2,17 @@ package unnamed
 
 import androidx.lifecycle.LiveDataScope
 import androidx.recyclerview.widget.DiffUtil
+import kotlin.coroutines.Continuation
 import ru.albevio.rolly.data.Suggest
 
 /**
  * загрузить корзину
  */
-class LoadCartCoroutine(private val viewModel: CartViewModel) {
+class LoadCartCoroutine(private val viewModel: CartViewModel) : suspend (LiveDataScope<Any>) -> Unit {
+    /** The load as the block of a liveData. */
+    constructor(viewModel: CartViewModel, completion: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(emitter: LiveDataScope<Any>) = run(emitter)
 
     suspend fun run(emitter: LiveDataScope<Any>) {
         val storage = viewModel.storage
@@ -26,8 +31,8 @@ class LoadCartCoroutine(private val viewModel: CartViewModel) {
             // in-memory copy is reused.
             if (savedSuggests == null) {
                 savedSuggests =
-                    join(viewModel.boxStore.boxFor(Suggest::class.java).all,
-                        ListFactory<Suggest?>()
+                    viewModel.boxStore.boxFor(Suggest::class.java).all.toCollection(
+                        ArrayList<Suggest?>()
                     )
                 storage.savedSuggests = savedSuggests
             }
@@ -42,11 +47,11 @@ class LoadCartCoroutine(private val viewModel: CartViewModel) {
 
         val update = StoryUseCases.mergeItems(items, storage)
         val newState =
-            when (val baskets = api.call { FetchBasketCoroutine(viewModel, update).run() }) {
+            when (val baskets = api.safeCall { FetchBasketCoroutine(viewModel, update).run() }) {
                 is Result.Success -> {
                     // A missing service fee or product id sets the fee to 0.
                     viewModel.serviceFee =
-                        baskets.data.serviceFee?.productId?.let { NumberParser.parseLong(it) } ?: 0L
+                        baskets.data.serviceFee?.productId?.let { it.toLongOrNull() } ?: 0L
                     val saveItems = baskets.data.products?.takeIf { it.isNotEmpty() }?.let { productList ->
                         viewModel.toCartItems(productList)
                     }
@@ -111,7 +116,7 @@ class LoadCartCoroutine(private val viewModel: CartViewModel) {
         if (storage.partners.isEmpty()) {
             // Partners and points load only when storage has none, and their results are not
             // emitted here.
-            api.call(
+            api.safeCall(
                 LoadPartnersCoroutine(
                     api,
                     storage.getUserId(), storage
@@ -119,7 +124,7 @@ class LoadCartCoroutine(private val viewModel: CartViewModel) {
             )
         }
         if (storage.points.isEmpty()) {
-            api.call(
+            api.safeCall(
                 PointsLoadCoroutine(
                     api,
                     storage.getUserId(),

@@ -2,7 +2,10 @@ package unnamed
 
 import ru.albevio.rolly.data.Address
 import ru.albevio.rolly.data.GeoCreateAddressRequest
+import ru.albevio.rolly.data.CartItem
 import ru.albevio.rolly.data.Product
+import ru.albevio.rolly.data.PutBasketItem
+import ru.albevio.rolly.data.Suggest
 
 /**
  * Server calls shared by several screens and workers.
@@ -47,4 +50,66 @@ object StoryUseCases {
         }
         return allMoved
     }
+
+    // Cart
+
+    /** What the server's basket is to hold for the cart's items: the product ids and counts. */
+    @JvmStatic
+    fun mergeItems(items: List<CartItem>?, storage: AppStateContract): ArrayList<PutBasketItem> {
+        val merged = LinkedHashMap<Long, Int>()
+        items?.forEach { merged[it.productId] = (merged[it.productId] ?: 0) + it.count }
+        return merged.mapTo(ArrayList()) { (id, count) -> PutBasketItem(id.toString(), count) }
+    }
+
+    /** The products the server suggests adding to the cart; null when they cannot be had. */
+    @JvmStatic
+    suspend fun loadSuggests(caller: ApiHelper): List<Suggest>? {
+        val result = caller.safeCall { caller.api.getMenuSuggestions(DefaultHeaders.cachedHeaders) }
+        return if (result is Result.Success) result.data else null
+    }
+
+    /**
+     * Sets an item's count from lastCount to newCount in the stored cart and on the server, and
+     * tells the other screens, naming the change by time. Returns the item, or null when it is no
+     * longer in the cart.
+     */
+    @JvmStatic
+    suspend fun changeItemCount(
+        storage: AppStateContract,
+        caller: ApiHelper,
+        product: Product?,
+        item: CartItem,
+        lastCount: Int,
+        newCount: Int,
+        counters: CountersViewModel,
+        time: Long,
+    ): CartItem? {
+        val cart = storage.localCache
+        cart.updateItemQuantity(item, product ?: item.product, item.productId, newCount, newCount - lastCount)
+        caller.safeCall {
+            caller.api.setBasketItemQuantity(item.productId.toString(), newCount, DefaultHeaders.cachedHeaders)
+        }
+        counters.counter.postValue(Counter(cart.totalQuantity, cart.totalPrice, null, null, null).also { it.sourceId = time })
+        return cart.items.firstOrNull { it.productId == item.productId }
+    }
+
+    /** The product a suggestion stands for. */
+    @JvmStatic
+    fun productOf(suggest: Suggest): Product = Product(
+        id = suggest.id,
+        frontProductId = suggest.frontProductId,
+        name = suggest.name,
+        image = suggest.image,
+        price = suggest.price,
+        categoryId = suggest.categoryId,
+        isTop = suggest.isTop,
+        weight = suggest.weight,
+        itemsCount = suggest.itemsCount,
+        description = suggest.description,
+        url = suggest.url,
+        canUsePromo = suggest.canUsePromo == true,
+        canUseBonus = suggest.canUseBonus == true,
+        productId = suggest.productId ?: suggest.id,
+        menuItemId = suggest.productId ?: suggest.id,
+    )
 }

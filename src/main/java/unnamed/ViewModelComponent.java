@@ -14,7 +14,7 @@ public final class ViewModelComponent {
     public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class, InputPhoneViewModel.class, InputCodeViewModel.class,
             MenuViewModel.class,
             // Cart, ordering and orders
-            OrdersViewModel.class, OrderViewModel.class, PdfViewModel.class);
+            OrdersViewModel.class, OrderViewModel.class, PdfViewModel.class, CartViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -44,6 +44,9 @@ public final class ViewModelComponent {
             case "unnamed.OrderViewModel":
                 return modelClass.cast(new OrderViewModel(appComponent.provideSessionManagerProvider.get(),
                         appComponent.provideResourcesProvider.get()));
+            case "unnamed.CartViewModel":
+                return modelClass.cast(new CartViewModel(appComponent.provideResourcesProvider.get(),
+                        appComponent.provideSessionManagerProvider.get(), appComponent.provideBoxStoreProvider.get()));
             case "unnamed.PdfViewModel":
                 return modelClass.cast(new PdfViewModel(appComponent.provideApiServiceProvider.get()));
             default:

@@ -35,6 +35,13 @@ class Product(var id: Long = 0,
 
     var cost: Double? = null
 
+    /** Whether the product is sold below its old price. */
+    fun hasDiscount(): Boolean {
+        val old = oldPrice ?: return false
+        val now = price ?: return false
+        return old > now
+    }
+
     /**
      * Hash uses only id, folding its high 32 bits into the low ones: id 0x1_00000002 gives
      * 0x1_00000003, then 3. Objects equal under equals always share an id, so they share a hash.

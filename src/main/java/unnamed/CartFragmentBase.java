@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the cart destination: the cart screen.
+ */
+public abstract class CartFragmentBase extends CartFragment {
+}
