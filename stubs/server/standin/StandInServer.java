@@ -105,6 +105,284 @@ public final class StandInServer {
         route("GET", "/points/city/(\\d+)/all", (m, body) -> pointsOf(Long.parseLong(m.group(1))));
         route("GET", "/external-urls", (m, body) -> Map.of("urls", seed.get("externalUrls")));
         route("PUT", "/push/register", (m, body) -> registerPush((Map<String, Object>) body));
+        cartAndOrderRoutes();
+    }
+
+    // ---- Cart, ordering and orders (helper cart) ----
+
+    /** The basket of each user (by the User-Authorization header, else one for guests): product id to count. */
+    private final Map<String, LinkedHashMap<Long, Integer>> baskets = new HashMap<>();
+    /** The orders of each user, oldest first. */
+    private final Map<String, List<Map<String, Object>>> orders = new HashMap<>();
+    private long nextOrderId = 1001;
+
+    @SuppressWarnings("unchecked")
+    private void cartAndOrderRoutes() {
+        route("POST", "/basket-extended/all", (m, body) -> {
+            LinkedHashMap<Long, Integer> basket = basket();
+            basket.clear();
+            for (Object item : (List<Object>) require((Map<String, Object>) body, "items")) {
+                Map<String, Object> put = (Map<String, Object>) item;
+                long id = Long.parseLong(String.valueOf(require(put, "productId")));
+                int quantity = put.get("quantity") == null ? 1 : ((Number) put.get("quantity")).intValue();
+                if (quantity > 0) {
+                    basket.merge(id, quantity, Integer::sum);
+                }
+            }
+            return basketAnswer();
+        });
+        route("GET", "/get-basket-extended", (m, body) -> basketAnswer());
+        route("PUT", "/basket-extended/(\\d+)", (m, body) -> {
+            int quantity = Integer.parseInt(query("quantity", "1"));
+            long id = Long.parseLong(m.group(1));
+            if (quantity > 0) {
+                basket().put(id, quantity);
+            } else {
+                basket().remove(id);
+            }
+            return basketAnswer();
+        });
+        route("DELETE", "/basket/clear", (m, body) -> {
+            basket().clear();
+            return Map.of("isOk", true);
+        });
+        route("DELETE", "/basket/(\\d+)", (m, body) -> {
+            basket().remove(Long.parseLong(m.group(1)));
+            return basketAnswer().get("items");
+        });
+        route("POST", "/v2/order/create-with-sale", (m, body) -> createOrder((Map<String, Object>) body));
+        route("GET", "/order/history", (m, body) -> {
+            List<Map<String, Object>> mine = new ArrayList<>(orders.getOrDefault(userKey(), List.of()));
+            java.util.Collections.reverse(mine);
+            int offset = header("X-Paging-Offset", 0);
+            int limit = header("X-Paging-Limit", mine.size());
+            return mine.subList(Math.min(offset, mine.size()), Math.min(offset + limit, mine.size()));
+        });
+        route("GET", "/order/(\\d+)", (m, body) -> {
+            long id = Long.parseLong(m.group(1));
+            for (Map<String, Object> order : orders.getOrDefault(userKey(), List.of())) {
+                if (((Number) order.get("id")).longValue() == id) {
+                    return order;
+                }
+            }
+            throw new Status(404, "Заказ не найден");
+        });
+        route("POST", "/order/check-repeat", (m, body) -> checkRepeat((Map<String, Object>) body,
+                Long.parseLong(query("cityId", String.valueOf(cityHeader())))));
+        route("GET", "/wheel/history", (m, body) -> promoCodes());
+        route("GET", "/docs/([\\w-]+)\\.pdf", (m, body) -> new Raw("application/pdf", pdf(m.group(1))));
+    }
+
+    /** An answer sent as it is, not as JSON. */
+    private static final class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
+    /** A one-page PDF document whose page shows its name, as a receipt or a tips page would be served. */
+    private static byte[] pdf(String name) {
+        String text = "BT /F1 24 Tf 72 720 Td (" + name.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {
+            "<< /Type /Catalog /Pages 2 0 R >>",
+            "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+            "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
+        };
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objects.length];
+        for (int i = 0; i < objects.length; i++) {
+            offsets[i] = out.length();
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.length + 1).append("\n0000000000 65535 f \n");
+        for (int offset : offsets) {
+            out.append(String.format("%010d 00000 n \n", offset));
+        }
+        out.append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    private String userKey() {
+        String token = current.getRequestHeaders().getFirst("User-Authorization");
+        return token == null ? "guest" : token;
+    }
+
+    private int header(String name, int fallback) {
+        String value = current.getRequestHeaders().getFirst(name);
+        return value == null ? fallback : Integer.parseInt(value);
+    }
+
+    private LinkedHashMap<Long, Integer> basket() {
+        return baskets.computeIfAbsent(userKey(), k -> new LinkedHashMap<>());
+    }
+
+    /** The menu product of the city by product id, or null. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> productOfCity(long id, long cityId) {
+        for (Object product : (List<Object>) cityMenu(cityId).get("items")) {
+            if (idOf(product) == id) {
+                return (Map<String, Object>) product;
+            }
+        }
+        return null;
+    }
+
+    /** The basket's products of the city with their counts and costs; products the city lacks are left out. */
+    private List<Object> basketProducts() {
+        List<Object> products = new ArrayList<>();
+        for (Map.Entry<Long, Integer> entry : basket().entrySet()) {
+            Map<String, Object> product = productOfCity(entry.getKey(), cityHeader());
+            if (product == null) {
+                continue;
+            }
+            Map<String, Object> copy = new LinkedHashMap<>(product);
+            copy.put("quantity", entry.getValue());
+            copy.put("count", entry.getValue());
+            copy.put("cost", ((Number) product.get("price")).doubleValue() * entry.getValue());
+            products.add(copy);
+        }
+        return products;
+    }
+
+    private Map<String, Object> basketAnswer() {
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("serviceFeeInfo", null);
+        answer.put("items", basketProducts());
+        return answer;
+    }
+
+    /**
+     * Creates the order from the user's basket and what the request chose: delivery needs an
+     * address, an empty basket is refused, a promo code of the seed takes its percent off. The
+     * basket is emptied.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> createOrder(Map<String, Object> request) {
+        List<Object> products = basketProducts();
+        if (products.isEmpty()) {
+            throw new Status(400, "Корзина пуста");
+        }
+        int deliveryType = ((Number) require(request, "deliveryType")).intValue();
+        Object address = request.get("deliveryAddress");
+        if (deliveryType == 1 && (address == null || String.valueOf(address).isBlank())) {
+            throw new Status(400, "Не указан адрес доставки");
+        }
+        if (deliveryType != 1 && request.get("pointId") == null) {
+            throw new Status(400, "Не выбран пункт самовывоза");
+        }
+        double total = 0;
+        for (Object product : products) {
+            total += ((Number) ((Map<String, Object>) product).get("cost")).doubleValue();
+        }
+        double discount = 0;
+        String discountText = null;
+        Object code = request.get("promoCode");
+        if (code != null) {
+            Map<String, Object> promo = promoCode(String.valueOf(code));
+            if (promo == null) {
+                throw new Status(400, "Промокод не найден");
+            }
+            discount = Math.floor(total * ((Number) promo.get("percent")).doubleValue()) / 100.0;
+            discountText = "Промокод " + promo.get("code");
+        }
+        Object bonus = request.get("bonus");
+        if (bonus != null) {
+            discount += Math.min(((Number) bonus).doubleValue(), total - discount);
+        }
+        double delivery = deliveryType == 1 && request.get("deliveryPrice") != null
+                ? ((Number) request.get("deliveryPrice")).doubleValue() : 0;
+        long id = nextOrderId++;
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("id", id);
+        order.put("frontOrderNumber", id);
+        order.put("basketItems", products);
+        order.put("createdAt", Instant.now().toString());
+        order.put("status", 1);
+        order.put("hasError", false);
+        order.put("deliveryType", deliveryType);
+        order.put("paymentType", request.get("paymentType"));
+        order.put("amount", total);
+        order.put("amountSale", total - discount + delivery);
+        order.put("sale", discount > 0 ? discount : null);
+        order.put("statusDescription", discountText);
+        order.put("contactPhone", phoneOf(userKey()));
+        order.put("notes", request.get("comments"));
+        order.put("pointId", request.get("pointId"));
+        order.put("cityId", request.get("cityId"));
+        orders.computeIfAbsent(userKey(), k -> new ArrayList<>()).add(order);
+        basket().clear();
+        return order;
+    }
+
+    private String phoneOf(String token) {
+        Long phone = tokens.get(token);
+        return phone == null ? null : "+" + phone;
+    }
+
+    /** Which of the order's products (by menu item id) the city sells now. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> checkRepeat(Map<String, Object> request, long cityId) {
+        List<Object> available = new ArrayList<>();
+        List<Object> notAvailable = new ArrayList<>();
+        for (Object raw : (List<Object>) require(request, "menuItemId")) {
+            long id = ((Number) raw).longValue();
+            Map<String, Object> product = productOfCity(id, cityId);
+            if (product != null) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("price", product.get("price"));
+                item.put("name", product.get("name"));
+                item.put("frontProductId", product.get("frontProductId"));
+                available.add(item);
+            } else {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("menuItemId", id);
+                item.put("reason", "Нет в меню этого города");
+                notAvailable.add(item);
+            }
+        }
+        Map<String, Object> answer = new LinkedHashMap<>();
+        answer.put("available", available);
+        answer.put("notAvailable", notAvailable);
+        return answer;
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> promoCode(String code) {
+        for (Object promo : (List<Object>) seed.get("promoCodes")) {
+            if (((Map<String, Object>) promo).get("code").toString().equalsIgnoreCase(code.trim())) {
+                return (Map<String, Object>) promo;
+            }
+        }
+        return null;
+    }
+
+    /** The promo codes a signed-in user has, as wheel prizes; none for guests. */
+    @SuppressWarnings("unchecked")
+    private List<Object> promoCodes() {
+        List<Object> items = new ArrayList<>();
+        if (userKey().equals("guest")) {
+            return items;
+        }
+        for (Object raw : (List<Object>) seed.get("promoCodes")) {
+            Map<String, Object> promo = (Map<String, Object>) raw;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", items.size() + 1);
+            item.put("priceType", "PROMO");
+            item.put("promoCode", promo.get("code"));
+            item.put("priceName", promo.get("title"));
+            item.put("menuItemId", promo.get("menuItemId"));
+            item.put("info", promo.get("percent") + "%");
+            items.add(item);
+        }
+        return items;
     }
 
     public static void main(String[] args) throws IOException {
@@ -393,6 +671,14 @@ public final class StandInServer {
             }
             if (!found) {
                 throw new NotFound();
+            }
+            if (result instanceof Raw) {
+                exchange.getResponseHeaders().set("Content-Type", ((Raw) result).type);
+                exchange.sendResponseHeaders(200, ((Raw) result).bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(((Raw) result).bytes);
+                }
+                return;
             }
             response = JSON.toJson(result).getBytes(StandardCharsets.UTF_8);
         } catch (NotFound e) {

@@ -18,8 +18,14 @@ import ru.albevio.rolly.data.Suggest
 class CartViewModel(
     @JvmField val storage: AppStateContract,
     @JvmField val api: ApiHelper,
-    @JvmField val boxStore: BoxStore,
 ) : ViewModel() {
+    /** The store of the suggestions; the cart's items are kept by the storage's cart. */
+    lateinit var boxStore: BoxStore
+
+    constructor(storage: AppStateContract, api: ApiHelper, boxStore: BoxStore) : this(storage, api) {
+        this.boxStore = boxStore
+    }
+
     /** The sign-in state the checkout button follows. */
     @JvmField val session = CartSession(storage)
 

@@ -3,16 +3,14 @@ package unnamed;
 import ru.albevio.rolly.data.Order;
 
 /**
- * Whether an order went through: it was paid, or it has a payment type and was not returned.
+ * Whether an order went through: the server reported no error for it. (Order's isPaid property
+ * holds the server's "hasError" key.)
  */
 public final class OrderChecks {
     private OrderChecks() {
     }
 
     public static boolean isSuccessful(Order order) {
-        if (Boolean.TRUE.equals(order.isReturned())) {
-            return false;
-        }
-        return Boolean.TRUE.equals(order.isPaid()) || order.getPaymentTypeId() != null;
+        return !Boolean.TRUE.equals(order.isPaid());
     }
 }

@@ -337,11 +337,11 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
         boolean isSuccess = OrderChecks.isSuccessful(order);
         Date createAt = order.getCreatedDate() == null ? new Date() : order.getCreatedDate();
 
-        String phone = order.getRecipientPhone() == null ? "" : order.getRecipientPhone();
+        String phone = order.getComment() == null ? "" : order.getComment();
         // Wheel and successful orders get the payment row; others get only the status row. A
         // missing status code falls back to 401.
         if (isWheel || isSuccess) {
-            Integer paymentType = order.getPaymentTypeId();
+            Integer paymentType = order.getQuantity();
 
             String paymentTypeName = null;
             if (paymentType != null) {
@@ -360,9 +360,9 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
                 }
             }
 
-            data.add(new OrderPaymentItem(id, createAt, order.getStatusCode() == null ? 401 : order.getStatusCode(), phone, paymentType, paymentTypeName, order.getInternalNote()));
+            data.add(new OrderPaymentItem(id, createAt, order.getRatingId() == null ? 401 : order.getRatingId(), phone, paymentType, paymentTypeName, order.getInternalNote()));
         } else {
-            data.add(new OrderStatusItem(id, createAt, order.getStatusCode() == null ? 401 : order.getStatusCode(), phone));
+            data.add(new OrderStatusItem(id, createAt, order.getRatingId() == null ? 401 : order.getRatingId(), phone));
         }
 
         {
