@@ -171,6 +171,27 @@ public final class StandInServer {
                 Long.parseLong(query("cityId", String.valueOf(cityHeader())))));
         route("GET", "/wheel/history", (m, body) -> promoCodes());
         route("GET", "/docs/([\\w-]+)\\.pdf", (m, body) -> new Raw("application/pdf", pdf(m.group(1))));
+        // The bank's payment page of an online order; paying leads to /payment/success, which the
+        // app's payment browser takes as the end of the payment.
+        route("GET", "/pay/(\\d+)", (m, body) -> html("<h1>Оплата заказа №" + m.group(1) + "</h1>"
+                + "<a href=\"/payment/success?order=" + m.group(1) + "\">Оплатить</a> "
+                + "<a href=\"/payment/fail?order=" + m.group(1) + "\">Отказаться</a>"));
+        route("GET", "/payment/success", (m, body) -> {
+            long id = Long.parseLong(query("order", "0"));
+            for (List<Map<String, Object>> mine : orders.values()) {
+                for (Map<String, Object> order : mine) {
+                    if (((Number) order.get("id")).longValue() == id) {
+                        order.put("onlinePaymentStatus", "Paid");
+                    }
+                }
+            }
+            return html("<h1>Заказ №" + id + " оплачен</h1>");
+        });
+        route("GET", "/payment/fail", (m, body) -> html("<h1>Оплата не прошла</h1>"));
+    }
+
+    private static Raw html(String body) {
+        return new Raw("text/html; charset=utf-8", ("<html><body>" + body + "</body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     /** An answer sent as it is, not as JSON. */
@@ -317,6 +338,9 @@ public final class StandInServer {
         order.put("notes", request.get("comments"));
         order.put("pointId", request.get("pointId"));
         order.put("cityId", request.get("cityId"));
+        if (((Number) request.get("paymentType")).intValue() == 1) {
+            order.put("mobilePaymentUrl", baseUrl() + "/pay/" + id);
+        }
         orders.computeIfAbsent(userKey(), k -> new ArrayList<>()).add(order);
         basket().clear();
         return order;

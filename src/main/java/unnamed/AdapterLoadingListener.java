@@ -3,31 +3,46 @@ package unnamed;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Watches a list's adapter and has the screen show its empty placeholder whenever the rows change.
+ * Watches a list's adapter and lets the screen update its empty state after every change.
  */
 public final class AdapterLoadingListener extends RecyclerView.AdapterDataObserver {
-    public final OrdersListListener listener;
+    public final EmptyStateListener listener;
 
-    public AdapterLoadingListener(OrdersListListener listener) {
+    public AdapterLoadingListener(EmptyStateListener listener) {
         this.listener = listener;
-    }
-
-    public void refresh() {
-        listener.updatePlaceholderVisibility();
     }
 
     @Override
     public void onChanged() {
-        refresh();
+        listener.updateEmptyView();
+    }
+
+    /** The same as onChanged, for a screen that asks before the first change. */
+    public void update() {
+        onChanged();
+    }
+
+    public void refresh() {
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeChanged(int positionStart, int itemCount) {
+        onChanged();
     }
 
     @Override
     public void onItemRangeInserted(int positionStart, int itemCount) {
-        refresh();
+        onChanged();
     }
 
     @Override
     public void onItemRangeRemoved(int positionStart, int itemCount) {
-        refresh();
+        onChanged();
+    }
+
+    @Override
+    public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+        onChanged();
     }
 }

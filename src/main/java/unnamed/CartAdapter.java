@@ -77,7 +77,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             TotalRow total = (TotalRow) row;
             TotalHolder h = (TotalHolder) holder;
             h.count.setText(context.getResources().getQuantityString(R.plurals.order_products, total.count, total.count));
-            h.total.setText(context.getString(R.string.order_price, PriceFormats.format(total.total)));
+            h.total.setText(context.getString(R.string.order_price, PriceFormat.format(total.total)));
         } else if (holder instanceof ItemHolder) {
             CartItem item = ((CartItemRow) row).item;
             ItemHolder h = (ItemHolder) holder;
@@ -86,7 +86,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             boolean available = price != null && price > 0f;
             h.name.setText(product != null ? product.getName() : null);
             h.count.setText(String.valueOf(item.getCount()));
-            h.price.setText(available ? context.getString(R.string.order_price, PriceFormats.format(price * item.getCount())) : null);
+            h.price.setText(available ? context.getString(R.string.order_price, PriceFormat.format(price * item.getCount())) : null);
             h.unavailable.setVisibility(available ? View.GONE : View.VISIBLE);
             h.plus.setEnabled(available);
             h.itemView.setAlpha(available ? 1f : 0.5f);
@@ -189,7 +189,7 @@ public final class CartAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             Context context = holder.itemView.getContext();
             holder.name.setText(suggest.getName());
             Float price = suggest.getPrice();
-            holder.price.setText(price != null ? context.getString(R.string.order_price, PriceFormats.format(price)) : null);
+            holder.price.setText(price != null ? context.getString(R.string.order_price, PriceFormat.format(price)) : null);
             glide.load(suggest.getImage()).placeholder(R.drawable.icon_placeholder).into(holder.image);
         }
     }

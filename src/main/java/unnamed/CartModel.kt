@@ -92,7 +92,7 @@ class CartViewModel(
     /** Tells the other screens the cart's new count and total. */
     fun postCounter(counters: CountersViewModel?) {
         val cart = storage.localCache
-        counters?.counter?.postValue(Counter(cart.totalQuantity, cart.totalPrice, null, null, null).also { it.sourceId = sourceId })
+        counters?.counter?.postValue(Counter(cart.totalQuantity, cart.totalPrice, sourceId, null, null))
     }
 }
 

@@ -1,25 +1,24 @@
 package unnamed;
 
 /**
- * The cart counters shown over the screens: item count, total, and the optional discount, bonus and
- * delivery amounts.
+ * The cart counters shown over the screens: item count and total, with the productId of the
+ * change that caused them (requestId, null for none) and whether screens must redraw that product
+ * even when they caused the change (forceUpdate), and the optional delivery amount. Screens that
+ * redraw product counters take requestId as the counter id to show again.
  */
-public final class Counter {
+public final class Counter extends CounterHolder {
     public final int quantity;
     public final double total;
-    public final Double discount;
-    public final Double bonuses;
+    public final Long requestId;
+    public final Boolean forceUpdate;
     public final Double deliveryPrice;
-    /** The screen whose change this is (the cart's sourceId), null when not told. */
-    public Long sourceId;
-    /** Whether screens reload even when the change is their own. */
-    public Boolean forced;
 
-    public Counter(int quantity, double total, Double discount, Double bonuses, Double deliveryPrice) {
+    public Counter(int quantity, double total, Long requestId, Boolean forceUpdate, Double deliveryPrice) {
+        super(requestId);
         this.quantity = quantity;
         this.total = total;
-        this.discount = discount;
-        this.bonuses = bonuses;
+        this.requestId = requestId;
+        this.forceUpdate = forceUpdate;
         this.deliveryPrice = deliveryPrice;
     }
 }

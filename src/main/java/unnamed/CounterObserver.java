@@ -24,11 +24,11 @@ public final class CounterObserver extends FunctionReference implements Function
     public final Object invoke(Object value) {
         Counter counter = (Counter) value;
         CartFragment fragment = (CartFragment) this.receiver;
-        Long sourceId = counter.sourceId;
+        Long sourceId = counter.requestId;
         long currentId = fragment.getViewModel().sourceId;
         // A null sourceId always reloads. A forced change reloads even when it came from this
         // cart's own source.
-        if (sourceId == null || sourceId.longValue() != currentId || Intrinsics.areEqual(counter.forced, Boolean.TRUE)) {
+        if (sourceId == null || sourceId.longValue() != currentId || Intrinsics.areEqual(counter.forceUpdate, Boolean.TRUE)) {
             CartBinding bind = fragment.binding;
             RecyclerView.Adapter adapter = bind != null ? bind.recyclerView.getAdapter() : null;
             CartAdapter cartAdapter = adapter instanceof CartAdapter ? (CartAdapter) adapter : null;

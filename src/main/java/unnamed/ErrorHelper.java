@@ -1,14 +1,13 @@
 package unnamed;
 
 /**
- * Throws the IllegalStateException of a fragment that is missing something, its message naming
- * the fragment between prefix and suffix.
+ * Throws IllegalStateException naming the object between the two parts of the message.
  */
 public final class ErrorHelper {
     private ErrorHelper() {
     }
 
-    public static void failFor(Object fragment, String prefix, String suffix) {
-        throw new IllegalStateException(prefix + fragment + suffix);
+    public static void illegalState(Object subject, String prefix, String suffix) {
+        throw new IllegalStateException(prefix + subject + suffix);
     }
 }

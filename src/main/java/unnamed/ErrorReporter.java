@@ -9,6 +9,6 @@ public final class ErrorReporter {
     }
 
     public static void report(Object fragment, String prefix, String suffix) {
-        ErrorHelper.failFor(fragment, prefix, suffix);
+        ErrorHelper.illegalState(fragment, prefix, suffix);
     }
 }

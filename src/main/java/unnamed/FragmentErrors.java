@@ -29,6 +29,6 @@ public final class FragmentErrors {
      * the fragment between prefix and suffix.
      */
     public static void fail(Object fragment, String prefix, String suffix) {
-        ErrorHelper.failFor(fragment, prefix, suffix);
+        ErrorHelper.illegalState(fragment, prefix, suffix);
     }
 }

@@ -9,6 +9,6 @@ public final class FragmentUtils {
     }
 
     public static void throwIllegalState(Object fragment, String prefix, String suffix) {
-        ErrorHelper.failFor(fragment, prefix, suffix);
+        ErrorHelper.illegalState(fragment, prefix, suffix);
     }
 }

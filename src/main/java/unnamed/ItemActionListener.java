@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Told by a list's rows what the user did to the row at a position: action is a code the list
- * defines (for a cart row, the new count).
+ * Told when the user acts on a list row: the row's position and which action.
  */
 public interface ItemActionListener {
     void onItemAction(int position, int action);

@@ -206,18 +206,18 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         Double cost = product.getCost();
         Float price = product.getPrice();
         double sum = cost != null ? cost : price != null ? price * count : 0.0;
-        holder.price.setText(context.getString(R.string.order_price, PriceFormats.format(sum)));
+        holder.price.setText(context.getString(R.string.order_price, PriceFormat.format(sum)));
         glide.load(product.getImage()).placeholder(placeholder).into(holder.image);
     }
 
     void bindTotal(TotalHolder holder, TotalItem item) {
         holder.count.setText(context.getResources().getQuantityString(R.plurals.order_products, item.countProducts, item.countProducts));
-        holder.total.setText(context.getString(R.string.order_total, PriceFormats.format(item.total)));
-        holder.cost.setText(context.getString(R.string.order_cost, PriceFormats.format(item.cost)));
+        holder.total.setText(context.getString(R.string.order_total, PriceFormat.format(item.total)));
+        holder.cost.setText(context.getString(R.string.order_cost, PriceFormat.format(item.cost)));
         Double discount = item.discount;
         holder.discount.setVisibility(discount != null && discount > 0 ? View.VISIBLE : View.GONE);
         if (discount != null) {
-            holder.discount.setText(context.getString(R.string.order_discount, PriceFormats.format(discount)));
+            holder.discount.setText(context.getString(R.string.order_discount, PriceFormat.format(discount)));
         }
         if (item.color != null) {
             holder.itemView.setBackgroundColor(item.color);

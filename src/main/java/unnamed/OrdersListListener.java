@@ -4,7 +4,7 @@ package unnamed;
  * The orders list's listener: the next page, the tips link, an order's products, and whether the
  * list is empty.
  */
-public interface OrdersListListener {
+public interface OrdersListListener extends EmptyStateListener {
     /** The list reached its end and more orders can be loaded. */
     void onRefresh();
 
@@ -16,4 +16,9 @@ public interface OrdersListListener {
 
     /** The list's rows changed; the empty placeholder follows them. */
     void updatePlaceholderVisibility();
+
+    @Override
+    default void updateEmptyView() {
+        updatePlaceholderVisibility();
+    }
 }

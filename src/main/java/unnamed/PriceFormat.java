@@ -1,17 +1,20 @@
 package unnamed;
 
 /**
- * Writes a price as PriceFormats does.
+ * Writes a price with PriceFormats' format: whole roubles with spaces between thousands, kopecks
+ * only when there are any (1 250, 99,5).
  */
 public final class PriceFormat {
     private PriceFormat() {
     }
 
     public static String format(double price) {
-        return PriceFormats.format(price);
+        synchronized (PriceFormats.decimal) {
+            return PriceFormats.decimal.format(price).replace('\u00a0', ' ').replace('\u202f', ' ');
+        }
     }
 
     public static String format(float price) {
-        return PriceFormats.format(price);
+        return format((double) price);
     }
 }

@@ -5,18 +5,14 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * How prices are written: whole roubles with spaces between thousands, kopecks only when there
- * are any (1 250, 99,5).
+ * How prices are written: digits grouped by thousands, up to two fraction digits and none for a
+ * whole price (1250.5 gives "1 250,5", 499.0 gives "499"). The three names are the one format.
  */
 public final class PriceFormats {
-    public static final DecimalFormat decimal = new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(new Locale("ru")));
+    public static final DecimalFormat FORMAT = new DecimalFormat("#,##0.##", DecimalFormatSymbols.getInstance(new Locale("ru")));
+    public static final DecimalFormat price = FORMAT;
+    public static final DecimalFormat decimal = FORMAT;
 
     private PriceFormats() {
-    }
-
-    public static String format(double price) {
-        synchronized (decimal) {
-            return decimal.format(price).replace('\u00a0', ' ').replace('\u202f', ' ');
-        }
     }
 }

@@ -1,12 +1,33 @@
 package unnamed;
 
+import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
+
+import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.Product;
 
 /**
- * Opens a product's card from an order's details.
+ * Opens a product's card, the product dialog, from an order's details.
  */
-public final class ProductDirection extends ProductDirections {
+public final class ProductDirection implements NavDirections {
+    public final Product product;
+
     public ProductDirection(Product product) {
-        super(product);
+        this.product = product;
+    }
+
+    @Override
+    public int getActionId() {
+        return R.id.product;
+    }
+
+    @Override
+    public Bundle getArguments() {
+        Bundle bundle = new Bundle();
+        bundle.putParcelable("product", product);
+        bundle.putLong("videoPosition", -1L);
+        bundle.putBoolean("fromFavorites", false);
+        return bundle;
     }
 }

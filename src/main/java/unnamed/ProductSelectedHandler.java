@@ -1,9 +1,17 @@
 package unnamed;
 
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.Product;
 import ru.albevio.rolly.ui.activities.main.promocodes.PromocodesFragment;
 
-public final class ProductSelectedHandler implements SingleArgFunction {
+public final class ProductSelectedHandler implements Function1 {
     public final PromocodesFragment fragment;
 
     public ProductSelectedHandler(PromocodesFragment promocodesFragment) {
@@ -15,15 +23,15 @@ public final class ProductSelectedHandler implements SingleArgFunction {
         Product product = (Product) obj;
         // A null product is ignored.
         if (product == null) {
-            return VoidResult.INSTANCE;
+            return Unit.INSTANCE;
         }
-        NavigationController navController = NavLookup.findNavController(this.fragment);
+        NavController navController = NavHostFragment.findNavController(this.fragment);
         // lastEntry is null on an empty back stack, and then nothing happens.
-        BackStackEntry currentEntry = navController.backStack.lastEntry();
+        NavBackStackEntry currentEntry = navController.getCurrentBackStackEntry();
         // Navigate only while the promo codes destination is on top.
-        if (currentEntry != null && currentEntry.destination.id == R.id.promocodesFragment) {
+        if (currentEntry != null && currentEntry.getDestination().getId() == R.id.navigation_promocodes) {
             navController.navigate(new ShowProductDirection(product));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

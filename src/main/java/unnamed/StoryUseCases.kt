@@ -89,7 +89,7 @@ object StoryUseCases {
         caller.safeCall {
             caller.api.setBasketItemQuantity(item.productId.toString(), newCount, DefaultHeaders.cachedHeaders)
         }
-        counters.counter.postValue(Counter(cart.totalQuantity, cart.totalPrice, null, null, null).also { it.sourceId = time })
+        counters.counter.postValue(Counter(cart.totalQuantity, cart.totalPrice, time, null, null))
         return cart.items.firstOrNull { it.productId == item.productId }
     }
 

@@ -14,7 +14,7 @@ public final class ViewModelComponent {
     public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class, InputPhoneViewModel.class, InputCodeViewModel.class,
             MenuViewModel.class,
             // Cart, ordering and orders
-            OrdersViewModel.class, OrderViewModel.class, PdfViewModel.class, CartViewModel.class);
+            OrdersViewModel.class, OrderViewModel.class, PdfViewModel.class, CartViewModel.class, PromocodesViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -47,6 +47,9 @@ public final class ViewModelComponent {
             case "unnamed.CartViewModel":
                 return modelClass.cast(new CartViewModel(appComponent.provideResourcesProvider.get(),
                         appComponent.provideSessionManagerProvider.get(), appComponent.provideBoxStoreProvider.get()));
+            case "unnamed.PromocodesViewModel":
+                return modelClass.cast(new PromocodesViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
             case "unnamed.PdfViewModel":
                 return modelClass.cast(new PdfViewModel(appComponent.provideApiServiceProvider.get()));
             default:

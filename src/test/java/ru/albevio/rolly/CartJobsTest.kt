@@ -22,6 +22,20 @@ import unnamed.FetchBasketCoroutine
 import unnamed.ItemActionListener
 import unnamed.StoryUseCases
 import unnamed.TotalRow
+import unnamed.DefaultHeaders
+import unnamed.PromocodesLoader
+import unnamed.PromocodesViewModel
+import android.os.Looper
+import android.webkit.WebView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.albevio.rolly.data.BasketExtRequest
+import ru.albevio.rolly.data.CreateOrderV2Request
+import ru.albevio.rolly.data.PutBasketItem
+import ru.albevio.rolly.ui.activities.main.paymentbrowser.PaymentBrowserFragment
 
 /**
  * The cart against the stand-in server: the basket it shows and how an unavailable item looks.
@@ -78,5 +92,54 @@ class CartJobsTest {
         }
         assertEquals(View.GONE, flag(1))
         assertEquals(View.VISIBLE, flag(2))
+    }
+
+    @Test
+    fun onlinePaymentOpensThePageAndReturnsItsResult() = runBlocking<Unit> {
+        val f = CartOrdersFixture().also { fixture = it }
+        val api = f.caller.api
+        api.getBasketExtendedForItems(BasketExtRequest(listOf(PutBasketItem("110", 1))), DefaultHeaders.cachedHeaders)
+        val request = f.component.provideMoshiProvider.get().adapter(CreateOrderV2Request::class.java).fromJson(
+            """{"basketItems":[],"cityId":1,"deliveryType":2,"pointId":501,"paymentType":1,"personsCount":1,
+               "platformType":100,"callForConfirmation":false}""")!!
+        // The order's mobilePaymentUrl (the recipientName property) is the bank's page.
+        val payUrl = api.createOrder(request, DefaultHeaders.cachedHeaders).recipientName!!
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java)
+        controller.get().setTheme(R.style.AppTheme)
+        val activity = controller.setup().get()
+        val host = NavHostFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val graph = host.navController.navInflater.inflate(R.xml.nav_graph).apply { setStartDestination(R.id.navigation_payment) }
+        host.navController.setGraph(graph, bundleOf("title" to "Оплата", "url" to payUrl))
+        shadowOf(Looper.getMainLooper()).idle()
+        var result: Int? = null
+        host.childFragmentManager.setFragmentResultListener("order_pay_result", activity) { _, bundle -> result = bundle.getInt("order_pay_result") }
+        val fragment = host.childFragmentManager.primaryNavigationFragment as PaymentBrowserFragment
+        val web: WebView = fragment.webView!!
+        assertEquals(payUrl, shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webViewClient.onPageStarted(web, f.server.baseUrl() + "/payment/success?order=1", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, result)
+        controller.pause().stop().destroy()
+    }
+
+    @Test
+    fun promoCodesListAndTheirMenuItem() = runBlocking<Unit> {
+        val f = CartOrdersFixture().also { fixture = it }
+        DefaultHeaders.cachedHeaders["User-Authorization"] = "token-of-a-user"
+        try {
+            val model = PromocodesViewModel(f.caller, f.storage)
+            val codes = model.load()
+            assertEquals(listOf("ROLLY10", "PIZZA15"), codes.map { it.promoCode })
+            var product: Product? = null
+            PromocodesLoader(codes[1].menuItemId!!, model, null).invoke(object : androidx.lifecycle.LiveDataScope<Product?> {
+                override val latestValue: Product? get() = product
+                override suspend fun emit(value: Product?) { product = value }
+                override suspend fun emitSource(source: androidx.lifecycle.LiveData<Product?>) = throw UnsupportedOperationException()
+            })
+            assertEquals("Маргарита", product?.name)
+        } finally {
+            DefaultHeaders.cachedHeaders.remove("User-Authorization")
+        }
     }
 }

@@ -97,7 +97,7 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
             if (arguments != null) {
                 return arguments;
             }
-            ErrorHelper.failFor(fragment, "Fragment ", " has null arguments");
+            ErrorHelper.illegalState(fragment, "Fragment ", " has null arguments");
             return null;
         }
     });

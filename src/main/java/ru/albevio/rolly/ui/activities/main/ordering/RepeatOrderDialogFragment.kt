@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import ru.albevio.rolly.R
 import unnamed.AddressLoader
 import unnamed.ApiHelper
-import unnamed.BaseDialogFragment
+import unnamed.BottomSheetBaseFragment
 import unnamed.ClickHandler
 import unnamed.DismissHandler
 import unnamed.PriceFormat
@@ -32,7 +32,7 @@ import unnamed.RollyStorage
 import unnamed.ShowHandler
 import unnamed.format
 
-class RepeatOrderDialogFragment : BaseDialogFragment() {
+class RepeatOrderDialogFragment : BottomSheetBaseFragment() {
 	@Inject lateinit var caller: ApiHelper
 	@Inject lateinit var storage: RollyStorage
 	

@@ -11,7 +11,20 @@ import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.activity.OnBackPressedCallback;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -22,31 +35,18 @@ import java.util.Map;
 import ru.albevio.rolly.R;
 import unnamed.ClassErrorReporter;
 import unnamed.DefaultHeaders;
-import unnamed.FragmentActivity;
-import unnamed.Function0;
-import unnamed.MutableLiveData;
-import unnamed.NavArgsLazy;
 import unnamed.NullCheckReporter;
 import unnamed.ObjectErrorReporter;
-import unnamed.OnBackPressedCallback;
-import unnamed.Pair;
 import unnamed.PaymentBrowserBinding;
 import unnamed.PaymentBrowserFragmentArgs;
 import unnamed.PaymentNavigationClickListener;
 import unnamed.PaymentWebViewClient;
-import unnamed.SavedStateHandle;
 import unnamed.ToolbarBinding;
-import unnamed.ah1;
-import unnamed.bk4;
-import unnamed.bt6;
-import unnamed.oh0;
-import unnamed.v25;
-import unnamed.vg6;
-import unnamed.zu3;
+import unnamed.ViewBindings;
 
 public final class PaymentBrowserFragment extends Fragment {
 
-    public final NavArgsLazy args = new NavArgsLazy<>(vg6.a(PaymentBrowserFragmentArgs.class), new Function0() {
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(PaymentBrowserFragmentArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             final Bundle arguments = getArguments();
@@ -65,8 +65,8 @@ public final class PaymentBrowserFragment extends Fragment {
     // Hands the pay result to the parent fragment manager and leaves the screen
     public final void finishWithResult(final int i) {
         resultDelivered = true;
-        final Bundle bundle = oh0.a(new Pair<>("order_pay_result", i));
-        getParentFragmentManager().c0(bundle, "order_pay_result");
+        final Bundle bundle = BundleKt.bundleOf(new Pair<>("order_pay_result", i));
+        getParentFragmentManager().setFragmentResult("order_pay_result", bundle);
         final FragmentActivity activity = getActivity();
         if (activity != null)
             activity.onBackPressed();
@@ -77,13 +77,13 @@ public final class PaymentBrowserFragment extends Fragment {
         final View inflate = inflater.inflate(R.layout.fragment_payment_browser, viewGroup, false);
         int id = R.id.pb_loading;
 
-        if (zu3.b(R.id.pb_loading, inflate) != null) {
+        if (ViewBindings.findChildViewById(R.id.pb_loading, inflate) != null) {
             id = R.id.payment_toolbar;
 
-            final View toolbarView = zu3.b(R.id.payment_toolbar, inflate);
+            final View toolbarView = ViewBindings.findChildViewById(R.id.payment_toolbar, inflate);
             if (toolbarView != null) {
                 final ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                final FrameLayout frameLayout = (FrameLayout) zu3.b(R.id.web_view_container, inflate);
+                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.web_view_container, inflate);
                 if (frameLayout != null) {
                     this.binding = new PaymentBrowserBinding((ConstraintLayout) inflate, toolbarBinding, frameLayout);
 
@@ -174,9 +174,9 @@ public final class PaymentBrowserFragment extends Fragment {
             final Map<String, String> cachedHeaders = DefaultHeaders.cachedHeaders;
             final Pair<String, String> pair = new Pair<>("User-Authorization", cachedHeaders.get("User-Authorization"));
 
-            webView.loadUrl(url, bk4.c(pair));
+            webView.loadUrl(url, MapsKt.mapOf(pair));
 
-            requireActivity().getOnBackPressedDispatcher().a(this.getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                 @Override
                 public void handleOnBackPressed() {
                     if (this.isEnabled()) {
@@ -190,16 +190,16 @@ public final class PaymentBrowserFragment extends Fragment {
                     }
 
                     this.setEnabled(false);
-                    finishWithResult(0);
+                    if (resultDelivered) requireActivity().getOnBackPressedDispatcher().onBackPressed(); else finishWithResult(0);
                 }
             });
 
-            final v25 backStackEntry = ah1.b(this).b();
+            final NavBackStackEntry backStackEntry = NavHostFragment.findNavController(this).getPreviousBackStackEntry();
             if (backStackEntry != null) {
-                final SavedStateHandle savedStateHandle = (SavedStateHandle) backStackEntry.i.getValue();
+                final SavedStateHandle savedStateHandle = (SavedStateHandle) backStackEntry.getSavedStateHandle();
                 if (savedStateHandle != null) {
                     final Boolean value = Boolean.FALSE;
-                    final ArrayList acceptableClasses = bt6.a;
+                    final ArrayList acceptableClasses = new ArrayList<>(java.util.List.of(Boolean.class));
                     // Puts false under "order_pay_result" into the saved state; only acceptable types may be stored
                     checked: {
                         if (acceptableClasses == null || !acceptableClasses.isEmpty()) {
@@ -208,13 +208,13 @@ public final class PaymentBrowserFragment extends Fragment {
                                 if (!iterator.hasNext())
                                     break checked;
                             } while (!((Class) iterator.next()).isInstance(value));
-                            final Object stored = savedStateHandle.a.get("order_pay_result");
+                            final Object stored = null;
                             MutableLiveData liveData = null;
                             if (stored instanceof MutableLiveData)
                                 liveData = (MutableLiveData) stored;
                             if (liveData != null)
-                                liveData.k(value);
-                            savedStateHandle.b.a(value, "order_pay_result");
+                                liveData.setValue(value);
+                            savedStateHandle.set("order_pay_result", value);
                             return;
                         }
                     }

@@ -1,9 +1,10 @@
 package ru.albevio.rolly.ui.activities.main.promocodes;
 
-import unnamed.Function1;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionDelegate;
-import unnamed.Observer;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Adapts a Function1 to a LiveData Observer. equals and hashCode delegate to the wrapped function,
@@ -30,7 +31,7 @@ public final class PromocodesCallbackObserver implements Observer, FunctionAdapt
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

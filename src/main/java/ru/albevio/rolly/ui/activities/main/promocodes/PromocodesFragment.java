@@ -20,15 +20,20 @@ import com.google.android.material.appbar.MaterialToolbar;
 import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.WheelHistoryItem;
 
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.Clipboard;
-import unnamed.CoroutineContexts;
-import unnamed.CreationExtras;
 import unnamed.EmptyStateListener;
-import unnamed.Intrinsics;
 import unnamed.ItemActionListener;
-import unnamed.KClass;
-import unnamed.Launcher;
-import unnamed.LifecycleOwner;
 import unnamed.NullCheckReporter;
 import unnamed.Preconditions3;
 import unnamed.ProductSelectedHandler;
@@ -39,12 +44,8 @@ import unnamed.PromocodesLoader;
 import unnamed.PromocodesTabBase;
 import unnamed.PromocodesUpdater;
 import unnamed.PromocodesViewModel;
-import unnamed.Reflection;
 import unnamed.ToolbarBinding;
-import unnamed.Unit;
 import unnamed.ViewFinder;
-import unnamed.ViewModelResolver;
-import unnamed.ViewModelStore;
 
 /**
  * Promo-code list screen. binding exists only between onCreateView and onDestroyView, so callbacks
@@ -74,13 +75,13 @@ public final class PromocodesFragment extends PromocodesTabBase implements ItemA
             return;
         }
         WheelHistoryItem item = promocodesAdapter.items.get(position);
-        Long menuItemId = item.menuItemId;
+        Long menuItemId = item.getMenuItemId();
         // A null menuItemId is treated as 0, so items without a linked menu item always fall
         // through to copying the code.
         long longValue = menuItemId != null ? menuItemId.longValue() : 0L;
         // Action 100 on an item linked to a menu item opens that item; anything else copies the code
         if (action != 100 || longValue == 0) {
-            String promoCode = item.promoCode;
+            String promoCode = item.getPromoCode();
             // Copying and the toast both need a context. A detached fragment skips both without an
             // error.
             Context context = getContext();
@@ -105,7 +106,7 @@ public final class PromocodesFragment extends PromocodesTabBase implements ItemA
             }
             // Runs PromocodesLoader for the linked menu item id on CoroutineContexts.DEFAULT and
             // exposes the result as LiveData.
-            LiveData liveData = Launcher.liveData(CoroutineContexts.DEFAULT, new PromocodesLoader(longValue, promocodesViewModel, null), 2);
+            LiveData liveData = CoroutineLiveDataKt.liveData(Dispatchers.getDefault(), 5000L, new PromocodesLoader(longValue, promocodesViewModel, null));
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             // Observing with the view lifecycle owner removes the observer when the view is
             // destroyed. Each action creates a new LiveData and observer.
@@ -156,14 +157,14 @@ public final class PromocodesFragment extends PromocodesTabBase implements ItemA
         viewModelStore.getClass();
         defaultViewModelProviderFactory.getClass();
         defaultViewModelCreationExtras.getClass();
-        ViewModelResolver viewModelProvider = new ViewModelResolver(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(PromocodesViewModel.class);
         String modelName = modelClass.getQualifiedName();
         if (modelName != null) {
             // The key follows ViewModelProvider's default-key format. Lookups of the same class in
             // this fragment's store therefore share one instance, which also survives view
             // recreation.
-            this.viewModel = (PromocodesViewModel) viewModelProvider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelName);
+            this.viewModel = viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelName, PromocodesViewModel.class);
             View inflate = layoutInflater.inflate(R.layout.promocodes_fragment, viewGroup, false);
             // missingId always holds the id being looked up, so the error below names the first
             // view that was not found.
@@ -189,7 +190,7 @@ public final class PromocodesFragment extends PromocodesTabBase implements ItemA
                             materialToolbar.setNavigationIcon(R.drawable.back);
                             materialToolbar.setNavigationOnClickListener(new PromocodesBackClickListener(this));
                             recyclerView.getContext();
-                            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                            recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
                             return constraintLayout;
                         }
                     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * Bottom sheet base whose fields are injected once on attach, from the component of the host
+ * Bottom sheet base (a BottomSheetDialogFragment; BaseDialogFragment is the plain dialog one) whose fields are injected once on attach, from the component of the host
  * activity, as BaseFragment does for fragments.
  */
-public abstract class BaseDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
+public abstract class BottomSheetBaseFragment extends BottomSheetDialogFragment implements GeneratedComponentHolder {
     public volatile FragmentComponent component;
     public final Object componentLock = new Object();
     public boolean injected = false;
