@@ -6,6 +6,9 @@ import ru.albevio.rolly.ui.activities.main.favorites.FavoritesFragment;
 import ru.albevio.rolly.ui.activities.main.menu.MenuFragment;
 import ru.albevio.rolly.ui.activities.main.search.SearchFragment;
 import ru.albevio.rolly.ui.activities.main.stories.StoriesFragment;
+import ru.albevio.rolly.ui.activities.main.order.OrderFragment;
+import ru.albevio.rolly.ui.activities.main.ordering.RepeatOrderDialogFragment;
+import ru.albevio.rolly.ui.activities.main.orders.OrdersFragment;
 
 /**
  * The component of one fragment: hands out the view model factory configuration; fragments'
@@ -50,6 +53,22 @@ public final class FragmentComponent implements ViewModelFactorySupport.Activity
             ProductDetailFragment product = (ProductDetailFragment) target;
             product.glideRequest = appComponent.provideGlideRequestManagerProvider.get();
             product.iconPlaceHolder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
+        // Cart, ordering and orders
+        if (target instanceof OrdersFragment) {
+            OrdersFragment orders = (OrdersFragment) target;
+            orders.glideRequest = appComponent.provideGlideRequestManagerProvider.get();
+            orders.placeholder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
+        if (target instanceof OrderFragment) {
+            OrderFragment order = (OrderFragment) target;
+            order.glideRequest = appComponent.provideGlideRequestManagerProvider.get();
+            order.iconPlaceHolder = appComponent.provideAgencyPlaceholderProvider.get();
+        }
+        if (target instanceof RepeatOrderDialogFragment) {
+            RepeatOrderDialogFragment repeat = (RepeatOrderDialogFragment) target;
+            repeat.caller = appComponent.provideSessionManagerProvider.get();
+            repeat.storage = appComponent.provideResourcesProvider.get();
         }
     }
 }

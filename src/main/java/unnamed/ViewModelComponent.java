@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.Set;
 
+import ru.albevio.rolly.ui.activities.main.orders.OrdersViewModel;
+
 /**
  * Creates the view models whose constructors take injected arguments, from the app component's
  * providers.
@@ -11,7 +13,9 @@ import java.util.Set;
 public final class ViewModelComponent {
     public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class, InputPhoneViewModel.class, InputCodeViewModel.class,
             MenuViewModel.class, FavoritesViewModel.class, SearchViewModel.class, StoriesViewModel.class, ProductDetailViewModel.class,
-            LocalStorageRepository.class);
+            LocalStorageRepository.class,
+            // Cart, ordering and orders
+            OrdersViewModel.class, OrderViewModel.class, PdfViewModel.class, CartViewModel.class, PromocodesViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -50,6 +54,21 @@ public final class ViewModelComponent {
             case "unnamed.ProductDetailViewModel":
                 return modelClass.cast(new ProductDetailViewModel(appComponent.provideResourcesProvider.get(),
                         appComponent.provideSessionManagerProvider.get()));
+            // Cart, ordering and orders
+            case "ru.albevio.rolly.ui.activities.main.orders.OrdersViewModel":
+                return modelClass.cast(new OrdersViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get(), appComponent.provideBoxStoreProvider.get()));
+            case "unnamed.OrderViewModel":
+                return modelClass.cast(new OrderViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.CartViewModel":
+                return modelClass.cast(new CartViewModel(appComponent.provideResourcesProvider.get(),
+                        appComponent.provideSessionManagerProvider.get(), appComponent.provideBoxStoreProvider.get()));
+            case "unnamed.PromocodesViewModel":
+                return modelClass.cast(new PromocodesViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.PdfViewModel":
+                return modelClass.cast(new PdfViewModel(appComponent.provideApiServiceProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }
