@@ -30,12 +30,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.DbConnection;
-import unnamed.DbMigration;
-import unnamed.DbUtil;
-import unnamed.OpenDelegate;
-import unnamed.SqlUtil;
-import unnamed.TableSchema;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLite;
+import androidx.room.util.TableInfo;
 
 /**
  * Database holding the SDK's ten tables. It builds and checks their schema on open and lazily
@@ -67,221 +67,221 @@ public final class CarrotSdkDB_Impl extends CarrotSdkDB {
   private volatile BotActionsDao _botActionsDao;
 
   @Override
-  public OpenDelegate createOpenDelegate() {
+  public RoomOpenDelegate createOpenDelegate() {
     // Schema version 26. The first string is also written into room_master_table by
     // createAllTables, so the two must always be changed together.
-    final OpenDelegate _openDelegate = new OpenDelegate(26, "ee453277bdf344e060a8e75468419e0a", "d4165a0f0227cd03df01ccb4e8551f30") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(26, "ee453277bdf344e060a8e75468419e0a", "d4165a0f0227cd03df01ccb4e8551f30") {
       @Override
-      public void createAllTables(DbConnection db) {
+      public void createAllTables(SQLiteConnection db) {
         // IF NOT EXISTS lets this run against a file where some tables already exist without
         // failing. An existing table whose layout differs is not altered here and is caught by
         // onValidateSchema instead.
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `ReadMessage` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))", db);
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `SendingMessageToBroadcastReceiver` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))", db);
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `SavedFile` (`id` TEXT NOT NULL, `localUri` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))", db);
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `ClosedMessage` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))", db);
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `ExpirationMessage` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))", db);
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `ReadMessage` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `SendingMessageToBroadcastReceiver` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `SavedFile` (`id` TEXT NOT NULL, `localUri` TEXT NOT NULL, `url` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `ClosedMessage` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `ExpirationMessage` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
         // Only id is NOT NULL here. Every other column accepts null, and the validation entries
         // for this table expect nullable columns to match.
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `FailSendingMessage` (`id` TEXT NOT NULL, `randomId` TEXT, `conversationId` TEXT, `created` TEXT, `body` TEXT, `bodyJson` TEXT, `read` INTEGER, `type` TEXT, `sentVia` TEXT, `first` INTEGER, `direction` TEXT, `status` TEXT, `replyType` TEXT, `messageFrom` TEXT, `attachPath` TEXT, `inSendingProcess` INTEGER, PRIMARY KEY(`id`))", db);
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `ShowedPush` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))", db);
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `PopUpDbEntity` (`id` TEXT NOT NULL, `state` TEXT NOT NULL, `bodyJson` TEXT NOT NULL, `expirationTime` INTEGER NOT NULL, `backgroundColor` TEXT NOT NULL, PRIMARY KEY(`id`))", db);
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `TriggerDbEntity` (`id` TEXT NOT NULL, `kind` INTEGER NOT NULL, `url` TEXT NOT NULL, `comparison` TEXT NOT NULL, PRIMARY KEY(`id`))", db);
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS `bot_actions` (`messageId` TEXT NOT NULL, `conversationId` TEXT NOT NULL, `actionsJson` TEXT NOT NULL, `created` INTEGER NOT NULL, PRIMARY KEY(`messageId`))", db);
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `FailSendingMessage` (`id` TEXT NOT NULL, `randomId` TEXT, `conversationId` TEXT, `created` TEXT, `body` TEXT, `bodyJson` TEXT, `read` INTEGER, `type` TEXT, `sentVia` TEXT, `first` INTEGER, `direction` TEXT, `status` TEXT, `replyType` TEXT, `messageFrom` TEXT, `attachPath` TEXT, `inSendingProcess` INTEGER, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `ShowedPush` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `PopUpDbEntity` (`id` TEXT NOT NULL, `state` TEXT NOT NULL, `bodyJson` TEXT NOT NULL, `expirationTime` INTEGER NOT NULL, `backgroundColor` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `TriggerDbEntity` (`id` TEXT NOT NULL, `kind` INTEGER NOT NULL, `url` TEXT NOT NULL, `comparison` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `bot_actions` (`messageId` TEXT NOT NULL, `conversationId` TEXT NOT NULL, `actionsJson` TEXT NOT NULL, `created` INTEGER NOT NULL, PRIMARY KEY(`messageId`))");
         // Single-row table storing the identity string of the schema that created the file.
-        SqlUtil.execSql("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", db);
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed row id makes INSERT OR REPLACE overwrite that one row instead of adding
         // another on each call.
-        SqlUtil.execSql("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee453277bdf344e060a8e75468419e0a')", db);
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ee453277bdf344e060a8e75468419e0a')");
       }
 
       @Override
-      public void dropAllTables(DbConnection db) {
+      public void dropAllTables(SQLiteConnection db) {
         // room_master_table is left in place. After dropping, createAllTables rewrites its row.
-        SqlUtil.execSql("DROP TABLE IF EXISTS `ReadMessage`", db);
-        SqlUtil.execSql("DROP TABLE IF EXISTS `SendingMessageToBroadcastReceiver`", db);
-        SqlUtil.execSql("DROP TABLE IF EXISTS `SavedFile`", db);
-        SqlUtil.execSql("DROP TABLE IF EXISTS `ClosedMessage`", db);
-        SqlUtil.execSql("DROP TABLE IF EXISTS `ExpirationMessage`", db);
-        SqlUtil.execSql("DROP TABLE IF EXISTS `FailSendingMessage`", db);
-        SqlUtil.execSql("DROP TABLE IF EXISTS `ShowedPush`", db);
-        SqlUtil.execSql("DROP TABLE IF EXISTS `PopUpDbEntity`", db);
-        SqlUtil.execSql("DROP TABLE IF EXISTS `TriggerDbEntity`", db);
-        SqlUtil.execSql("DROP TABLE IF EXISTS `bot_actions`", db);
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `ReadMessage`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `SendingMessageToBroadcastReceiver`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `SavedFile`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `ClosedMessage`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `ExpirationMessage`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `FailSendingMessage`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `ShowedPush`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `PopUpDbEntity`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `TriggerDbEntity`");
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `bot_actions`");
       }
 
       @Override
-      public void onCreate(DbConnection db) {
+      public void onCreate(SQLiteConnection db) {
       }
 
       @Override
-      public void onOpen(DbConnection db) {
+      public void onOpen(SQLiteConnection db) {
         // Starts change tracking for this connection. Without it, observers of these tables get no
         // notifications.
         CarrotSdkDB_Impl.this.internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void onPreMigrate(DbConnection db) {
+      public void onPreMigrate(SQLiteConnection db) {
         // Runs before any migration step.
-        DbUtil.dropFtsSyncTriggers(db);
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(DbConnection db) {
+      public void onPostMigrate(SQLiteConnection db) {
       }
 
       // Compares each expected table layout with the one found in the database.
       @Override
-      public OpenDelegate.ValidationResult onValidateSchema(DbConnection db) {
+      public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection db) {
         // Each Column must mirror its CREATE statement. The primary-key column gets 1 in the first
         // argument and the rest get 0, and the last argument tracks NOT NULL. Any drift makes
         // validation fail on a freshly created database.
-        final HashMap<String, TableSchema.Column> _columnsReadMessage = new HashMap<String, TableSchema.Column>(1);
-        _columnsReadMessage.put("id", new TableSchema.Column(1, 1, "id", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsReadMessage = new HashMap<String, TableInfo.Column>(1);
+        _columnsReadMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysReadMessage = new HashSet(0);
         final HashSet _indicesReadMessage = new HashSet(0);
-        final TableSchema _infoReadMessage = new TableSchema("ReadMessage", _columnsReadMessage, _foreignKeysReadMessage, _indicesReadMessage);
-        final TableSchema _existingReadMessage = TableSchema.Companion.read("ReadMessage", db);
+        final TableInfo _infoReadMessage = new TableInfo("ReadMessage", _columnsReadMessage, _foreignKeysReadMessage, _indicesReadMessage);
+        final TableInfo _existingReadMessage = TableInfo.Companion.read(db, "ReadMessage");
         // Validation stops at the first mismatching table, so later tables are not checked until
         // this one matches. The message carries both the expected and the found layout.
         if (!_infoReadMessage.equals(_existingReadMessage)) {
-          return new OpenDelegate.ValidationResult(false, "ReadMessage(io.jaldafen.android.data.db.messages.ReadMessage).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "ReadMessage(io.jaldafen.android.data.db.messages.ReadMessage).\n"
                   + " Expected:\n" + _infoReadMessage + "\n"
                   + " Found:\n" + _existingReadMessage);
         }
-        final HashMap<String, TableSchema.Column> _columnsSendingMessageToBroadcastReceiver = new HashMap<String, TableSchema.Column>(1);
-        _columnsSendingMessageToBroadcastReceiver.put("id", new TableSchema.Column(1, 1, "id", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsSendingMessageToBroadcastReceiver = new HashMap<String, TableInfo.Column>(1);
+        _columnsSendingMessageToBroadcastReceiver.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysSendingMessageToBroadcastReceiver = new HashSet(0);
         final HashSet _indicesSendingMessageToBroadcastReceiver = new HashSet(0);
-        final TableSchema _infoSendingMessageToBroadcastReceiver = new TableSchema("SendingMessageToBroadcastReceiver", _columnsSendingMessageToBroadcastReceiver, _foreignKeysSendingMessageToBroadcastReceiver, _indicesSendingMessageToBroadcastReceiver);
-        final TableSchema _existingSendingMessageToBroadcastReceiver = TableSchema.Companion.read("SendingMessageToBroadcastReceiver", db);
+        final TableInfo _infoSendingMessageToBroadcastReceiver = new TableInfo("SendingMessageToBroadcastReceiver", _columnsSendingMessageToBroadcastReceiver, _foreignKeysSendingMessageToBroadcastReceiver, _indicesSendingMessageToBroadcastReceiver);
+        final TableInfo _existingSendingMessageToBroadcastReceiver = TableInfo.Companion.read(db, "SendingMessageToBroadcastReceiver");
         if (!_infoSendingMessageToBroadcastReceiver.equals(_existingSendingMessageToBroadcastReceiver)) {
-          return new OpenDelegate.ValidationResult(false, "SendingMessageToBroadcastReceiver(io.jaldafen.android.data.db.messages.SendingMessageToBroadcastReceiver).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "SendingMessageToBroadcastReceiver(io.jaldafen.android.data.db.messages.SendingMessageToBroadcastReceiver).\n"
                   + " Expected:\n" + _infoSendingMessageToBroadcastReceiver + "\n"
                   + " Found:\n" + _existingSendingMessageToBroadcastReceiver);
         }
-        final HashMap<String, TableSchema.Column> _columnsSavedFile = new HashMap<String, TableSchema.Column>(3);
-        _columnsSavedFile.put("id", new TableSchema.Column(1, 1, "id", "TEXT", null, true));
-        _columnsSavedFile.put("localUri", new TableSchema.Column(0, 1, "localUri", "TEXT", null, true));
-        _columnsSavedFile.put("url", new TableSchema.Column(0, 1, "url", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsSavedFile = new HashMap<String, TableInfo.Column>(3);
+        _columnsSavedFile.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsSavedFile.put("localUri", new TableInfo.Column("localUri", "TEXT", true, 0, null, 1));
+        _columnsSavedFile.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysSavedFile = new HashSet(0);
         final HashSet _indicesSavedFile = new HashSet(0);
-        final TableSchema _infoSavedFile = new TableSchema("SavedFile", _columnsSavedFile, _foreignKeysSavedFile, _indicesSavedFile);
-        final TableSchema _existingSavedFile = TableSchema.Companion.read("SavedFile", db);
+        final TableInfo _infoSavedFile = new TableInfo("SavedFile", _columnsSavedFile, _foreignKeysSavedFile, _indicesSavedFile);
+        final TableInfo _existingSavedFile = TableInfo.Companion.read(db, "SavedFile");
         if (!_infoSavedFile.equals(_existingSavedFile)) {
-          return new OpenDelegate.ValidationResult(false, "SavedFile(io.jaldafen.android.data.db.files.SavedFile).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "SavedFile(io.jaldafen.android.data.db.files.SavedFile).\n"
                   + " Expected:\n" + _infoSavedFile + "\n"
                   + " Found:\n" + _existingSavedFile);
         }
-        final HashMap<String, TableSchema.Column> _columnsClosedMessage = new HashMap<String, TableSchema.Column>(1);
-        _columnsClosedMessage.put("id", new TableSchema.Column(1, 1, "id", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsClosedMessage = new HashMap<String, TableInfo.Column>(1);
+        _columnsClosedMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysClosedMessage = new HashSet(0);
         final HashSet _indicesClosedMessage = new HashSet(0);
-        final TableSchema _infoClosedMessage = new TableSchema("ClosedMessage", _columnsClosedMessage, _foreignKeysClosedMessage, _indicesClosedMessage);
-        final TableSchema _existingClosedMessage = TableSchema.Companion.read("ClosedMessage", db);
+        final TableInfo _infoClosedMessage = new TableInfo("ClosedMessage", _columnsClosedMessage, _foreignKeysClosedMessage, _indicesClosedMessage);
+        final TableInfo _existingClosedMessage = TableInfo.Companion.read(db, "ClosedMessage");
         if (!_infoClosedMessage.equals(_existingClosedMessage)) {
-          return new OpenDelegate.ValidationResult(false, "ClosedMessage(io.jaldafen.android.data.db.messages.ClosedMessage).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "ClosedMessage(io.jaldafen.android.data.db.messages.ClosedMessage).\n"
                   + " Expected:\n" + _infoClosedMessage + "\n"
                   + " Found:\n" + _existingClosedMessage);
         }
-        final HashMap<String, TableSchema.Column> _columnsExpirationMessage = new HashMap<String, TableSchema.Column>(1);
-        _columnsExpirationMessage.put("id", new TableSchema.Column(1, 1, "id", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsExpirationMessage = new HashMap<String, TableInfo.Column>(1);
+        _columnsExpirationMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysExpirationMessage = new HashSet(0);
         final HashSet _indicesExpirationMessage = new HashSet(0);
-        final TableSchema _infoExpirationMessage = new TableSchema("ExpirationMessage", _columnsExpirationMessage, _foreignKeysExpirationMessage, _indicesExpirationMessage);
-        final TableSchema _existingExpirationMessage = TableSchema.Companion.read("ExpirationMessage", db);
+        final TableInfo _infoExpirationMessage = new TableInfo("ExpirationMessage", _columnsExpirationMessage, _foreignKeysExpirationMessage, _indicesExpirationMessage);
+        final TableInfo _existingExpirationMessage = TableInfo.Companion.read(db, "ExpirationMessage");
         if (!_infoExpirationMessage.equals(_existingExpirationMessage)) {
-          return new OpenDelegate.ValidationResult(false, "ExpirationMessage(io.jaldafen.android.data.db.messages.ExpirationMessage).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "ExpirationMessage(io.jaldafen.android.data.db.messages.ExpirationMessage).\n"
                   + " Expected:\n" + _infoExpirationMessage + "\n"
                   + " Found:\n" + _existingExpirationMessage);
         }
         // Capacity 16 matches the sixteen columns declared for FailSendingMessage.
-        final HashMap<String, TableSchema.Column> _columnsFailSendingMessage = new HashMap<String, TableSchema.Column>(16);
-        _columnsFailSendingMessage.put("id", new TableSchema.Column(1, 1, "id", "TEXT", null, true));
-        _columnsFailSendingMessage.put("randomId", new TableSchema.Column(0, 1, "randomId", "TEXT", null, false));
-        _columnsFailSendingMessage.put("conversationId", new TableSchema.Column(0, 1, "conversationId", "TEXT", null, false));
-        _columnsFailSendingMessage.put("created", new TableSchema.Column(0, 1, "created", "TEXT", null, false));
-        _columnsFailSendingMessage.put("body", new TableSchema.Column(0, 1, "body", "TEXT", null, false));
-        _columnsFailSendingMessage.put("bodyJson", new TableSchema.Column(0, 1, "bodyJson", "TEXT", null, false));
-        _columnsFailSendingMessage.put("read", new TableSchema.Column(0, 1, "read", "INTEGER", null, false));
-        _columnsFailSendingMessage.put("type", new TableSchema.Column(0, 1, "type", "TEXT", null, false));
-        _columnsFailSendingMessage.put("sentVia", new TableSchema.Column(0, 1, "sentVia", "TEXT", null, false));
-        _columnsFailSendingMessage.put("first", new TableSchema.Column(0, 1, "first", "INTEGER", null, false));
-        _columnsFailSendingMessage.put("direction", new TableSchema.Column(0, 1, "direction", "TEXT", null, false));
-        _columnsFailSendingMessage.put("status", new TableSchema.Column(0, 1, "status", "TEXT", null, false));
-        _columnsFailSendingMessage.put("replyType", new TableSchema.Column(0, 1, "replyType", "TEXT", null, false));
-        _columnsFailSendingMessage.put("messageFrom", new TableSchema.Column(0, 1, "messageFrom", "TEXT", null, false));
-        _columnsFailSendingMessage.put("attachPath", new TableSchema.Column(0, 1, "attachPath", "TEXT", null, false));
-        _columnsFailSendingMessage.put("inSendingProcess", new TableSchema.Column(0, 1, "inSendingProcess", "INTEGER", null, false));
+        final HashMap<String, TableInfo.Column> _columnsFailSendingMessage = new HashMap<String, TableInfo.Column>(16);
+        _columnsFailSendingMessage.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsFailSendingMessage.put("randomId", new TableInfo.Column("randomId", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("conversationId", new TableInfo.Column("conversationId", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("created", new TableInfo.Column("created", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("body", new TableInfo.Column("body", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("bodyJson", new TableInfo.Column("bodyJson", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("read", new TableInfo.Column("read", "INTEGER", false, 0, null, 1));
+        _columnsFailSendingMessage.put("type", new TableInfo.Column("type", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("sentVia", new TableInfo.Column("sentVia", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("first", new TableInfo.Column("first", "INTEGER", false, 0, null, 1));
+        _columnsFailSendingMessage.put("direction", new TableInfo.Column("direction", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("replyType", new TableInfo.Column("replyType", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("messageFrom", new TableInfo.Column("messageFrom", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("attachPath", new TableInfo.Column("attachPath", "TEXT", false, 0, null, 1));
+        _columnsFailSendingMessage.put("inSendingProcess", new TableInfo.Column("inSendingProcess", "INTEGER", false, 0, null, 1));
         final HashSet _foreignKeysFailSendingMessage = new HashSet(0);
         final HashSet _indicesFailSendingMessage = new HashSet(0);
-        final TableSchema _infoFailSendingMessage = new TableSchema("FailSendingMessage", _columnsFailSendingMessage, _foreignKeysFailSendingMessage, _indicesFailSendingMessage);
-        final TableSchema _existingFailSendingMessage = TableSchema.Companion.read("FailSendingMessage", db);
+        final TableInfo _infoFailSendingMessage = new TableInfo("FailSendingMessage", _columnsFailSendingMessage, _foreignKeysFailSendingMessage, _indicesFailSendingMessage);
+        final TableInfo _existingFailSendingMessage = TableInfo.Companion.read(db, "FailSendingMessage");
         if (!_infoFailSendingMessage.equals(_existingFailSendingMessage)) {
-          return new OpenDelegate.ValidationResult(false, "FailSendingMessage(io.jaldafen.android.data.db.messages.FailSendingMessage).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "FailSendingMessage(io.jaldafen.android.data.db.messages.FailSendingMessage).\n"
                   + " Expected:\n" + _infoFailSendingMessage + "\n"
                   + " Found:\n" + _existingFailSendingMessage);
         }
-        final HashMap<String, TableSchema.Column> _columnsShowedPush = new HashMap<String, TableSchema.Column>(1);
-        _columnsShowedPush.put("id", new TableSchema.Column(1, 1, "id", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsShowedPush = new HashMap<String, TableInfo.Column>(1);
+        _columnsShowedPush.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysShowedPush = new HashSet(0);
         final HashSet _indicesShowedPush = new HashSet(0);
-        final TableSchema _infoShowedPush = new TableSchema("ShowedPush", _columnsShowedPush, _foreignKeysShowedPush, _indicesShowedPush);
-        final TableSchema _existingShowedPush = TableSchema.Companion.read("ShowedPush", db);
+        final TableInfo _infoShowedPush = new TableInfo("ShowedPush", _columnsShowedPush, _foreignKeysShowedPush, _indicesShowedPush);
+        final TableInfo _existingShowedPush = TableInfo.Companion.read(db, "ShowedPush");
         if (!_infoShowedPush.equals(_existingShowedPush)) {
-          return new OpenDelegate.ValidationResult(false, "ShowedPush(io.jaldafen.android.data.db.messages.ShowedPush).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "ShowedPush(io.jaldafen.android.data.db.messages.ShowedPush).\n"
                   + " Expected:\n" + _infoShowedPush + "\n"
                   + " Found:\n" + _existingShowedPush);
         }
-        final HashMap<String, TableSchema.Column> _columnsPopUpDbEntity = new HashMap<String, TableSchema.Column>(5);
-        _columnsPopUpDbEntity.put("id", new TableSchema.Column(1, 1, "id", "TEXT", null, true));
-        _columnsPopUpDbEntity.put("state", new TableSchema.Column(0, 1, "state", "TEXT", null, true));
-        _columnsPopUpDbEntity.put("bodyJson", new TableSchema.Column(0, 1, "bodyJson", "TEXT", null, true));
-        _columnsPopUpDbEntity.put("expirationTime", new TableSchema.Column(0, 1, "expirationTime", "INTEGER", null, true));
-        _columnsPopUpDbEntity.put("backgroundColor", new TableSchema.Column(0, 1, "backgroundColor", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsPopUpDbEntity = new HashMap<String, TableInfo.Column>(5);
+        _columnsPopUpDbEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsPopUpDbEntity.put("state", new TableInfo.Column("state", "TEXT", true, 0, null, 1));
+        _columnsPopUpDbEntity.put("bodyJson", new TableInfo.Column("bodyJson", "TEXT", true, 0, null, 1));
+        _columnsPopUpDbEntity.put("expirationTime", new TableInfo.Column("expirationTime", "INTEGER", true, 0, null, 1));
+        _columnsPopUpDbEntity.put("backgroundColor", new TableInfo.Column("backgroundColor", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysPopUpDbEntity = new HashSet(0);
         final HashSet _indicesPopUpDbEntity = new HashSet(0);
-        final TableSchema _infoPopUpDbEntity = new TableSchema("PopUpDbEntity", _columnsPopUpDbEntity, _foreignKeysPopUpDbEntity, _indicesPopUpDbEntity);
-        final TableSchema _existingPopUpDbEntity = TableSchema.Companion.read("PopUpDbEntity", db);
+        final TableInfo _infoPopUpDbEntity = new TableInfo("PopUpDbEntity", _columnsPopUpDbEntity, _foreignKeysPopUpDbEntity, _indicesPopUpDbEntity);
+        final TableInfo _existingPopUpDbEntity = TableInfo.Companion.read(db, "PopUpDbEntity");
         if (!_infoPopUpDbEntity.equals(_existingPopUpDbEntity)) {
-          return new OpenDelegate.ValidationResult(false, "PopUpDbEntity(io.jaldafen.android.data.db.popup.PopUpDbEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "PopUpDbEntity(io.jaldafen.android.data.db.popup.PopUpDbEntity).\n"
                   + " Expected:\n" + _infoPopUpDbEntity + "\n"
                   + " Found:\n" + _existingPopUpDbEntity);
         }
-        final HashMap<String, TableSchema.Column> _columnsTriggerDbEntity = new HashMap<String, TableSchema.Column>(4);
-        _columnsTriggerDbEntity.put("id", new TableSchema.Column(1, 1, "id", "TEXT", null, true));
-        _columnsTriggerDbEntity.put("kind", new TableSchema.Column(0, 1, "kind", "INTEGER", null, true));
-        _columnsTriggerDbEntity.put("url", new TableSchema.Column(0, 1, "url", "TEXT", null, true));
-        _columnsTriggerDbEntity.put("comparison", new TableSchema.Column(0, 1, "comparison", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsTriggerDbEntity = new HashMap<String, TableInfo.Column>(4);
+        _columnsTriggerDbEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsTriggerDbEntity.put("kind", new TableInfo.Column("kind", "INTEGER", true, 0, null, 1));
+        _columnsTriggerDbEntity.put("url", new TableInfo.Column("url", "TEXT", true, 0, null, 1));
+        _columnsTriggerDbEntity.put("comparison", new TableInfo.Column("comparison", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysTriggerDbEntity = new HashSet(0);
         final HashSet _indicesTriggerDbEntity = new HashSet(0);
-        final TableSchema _infoTriggerDbEntity = new TableSchema("TriggerDbEntity", _columnsTriggerDbEntity, _foreignKeysTriggerDbEntity, _indicesTriggerDbEntity);
-        final TableSchema _existingTriggerDbEntity = TableSchema.Companion.read("TriggerDbEntity", db);
+        final TableInfo _infoTriggerDbEntity = new TableInfo("TriggerDbEntity", _columnsTriggerDbEntity, _foreignKeysTriggerDbEntity, _indicesTriggerDbEntity);
+        final TableInfo _existingTriggerDbEntity = TableInfo.Companion.read(db, "TriggerDbEntity");
         if (!_infoTriggerDbEntity.equals(_existingTriggerDbEntity)) {
-          return new OpenDelegate.ValidationResult(false, "TriggerDbEntity(io.jaldafen.android.data.db.triggers.TriggerDbEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "TriggerDbEntity(io.jaldafen.android.data.db.triggers.TriggerDbEntity).\n"
                   + " Expected:\n" + _infoTriggerDbEntity + "\n"
                   + " Found:\n" + _existingTriggerDbEntity);
         }
         // Capacity 4 is the column count. This table keys on messageId rather than id.
-        final HashMap<String, TableSchema.Column> _columnsBotActions = new HashMap<String, TableSchema.Column>(4);
-        _columnsBotActions.put("messageId", new TableSchema.Column(1, 1, "messageId", "TEXT", null, true));
-        _columnsBotActions.put("conversationId", new TableSchema.Column(0, 1, "conversationId", "TEXT", null, true));
-        _columnsBotActions.put("actionsJson", new TableSchema.Column(0, 1, "actionsJson", "TEXT", null, true));
-        _columnsBotActions.put("created", new TableSchema.Column(0, 1, "created", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsBotActions = new HashMap<String, TableInfo.Column>(4);
+        _columnsBotActions.put("messageId", new TableInfo.Column("messageId", "TEXT", true, 1, null, 1));
+        _columnsBotActions.put("conversationId", new TableInfo.Column("conversationId", "TEXT", true, 0, null, 1));
+        _columnsBotActions.put("actionsJson", new TableInfo.Column("actionsJson", "TEXT", true, 0, null, 1));
+        _columnsBotActions.put("created", new TableInfo.Column("created", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysBotActions = new HashSet(0);
         final HashSet _indicesBotActions = new HashSet(0);
         // The SQL name bot_actions differs from the entity class name shown in the error message.
         // Lookups must use the SQL name.
-        final TableSchema _infoBotActions = new TableSchema("bot_actions", _columnsBotActions, _foreignKeysBotActions, _indicesBotActions);
-        final TableSchema _existingBotActions = TableSchema.Companion.read("bot_actions", db);
+        final TableInfo _infoBotActions = new TableInfo("bot_actions", _columnsBotActions, _foreignKeysBotActions, _indicesBotActions);
+        final TableInfo _existingBotActions = TableInfo.Companion.read(db, "bot_actions");
         if (!_infoBotActions.equals(_existingBotActions)) {
-          return new OpenDelegate.ValidationResult(false, "bot_actions(io.jaldafen.android.data.db.messages.BotActionsEntity).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "bot_actions(io.jaldafen.android.data.db.messages.BotActionsEntity).\n"
                   + " Expected:\n" + _infoBotActions + "\n"
                   + " Found:\n" + _existingBotActions);
         }
         // Reached only when all ten tables match. No message is attached on success.
-        return new OpenDelegate.ValidationResult(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
     return _openDelegate;
@@ -325,18 +325,18 @@ public final class CarrotSdkDB_Impl extends CarrotSdkDB {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set getRequiredAutoMigrationSpecs() {
     // Always empty, since no auto-migration specs are required.
     final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<DbMigration> getAutoMigrations(
-      Map<Class<Object>, Object> autoMigrationSpecsMap) {
+  public List<Migration> getAutoMigrations(
+      Map autoMigrationSpecsMap) {
     // Returns a new empty list on each call. Migrations between schema versions do not come from
     // this method.
-    final List<DbMigration> _autoMigrations = new ArrayList<DbMigration>();
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

@@ -5,33 +5,33 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.fp6;
-import unnamed.jj2;
-import unnamed.or6;
-import unnamed.vc1;
-import unnamed.yc2;
-import unnamed.yw;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.coroutines.Continuation;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.util.SQLiteStatementUtil;
 
 public final class ClosedMessageDaoImpl implements ClosedMessageDao {
-  private final fp6 database;
+  private final RoomDatabase database;
 
-  private final yc2<ClosedMessage> insertAdapter;
+  private final EntityInsertAdapter<ClosedMessage> insertAdapter;
 
-  public ClosedMessageDaoImpl(fp6 database) {
+  public ClosedMessageDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertAdapter = new yc2<ClosedMessage>() {
+    this.insertAdapter = new EntityInsertAdapter<ClosedMessage>() {
       @Override
       public String createQuery() {
         return "INSERT OR REPLACE INTO `ClosedMessage` (`id`) VALUES (?)";
       }
 
       @Override
-      public void bind(or6 statement, ClosedMessage entity) {
+      public void bind(SQLiteStatement statement, ClosedMessage entity) {
         String _tmp = entity.id;
         if (_tmp == null) {
-          statement.b(1);
+          statement.bindNull(1);
         } else {
-          statement.l(1, _tmp);
+          statement.bindText(1, _tmp);
         }
       }
     };
@@ -43,13 +43,13 @@ public final class ClosedMessageDaoImpl implements ClosedMessageDao {
 
   @Override
   public void clear() {
-    jj2.c(database, false, true, (db) -> {
+    DBUtil.performBlocking(database, false, true, (db) -> {
       // This does not empty the table: it keeps the 20 rows with the highest ids and deletes the
       // rest, so 25 rows become 20. The ids are compared as text, so "9" ranks above "10".
       final String sql = "DELETE FROM closedmessage WHERE id NOT IN (SELECT id from closedmessage ORDER BY id DESC LIMIT 20)";
-      final or6 _stmt = db.i1(sql);
+      final SQLiteStatement _stmt = db.prepare(sql);
       try {
-        _stmt.b1();
+        _stmt.step();
       } finally {
         _stmt.close();
       }
@@ -59,19 +59,19 @@ public final class ClosedMessageDaoImpl implements ClosedMessageDao {
 
   @Override
   public List<ClosedMessage> getAll() {
-    return jj2.c(database, true, false, (db) -> {
+    return DBUtil.performBlocking(database, true, false, (db) -> {
       // Returns every row. An empty table gives an empty list, never null.
       final String sql = "SELECT * FROM closedmessage";
-      final or6 _stmt = db.i1(sql);
+      final SQLiteStatement _stmt = db.prepare(sql);
       try {
-        final int _columnIndexOf_id = yw.e(_stmt, "id");
+        final int _columnIndexOf_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final List<ClosedMessage> _result = new ArrayList<ClosedMessage>();
-        while (_stmt.b1()) {
+        while (_stmt.step()) {
           final String _tmpid;
           if (_stmt.isNull(_columnIndexOf_id)) {
             _tmpid = null;
           } else {
-            _tmpid = _stmt.x0(_columnIndexOf_id);
+            _tmpid = _stmt.getText(_columnIndexOf_id);
           }
           _result.add(new ClosedMessage(_tmpid));
         }
@@ -83,27 +83,27 @@ public final class ClosedMessageDaoImpl implements ClosedMessageDao {
   }
 
   @Override
-  public Object getById(String id, vc1<? super ClosedMessage> continuation) {
-    return jj2.d(continuation, (db) -> {
+  public Object getById(String id, Continuation<? super ClosedMessage> continuation) {
+    return DBUtil.performSuspending(this.database, true, false, (db) -> {
       // There is no LIMIT here, but only the first row is read. The result is null when nothing
       // matches.
       final String sql = "SELECT * FROM closedmessage WHERE id = ?";
-      final or6 _stmt = db.i1(sql);
+      final SQLiteStatement _stmt = db.prepare(sql);
       try {
         int _argIndex = 1;
         if (id == null) {
-          _stmt.b(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.l(_argIndex, id);
+          _stmt.bindText(_argIndex, id);
         }
-        final int _columnIndexOf_id = yw.e(_stmt, "id");
+        final int _columnIndexOf_id = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         ClosedMessage _result = null;
-        if (_stmt.b1()) {
+        if (_stmt.step()) {
         final String _tmpid;
         if (_stmt.isNull(_columnIndexOf_id)) {
           _tmpid = null;
         } else {
-          _tmpid = _stmt.x0(_columnIndexOf_id);
+          _tmpid = _stmt.getText(_columnIndexOf_id);
         }
           _result = new ClosedMessage(_tmpid);
         }
@@ -111,14 +111,14 @@ public final class ClosedMessageDaoImpl implements ClosedMessageDao {
       } finally {
         _stmt.close();
       }
-    }, this.database, true);
+    }, continuation);
   }
 
   @Override
   public void insert(ClosedMessage user) {
     // A null message is rejected before the write is attempted.
     Objects.requireNonNull(user);
-    jj2.c(database, false, true, (db) -> {
+    DBUtil.performBlocking(database, false, true, (db) -> {
       insertAdapter.insert(db, user);
       return null;
     });

@@ -4,24 +4,24 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.InsertAdapter;
-import unnamed.Statement;
-import unnamed.StatementUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 /**
  * Stores messages in the FailSendingMessage table; both queries return only rows whose
  * inSendingProcess is 0, and updateProcessStatus moves a row in and out of that set.
  */
 public final class FailSendingMessageDaoImpl implements FailSendingMessageDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter<FailSendingMessage> __insertAdapterOfFailSendingMessage;
+  private final EntityInsertAdapter<FailSendingMessage> __insertAdapterOfFailSendingMessage;
 
-  public FailSendingMessageDaoImpl(final Database __db) {
+  public FailSendingMessageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfFailSendingMessage = new InsertAdapter<FailSendingMessage>() {
+    this.__insertAdapterOfFailSendingMessage = new EntityInsertAdapter<FailSendingMessage>() {
       @Override
       public String createQuery() {
         // The sixteen placeholders are filled by position in bind(), so any change to this column
@@ -31,7 +31,7 @@ public final class FailSendingMessageDaoImpl implements FailSendingMessageDao {
       }
 
       @Override
-      public void bind(final Statement statement, final FailSendingMessage entity) {
+      public void bind(final SQLiteStatement statement, final FailSendingMessage entity) {
         // Each nullable field is bound as SQL NULL, and the queries below map NULL back to null.
         if (entity.id == null) {
           statement.bindNull(1);
@@ -142,7 +142,7 @@ public final class FailSendingMessageDaoImpl implements FailSendingMessageDao {
   public void insert(final FailSendingMessage message) {
     // This is a write, so it passes the same flag pair as remove and updateProcessStatus; the
     // reads pass (true, false).
-    DbUtil.performBlocking(__db, false, true, (db) -> {
+    DBUtil.performBlocking(__db, false, true, (db) -> {
       __insertAdapterOfFailSendingMessage.insert(db, message);
       return null;
     });
@@ -154,30 +154,30 @@ public final class FailSendingMessageDaoImpl implements FailSendingMessageDao {
    */
   @Override
   public List<FailSendingMessage> getAll() {
-    return DbUtil.performBlocking(__db, true, false, (db) -> {
+    return DBUtil.performBlocking(__db, true, false, (db) -> {
       // Only 0 matches, so rows holding any other value or NULL are left out. The table name's
       // case differs from the insert's, which works because SQLite table names ignore case.
       final String _sql = "SELECT * FROM failsendingmessage WHERE inSendingProcess = 0";
-      final Statement _stmt = db.prepare(_sql);
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         // Column positions are resolved by name once, before stepping, so the order of the SELECT
         // * columns does not matter.
-        final int _cursorIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfRandomId = StatementUtil.getColumnIndexOrThrow(_stmt, "randomId");
-        final int _cursorIndexOfConversationId = StatementUtil.getColumnIndexOrThrow(_stmt, "conversationId");
-        final int _cursorIndexOfCreated = StatementUtil.getColumnIndexOrThrow(_stmt, "created");
-        final int _cursorIndexOfBody = StatementUtil.getColumnIndexOrThrow(_stmt, "body");
-        final int _cursorIndexOfBodyJson = StatementUtil.getColumnIndexOrThrow(_stmt, "bodyJson");
-        final int _cursorIndexOfRead = StatementUtil.getColumnIndexOrThrow(_stmt, "read");
-        final int _cursorIndexOfType = StatementUtil.getColumnIndexOrThrow(_stmt, "type");
-        final int _cursorIndexOfSentVia = StatementUtil.getColumnIndexOrThrow(_stmt, "sentVia");
-        final int _cursorIndexOfFirst = StatementUtil.getColumnIndexOrThrow(_stmt, "first");
-        final int _cursorIndexOfDirection = StatementUtil.getColumnIndexOrThrow(_stmt, "direction");
-        final int _cursorIndexOfStatus = StatementUtil.getColumnIndexOrThrow(_stmt, "status");
-        final int _cursorIndexOfReplyType = StatementUtil.getColumnIndexOrThrow(_stmt, "replyType");
-        final int _cursorIndexOfMessageFrom = StatementUtil.getColumnIndexOrThrow(_stmt, "messageFrom");
-        final int _cursorIndexOfAttachPath = StatementUtil.getColumnIndexOrThrow(_stmt, "attachPath");
-        final int _cursorIndexOfInSendingProcess = StatementUtil.getColumnIndexOrThrow(_stmt, "inSendingProcess");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfRandomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "randomId");
+        final int _cursorIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversationId");
+        final int _cursorIndexOfCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created");
+        final int _cursorIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+        final int _cursorIndexOfBodyJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bodyJson");
+        final int _cursorIndexOfRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "read");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _cursorIndexOfSentVia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sentVia");
+        final int _cursorIndexOfFirst = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "first");
+        final int _cursorIndexOfDirection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "direction");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _cursorIndexOfReplyType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replyType");
+        final int _cursorIndexOfMessageFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messageFrom");
+        final int _cursorIndexOfAttachPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "attachPath");
+        final int _cursorIndexOfInSendingProcess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inSendingProcess");
         // When no rows match, the result is an empty list, never null.
         final List<FailSendingMessage> _result = new ArrayList<FailSendingMessage>();
         while (_stmt.step()) {
@@ -299,9 +299,9 @@ public final class FailSendingMessageDaoImpl implements FailSendingMessageDao {
    */
   @Override
   public List<FailSendingMessage> getAllByConversationId(final String conversationId) {
-    return DbUtil.performBlocking(__db, true, false, (db) -> {
+    return DBUtil.performBlocking(__db, true, false, (db) -> {
       final String _sql = "SELECT * FROM failsendingmessage WHERE conversationId = ? AND inSendingProcess = 0";
-      final Statement _stmt = db.prepare(_sql);
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         // A null conversationId binds NULL, and "conversationId = NULL" matches nothing. The
@@ -311,22 +311,22 @@ public final class FailSendingMessageDaoImpl implements FailSendingMessageDao {
         } else {
           _stmt.bindText(_argIndex, conversationId);
         }
-        final int _cursorIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
-        final int _cursorIndexOfRandomId = StatementUtil.getColumnIndexOrThrow(_stmt, "randomId");
-        final int _cursorIndexOfConversationId = StatementUtil.getColumnIndexOrThrow(_stmt, "conversationId");
-        final int _cursorIndexOfCreated = StatementUtil.getColumnIndexOrThrow(_stmt, "created");
-        final int _cursorIndexOfBody = StatementUtil.getColumnIndexOrThrow(_stmt, "body");
-        final int _cursorIndexOfBodyJson = StatementUtil.getColumnIndexOrThrow(_stmt, "bodyJson");
-        final int _cursorIndexOfRead = StatementUtil.getColumnIndexOrThrow(_stmt, "read");
-        final int _cursorIndexOfType = StatementUtil.getColumnIndexOrThrow(_stmt, "type");
-        final int _cursorIndexOfSentVia = StatementUtil.getColumnIndexOrThrow(_stmt, "sentVia");
-        final int _cursorIndexOfFirst = StatementUtil.getColumnIndexOrThrow(_stmt, "first");
-        final int _cursorIndexOfDirection = StatementUtil.getColumnIndexOrThrow(_stmt, "direction");
-        final int _cursorIndexOfStatus = StatementUtil.getColumnIndexOrThrow(_stmt, "status");
-        final int _cursorIndexOfReplyType = StatementUtil.getColumnIndexOrThrow(_stmt, "replyType");
-        final int _cursorIndexOfMessageFrom = StatementUtil.getColumnIndexOrThrow(_stmt, "messageFrom");
-        final int _cursorIndexOfAttachPath = StatementUtil.getColumnIndexOrThrow(_stmt, "attachPath");
-        final int _cursorIndexOfInSendingProcess = StatementUtil.getColumnIndexOrThrow(_stmt, "inSendingProcess");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfRandomId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "randomId");
+        final int _cursorIndexOfConversationId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "conversationId");
+        final int _cursorIndexOfCreated = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "created");
+        final int _cursorIndexOfBody = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "body");
+        final int _cursorIndexOfBodyJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bodyJson");
+        final int _cursorIndexOfRead = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "read");
+        final int _cursorIndexOfType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "type");
+        final int _cursorIndexOfSentVia = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sentVia");
+        final int _cursorIndexOfFirst = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "first");
+        final int _cursorIndexOfDirection = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "direction");
+        final int _cursorIndexOfStatus = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status");
+        final int _cursorIndexOfReplyType = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "replyType");
+        final int _cursorIndexOfMessageFrom = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "messageFrom");
+        final int _cursorIndexOfAttachPath = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "attachPath");
+        final int _cursorIndexOfInSendingProcess = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "inSendingProcess");
         final List<FailSendingMessage> _result = new ArrayList<FailSendingMessage>();
         while (_stmt.step()) {
           final String _tmpId;
@@ -440,10 +440,10 @@ public final class FailSendingMessageDaoImpl implements FailSendingMessageDao {
 
   @Override
   public void remove(final String id) {
-    DbUtil.performBlocking(__db, false, true, (db) -> {
+    DBUtil.performBlocking(__db, false, true, (db) -> {
       // Deletes every row with this id. An unknown or null id deletes nothing and raises no error.
       final String _sql = "DELETE FROM failsendingmessage WHERE id = ?";
-      final Statement _stmt = db.prepare(_sql);
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (id == null) {
@@ -462,9 +462,9 @@ public final class FailSendingMessageDaoImpl implements FailSendingMessageDao {
 
   @Override
   public void updateProcessStatus(final String id, final int _process) {
-    DbUtil.performBlocking(__db, false, true, (db) -> {
+    DBUtil.performBlocking(__db, false, true, (db) -> {
       final String _sql = "UPDATE failsendingmessage SET inSendingProcess=? WHERE id = ?";
-      final Statement _stmt = db.prepare(_sql);
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, _process);

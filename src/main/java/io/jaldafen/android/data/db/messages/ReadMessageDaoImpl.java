@@ -3,21 +3,21 @@ package io.jaldafen.android.data.db.messages;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Continuation2;
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.InsertAdapter;
-import unnamed.Statement;
-import unnamed.StatementUtil;
+import kotlin.coroutines.Continuation;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 public final class ReadMessageDaoImpl implements ReadMessageDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter<ReadMessage> __insertAdapterOfReadMessage;
+  private final EntityInsertAdapter<ReadMessage> __insertAdapterOfReadMessage;
 
-  public ReadMessageDaoImpl(final Database __db) {
+  public ReadMessageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfReadMessage = new InsertAdapter<ReadMessage>() {
+    this.__insertAdapterOfReadMessage = new EntityInsertAdapter<ReadMessage>() {
       @Override
       public String createQuery() {
         // A row that conflicts on a unique key is replaced, so inserting the same entity again
@@ -26,7 +26,7 @@ public final class ReadMessageDaoImpl implements ReadMessageDao {
       }
 
       @Override
-      public void bind(final Statement statement, final ReadMessage entity) {
+      public void bind(final SQLiteStatement statement, final ReadMessage entity) {
         if (entity.id == null) {
           statement.bindNull(1);
         } else {
@@ -40,18 +40,18 @@ public final class ReadMessageDaoImpl implements ReadMessageDao {
   public void insert(final ReadMessage entity) {
     // Throws NullPointerException for a null entity before any database work starts.
     entity.getClass();
-    DbUtil.performBlocking(__db, false, true, (db) -> {
+    DBUtil.performBlocking(__db, false, true, (db) -> {
       __insertAdapterOfReadMessage.insert(db, entity);
       return null;
     });
   }
 
   @Override
-  public Object getById(final String messageId, final Continuation2<? super ReadMessage> p2) {
-    Database database = __db;
-    return DbUtil.performSuspending(p2, (db) -> {
+  public Object getById(final String messageId, final Continuation<? super ReadMessage> p2) {
+    RoomDatabase database = __db;
+    return DBUtil.performSuspending(database, true, false, (db) -> {
       final String _sql = "SELECT * FROM readmessage WHERE id = ?";
-      final Statement _stmt = db.prepare(_sql);
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (messageId == null) {
@@ -59,7 +59,7 @@ public final class ReadMessageDaoImpl implements ReadMessageDao {
         } else {
           _stmt.bindText(_argIndex, messageId);
         }
-        final int _cursorIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ReadMessage _result;
         // Only the first matching row is read. No match gives null, and a null messageId always
         // gives null because "id = NULL" is never true.
@@ -78,7 +78,7 @@ public final class ReadMessageDaoImpl implements ReadMessageDao {
       } finally {
         _stmt.close();
       }
-    }, database, true);
+    }, p2);
   }
 
   public static List<Class<?>> getRequiredConverters() {

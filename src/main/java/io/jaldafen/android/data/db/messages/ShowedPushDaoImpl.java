@@ -3,20 +3,20 @@ package io.jaldafen.android.data.db.messages;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.Database;
-import unnamed.DbUtil;
-import unnamed.InsertAdapter;
-import unnamed.Statement;
-import unnamed.StatementUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertAdapter;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.util.SQLiteStatementUtil;
 
 public final class ShowedPushDaoImpl implements ShowedPushDao {
-  private final Database __db;
+  private final RoomDatabase __db;
 
-  private final InsertAdapter<ShowedPush> __insertAdapterOfShowedPush;
+  private final EntityInsertAdapter<ShowedPush> __insertAdapterOfShowedPush;
 
-  public ShowedPushDaoImpl(final Database __db) {
+  public ShowedPushDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertAdapterOfShowedPush = new InsertAdapter<ShowedPush>() {
+    this.__insertAdapterOfShowedPush = new EntityInsertAdapter<ShowedPush>() {
       @Override
       public String createQuery() {
         // A row that conflicts on a unique key is replaced, so marking the same push twice raises
@@ -25,7 +25,7 @@ public final class ShowedPushDaoImpl implements ShowedPushDao {
       }
 
       @Override
-      public void bind(final Statement statement, final ShowedPush entity) {
+      public void bind(final SQLiteStatement statement, final ShowedPush entity) {
         // Reads the id through getId() each time it is needed, rather than through a field.
         if (entity.getId() == null) {
           statement.bindNull(1);
@@ -40,7 +40,7 @@ public final class ShowedPushDaoImpl implements ShowedPushDao {
   public void insert(final ShowedPush push) {
     // Throws NullPointerException for a null push before any database work starts.
     push.getClass();
-    DbUtil.performBlocking(__db, false, true, (db) -> {
+    DBUtil.performBlocking(__db, false, true, (db) -> {
       __insertAdapterOfShowedPush.insert(db, push);
       return null;
     });
@@ -48,9 +48,9 @@ public final class ShowedPushDaoImpl implements ShowedPushDao {
 
   @Override
   public ShowedPush getById(final String pushId) {
-    return DbUtil.performBlocking(__db, true, false, (db) -> {
+    return DBUtil.performBlocking(__db, true, false, (db) -> {
       final String _sql = "SELECT * FROM showedpush WHERE id = ?";
-      final Statement _stmt = db.prepare(_sql);
+      final SQLiteStatement _stmt = db.prepare(_sql);
       try {
         int _argIndex = 1;
         if (pushId == null) {
@@ -58,7 +58,7 @@ public final class ShowedPushDaoImpl implements ShowedPushDao {
         } else {
           _stmt.bindText(_argIndex, pushId);
         }
-        final int _cursorIndexOfId = StatementUtil.getColumnIndexOrThrow(_stmt, "id");
+        final int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
         final ShowedPush _result;
         if (_stmt.step()) {
           final String _tmpId;

@@ -4,27 +4,27 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.dd2;
-import unnamed.dr6;
-import unnamed.fp6;
-import unnamed.jj2;
-import unnamed.jq2;
-import unnamed.or6;
-import unnamed.yc2;
-import unnamed.yw;
-import unnamed.yz2;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Data access for stored popups; reads always map all five columns by name.
  */
 public final class PopUpDaoImpl implements PopUpDao {
-   private final fp6 __db;
-   private final yc2<PopUpDbEntity> __insertAdapter;
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter<PopUpDbEntity> __insertAdapter;
 
-   public PopUpDaoImpl(fp6 __db) {
+   public PopUpDaoImpl(RoomDatabase __db) {
       super();
       this.__db = __db;
-      this.__insertAdapter = new yc2<PopUpDbEntity>() {
+      this.__insertAdapter = new EntityInsertAdapter<PopUpDbEntity>() {
          @Override
          public String createQuery() {
             // OR REPLACE makes this an upsert: a row conflicting on a unique key is overwritten
@@ -33,32 +33,32 @@ public final class PopUpDaoImpl implements PopUpDao {
          }
 
          @Override
-         public void bind(or6 statement, PopUpDbEntity entity) {
+         public void bind(SQLiteStatement statement, PopUpDbEntity entity) {
             if (entity.getId() == null) {
-               statement.b(1);
+               statement.bindNull(1);
             } else {
-               statement.l(1, entity.getId());
+               statement.bindText(1, entity.getId());
             }
 
             if (entity.getState() == null) {
-               statement.b(2);
+               statement.bindNull(2);
             } else {
-               statement.l(2, entity.getState());
+               statement.bindText(2, entity.getState());
             }
 
             if (entity.getBodyJson() == null) {
-               statement.b(3);
+               statement.bindNull(3);
             } else {
-               statement.l(3, entity.getBodyJson());
+               statement.bindText(3, entity.getBodyJson());
             }
 
             // expirationTime is a primitive long, so unlike the other columns it has no null
             // branch.
-            statement.a(4, entity.getExpirationTime());
+            statement.bindLong(4, entity.getExpirationTime());
             if (entity.getBackgroundColor() == null) {
-               statement.b(5);
+               statement.bindNull(5);
             } else {
-               statement.l(5, entity.getBackgroundColor());
+               statement.bindText(5, entity.getBackgroundColor());
             }
 
          }
@@ -73,46 +73,46 @@ public final class PopUpDaoImpl implements PopUpDao {
    }
 
    @Override
-   public jq2<List<PopUpDbEntity>> getAllPopUps() {
+   public Flow<List<PopUpDbEntity>> getAllPopUps() {
       // Unlike getAllPopUpsSync, this passes the popupdbentity table name along with the query.
-      return (jq2<List<PopUpDbEntity>>) (jq2) dd2.a(this.__db, new String[]{"popupdbentity"}, (yz2<dr6, Object>) connection -> queryAllPopUps(connection));
+      return (Flow<List<PopUpDbEntity>>) (Flow) FlowUtil.createFlow(this.__db, false, new String[]{"popupdbentity"}, (Function1<SQLiteConnection, Object>) connection -> queryAllPopUps(connection));
    }
 
-   public static List queryAllPopUps(dr6 _connection) {
+   public static List queryAllPopUps(SQLiteConnection _connection) {
       try {
-         or6 _stmt = _connection.i1("SELECT * FROM popupdbentity");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM popupdbentity");
          ArrayList _result;
          try {
             // Indices are looked up by column name once, before the loop, so the mapping does not
             // depend on the table's column order.
-            int _cursorIndexOfId = yw.e(_stmt, "id");
-            int _cursorIndexOfState = yw.e(_stmt, "state");
-            int _cursorIndexOfBodyJson = yw.e(_stmt, "bodyJson");
-            int _cursorIndexOfExpirationTime = yw.e(_stmt, "expirationTime");
-            int _cursorIndexOfBackgroundColor = yw.e(_stmt, "backgroundColor");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+            int _cursorIndexOfBodyJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bodyJson");
+            int _cursorIndexOfExpirationTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expirationTime");
+            int _cursorIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backgroundColor");
             // An empty table gives an empty list, not null.
             _result = new ArrayList();
 
-            while(_stmt.b1()) {
+            while(_stmt.step()) {
                String id;
                if (_stmt.isNull(_cursorIndexOfId)) {
                   id = null;
                } else {
-                  id = _stmt.x0(_cursorIndexOfId);
+                  id = _stmt.getText(_cursorIndexOfId);
                }
 
                String state;
                if (_stmt.isNull(_cursorIndexOfState)) {
                   state = null;
                } else {
-                  state = _stmt.x0(_cursorIndexOfState);
+                  state = _stmt.getText(_cursorIndexOfState);
                }
 
                String bodyJson;
                if (_stmt.isNull(_cursorIndexOfBodyJson)) {
                   bodyJson = null;
                } else {
-                  bodyJson = _stmt.x0(_cursorIndexOfBodyJson);
+                  bodyJson = _stmt.getText(_cursorIndexOfBodyJson);
                }
 
                // Read without a null check because the entity takes a primitive long here.
@@ -121,7 +121,7 @@ public final class PopUpDaoImpl implements PopUpDao {
                if (_stmt.isNull(_cursorIndexOfBackgroundColor)) {
                   backgroundColor = null;
                } else {
-                  backgroundColor = _stmt.x0(_cursorIndexOfBackgroundColor);
+                  backgroundColor = _stmt.getText(_cursorIndexOfBackgroundColor);
                }
 
                _result.add(new PopUpDbEntity(id, state, bodyJson, expirationTime, backgroundColor));
@@ -139,44 +139,44 @@ public final class PopUpDaoImpl implements PopUpDao {
 
    @Override
    public List<PopUpDbEntity> getAllPopUpsSync() {
-      return (List) jj2.c(this.__db, true, false, (yz2<dr6, Object>) connection -> queryAllPopUpsSync(connection));
+      return (List) DBUtil.performBlocking(this.__db, true, false, (Function1<SQLiteConnection, Object>) connection -> queryAllPopUpsSync(connection));
    }
 
    /**
     * Same mapping as queryAllPopUps; a column added or renamed must be changed in both methods.
     */
-   public static List queryAllPopUpsSync(dr6 _connection) {
+   public static List queryAllPopUpsSync(SQLiteConnection _connection) {
       try {
-         or6 _stmt = _connection.i1("SELECT * FROM popupdbentity");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM popupdbentity");
          ArrayList _result;
          try {
-            int _cursorIndexOfId = yw.e(_stmt, "id");
-            int _cursorIndexOfState = yw.e(_stmt, "state");
-            int _cursorIndexOfBodyJson = yw.e(_stmt, "bodyJson");
-            int _cursorIndexOfExpirationTime = yw.e(_stmt, "expirationTime");
-            int _cursorIndexOfBackgroundColor = yw.e(_stmt, "backgroundColor");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfState = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "state");
+            int _cursorIndexOfBodyJson = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bodyJson");
+            int _cursorIndexOfExpirationTime = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "expirationTime");
+            int _cursorIndexOfBackgroundColor = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "backgroundColor");
             _result = new ArrayList();
 
-            while(_stmt.b1()) {
+            while(_stmt.step()) {
                String id;
                if (_stmt.isNull(_cursorIndexOfId)) {
                   id = null;
                } else {
-                  id = _stmt.x0(_cursorIndexOfId);
+                  id = _stmt.getText(_cursorIndexOfId);
                }
 
                String state;
                if (_stmt.isNull(_cursorIndexOfState)) {
                   state = null;
                } else {
-                  state = _stmt.x0(_cursorIndexOfState);
+                  state = _stmt.getText(_cursorIndexOfState);
                }
 
                String bodyJson;
                if (_stmt.isNull(_cursorIndexOfBodyJson)) {
                   bodyJson = null;
                } else {
-                  bodyJson = _stmt.x0(_cursorIndexOfBodyJson);
+                  bodyJson = _stmt.getText(_cursorIndexOfBodyJson);
                }
 
                long expirationTime = _stmt.getLong(_cursorIndexOfExpirationTime);
@@ -184,7 +184,7 @@ public final class PopUpDaoImpl implements PopUpDao {
                if (_stmt.isNull(_cursorIndexOfBackgroundColor)) {
                   backgroundColor = null;
                } else {
-                  backgroundColor = _stmt.x0(_cursorIndexOfBackgroundColor);
+                  backgroundColor = _stmt.getText(_cursorIndexOfBackgroundColor);
                }
 
                _result.add(new PopUpDbEntity(id, state, bodyJson, expirationTime, backgroundColor));
@@ -201,35 +201,35 @@ public final class PopUpDaoImpl implements PopUpDao {
 
    @Override
    public void insert(PopUpDbEntity popup) {
-      jj2.c(this.__db, false, true, (yz2<dr6, Object>) connection -> insertOnConnection(this, popup, connection));
+      DBUtil.performBlocking(this.__db, false, true, (Function1<SQLiteConnection, Object>) connection -> insertOnConnection(this, popup, connection));
    }
 
    /**
     * Returns null only to satisfy the Object-returning callback.
     */
-   private static Object insertOnConnection(PopUpDaoImpl dao, PopUpDbEntity popup, dr6 _connection) {
+   private static Object insertOnConnection(PopUpDaoImpl dao, PopUpDbEntity popup, SQLiteConnection _connection) {
       dao.__insertAdapter.insert(_connection, popup);
       return null;
    }
 
    @Override
    public void deleteById(String popupId) {
-      jj2.c(this.__db, false, true, (yz2<dr6, Object>) connection -> deleteByIdOnConnection(popupId, connection));
+      DBUtil.performBlocking(this.__db, false, true, (Function1<SQLiteConnection, Object>) connection -> deleteByIdOnConnection(popupId, connection));
    }
 
-   private static Object deleteByIdOnConnection(String popupId, dr6 _connection) {
+   private static Object deleteByIdOnConnection(String popupId, SQLiteConnection _connection) {
       try {
          // An unknown id deletes nothing and is not an error; if the bound value is NULL, `id=?`
          // matches no row.
-         or6 _stmt = _connection.i1("DELETE FROM popupdbentity WHERE id=?");
+         SQLiteStatement _stmt = _connection.prepare("DELETE FROM popupdbentity WHERE id=?");
          try {
             if (popupId == null) {
-               _stmt.b(1);
+               _stmt.bindNull(1);
             } else {
-               _stmt.l(1, popupId);
+               _stmt.bindText(1, popupId);
             }
 
-            _stmt.b1();
+            _stmt.step();
          } finally {
             // Closed in finally so the statement is released even if binding or executing throws.
             _stmt.close();

@@ -4,27 +4,27 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.dd2;
-import unnamed.dr6;
-import unnamed.fp6;
-import unnamed.jj2;
-import unnamed.jq2;
-import unnamed.or6;
-import unnamed.yc2;
-import unnamed.yw;
-import unnamed.yz2;
+import androidx.room.coroutines.FlowUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import kotlinx.coroutines.flow.Flow;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Data access for triggers: upsert of a whole list, read all, and delete all.
  */
 public final class TriggerDaoImpl implements TriggerDao {
-   private final fp6 __db;
-   private final yc2<TriggerDbEntity> __insertAdapter;
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter<TriggerDbEntity> __insertAdapter;
 
-   public TriggerDaoImpl(fp6 __db) {
+   public TriggerDaoImpl(RoomDatabase __db) {
       super();
       this.__db = __db;
-      this.__insertAdapter = new yc2<TriggerDbEntity>() {
+      this.__insertAdapter = new EntityInsertAdapter<TriggerDbEntity>() {
          @Override
          public String createQuery() {
             // Rows conflicting on a unique key are replaced, so re-inserting a trigger list
@@ -33,24 +33,24 @@ public final class TriggerDaoImpl implements TriggerDao {
          }
 
          @Override
-         public void bind(or6 statement, TriggerDbEntity entity) {
+         public void bind(SQLiteStatement statement, TriggerDbEntity entity) {
             if (entity.getId() == null) {
-               statement.b(1);
+               statement.bindNull(1);
             } else {
-               statement.l(1, entity.getId());
+               statement.bindText(1, entity.getId());
             }
 
-            statement.a(2, entity.getKind());
+            statement.bindLong(2, entity.getKind());
             if (entity.getUrl() == null) {
-               statement.b(3);
+               statement.bindNull(3);
             } else {
-               statement.l(3, entity.getUrl());
+               statement.bindText(3, entity.getUrl());
             }
 
             if (entity.getComparison() == null) {
-               statement.b(4);
+               statement.bindNull(4);
             } else {
-               statement.l(4, entity.getComparison());
+               statement.bindText(4, entity.getComparison());
             }
 
          }
@@ -62,29 +62,29 @@ public final class TriggerDaoImpl implements TriggerDao {
    }
 
    @Override
-   public jq2<List<TriggerDbEntity>> getAll() {
-      return (jq2<List<TriggerDbEntity>>) (jq2) dd2.a(this.__db, new String[]{"triggerdbentity"}, (yz2<dr6, Object>) connection -> queryAll(connection));
+   public Flow<List<TriggerDbEntity>> getAll() {
+      return (Flow<List<TriggerDbEntity>>) (Flow) FlowUtil.createFlow(this.__db, false, new String[]{"triggerdbentity"}, (Function1<SQLiteConnection, Object>) connection -> queryAll(connection));
    }
 
-   public static List queryAll(dr6 _connection) {
+   public static List queryAll(SQLiteConnection _connection) {
       try {
-         or6 _stmt = _connection.i1("SELECT * FROM triggerdbentity");
+         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM triggerdbentity");
          ArrayList _result;
          try {
             // Indices are resolved by name before the loop; an empty table yields an empty list,
             // not null.
-            int _cursorIndexOfId = yw.e(_stmt, "id");
-            int _cursorIndexOfKind = yw.e(_stmt, "kind");
-            int _cursorIndexOfUrl = yw.e(_stmt, "url");
-            int _cursorIndexOfComparison = yw.e(_stmt, "comparison");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
+            int _cursorIndexOfKind = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "kind");
+            int _cursorIndexOfUrl = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "url");
+            int _cursorIndexOfComparison = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "comparison");
             _result = new ArrayList();
 
-            while(_stmt.b1()) {
+            while(_stmt.step()) {
                String id;
                if (_stmt.isNull(_cursorIndexOfId)) {
                   id = null;
                } else {
-                  id = _stmt.x0(_cursorIndexOfId);
+                  id = _stmt.getText(_cursorIndexOfId);
                }
 
                // The stored long is narrowed to int, so values outside int range wrap: 4294967297
@@ -94,14 +94,14 @@ public final class TriggerDaoImpl implements TriggerDao {
                if (_stmt.isNull(_cursorIndexOfUrl)) {
                   url = null;
                } else {
-                  url = _stmt.x0(_cursorIndexOfUrl);
+                  url = _stmt.getText(_cursorIndexOfUrl);
                }
 
                String comparison;
                if (_stmt.isNull(_cursorIndexOfComparison)) {
                   comparison = null;
                } else {
-                  comparison = _stmt.x0(_cursorIndexOfComparison);
+                  comparison = _stmt.getText(_cursorIndexOfComparison);
                }
 
                _result.add(new TriggerDbEntity(id, kind, url, comparison));
@@ -118,24 +118,24 @@ public final class TriggerDaoImpl implements TriggerDao {
 
    @Override
    public void insert(List<TriggerDbEntity> triggerDbEntity) {
-      jj2.c(this.__db, false, true, (yz2<dr6, Object>) connection -> insertOnConnection(this, triggerDbEntity, connection));
+      DBUtil.performBlocking(this.__db, false, true, (Function1<SQLiteConnection, Object>) connection -> insertOnConnection(this, triggerDbEntity, connection));
    }
 
    /**
     * The whole list goes to the adapter in one call; always returns null for the Object-returning
     * callback.
     */
-   private static Object insertOnConnection(TriggerDaoImpl dao, List triggerDbEntity, dr6 _connection) {
+   private static Object insertOnConnection(TriggerDaoImpl dao, List triggerDbEntity, SQLiteConnection _connection) {
       dao.__insertAdapter.insert(_connection, triggerDbEntity);
       return null;
    }
 
-   public static Object deleteAllOnConnection(dr6 _connection) {
+   public static Object deleteAllOnConnection(SQLiteConnection _connection) {
       try {
          // No WHERE clause, so every trigger row is removed.
-         or6 _stmt = _connection.i1("DELETE FROM triggerdbentity");
+         SQLiteStatement _stmt = _connection.prepare("DELETE FROM triggerdbentity");
          try {
-            _stmt.b1();
+            _stmt.step();
          } finally {
             _stmt.close();
          }
@@ -149,7 +149,7 @@ public final class TriggerDaoImpl implements TriggerDao {
 
    @Override
    public void deleteAll() {
-      jj2.c(this.__db, false, true, (yz2<dr6, Object>) connection -> deleteAllOnConnection(connection));
+      DBUtil.performBlocking(this.__db, false, true, (Function1<SQLiteConnection, Object>) connection -> deleteAllOnConnection(connection));
    }
 
    // Rethrows checked exceptions without declaring them.
