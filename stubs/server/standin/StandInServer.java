@@ -219,11 +219,71 @@ public final class StandInServer {
             }
             throw new NotFound();
         });
+        route("POST", "/chat-sdk/conversations/([^/]+)/reply", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            Map<String, Object> conversation = chatConversation(m.group(1));
+            if (Boolean.TRUE.equals(conversation.get("closed"))) {
+                return Map.of("meta", Map.of("status", 400, "error", "Conversation is closed"));
+            }
+            boolean fromUser = Boolean.TRUE.equals(request.get("from_user"));
+            Map<String, Object> message = chatPart(conversation, require(request, "body"), fromUser ? "u2a" : "a2u",
+                    Map.of("id", conversation.get("user"), "type", fromUser ? "user" : "admin"));
+            message.put("random_id", request.get("random_id"));
+            return Map.of("meta", Map.of("status", 200), "data", Map.of("id", message.get("id")));
+        });
         route("GET", "/chat-sdk/users/([^/]+)", (m, body) -> {
             Map<String, Object> user = chatUser(m.group(1));
             return Map.of("id", user.get("id"), "token", user.get("token"),
                     "has_conversations", !((List<Object>) user.get("conversations")).isEmpty());
         });
+    }
+
+    /** The conversation with this id, when the request carries its user's token. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> chatConversation(String id) {
+        for (Map<String, Object> user : chatUsers.values()) {
+            for (Object item : (List<Object>) user.get("conversations")) {
+                if (id.equals(((Map<String, Object>) item).get("id"))) {
+                    chatUser((String) user.get("id"));
+                    ((Map<String, Object>) item).put("user", user.get("id"));
+                    return (Map<String, Object>) item;
+                }
+            }
+        }
+        throw new NotFound();
+    }
+
+    /** Adds a message to the conversation: it becomes its last part, counted and dated now. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> chatPart(Map<String, Object> conversation, Object body, String direction, Object from) {
+        List<Object> parts = (List<Object>) conversation.computeIfAbsent("parts", key -> new ArrayList<Object>(List.of(conversation.get("part_last"))));
+        String now = String.valueOf(Instant.now().getEpochSecond());
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("id", conversation.get("id") + "-" + (parts.size() + 1));
+        message.put("conversation", conversation.get("id"));
+        message.put("body", body);
+        message.put("created", now);
+        message.put("direction", direction);
+        message.put("from", from);
+        parts.add(message);
+        conversation.put("part_last", message);
+        conversation.put("parts_count", parts.size());
+        conversation.put("last_update", now);
+        return message;
+    }
+
+    /** The messages of a conversation, first to last (for checks from outside). */
+    @SuppressWarnings("unchecked")
+    public synchronized List<Object> chatPartsOf(String conversationId) {
+        for (Map<String, Object> user : chatUsers.values()) {
+            for (Object item : (List<Object>) user.get("conversations")) {
+                Map<String, Object> conversation = (Map<String, Object>) item;
+                if (conversationId.equals(conversation.get("id"))) {
+                    return (List<Object>) conversation.getOrDefault("parts", List.of(conversation.get("part_last")));
+                }
+            }
+        }
+        return null;
     }
 
     /** The hash the app makes for its user: HMAC-SHA256 of the user id with the user auth key, in hex. */

@@ -2,10 +2,15 @@ package io.jaldafen.android
 
 import android.app.Application
 import android.os.Looper
+import io.jaldafen.android.application.CarrotApplication
 import io.jaldafen.android.core.connection.ConnectionManager
 import io.jaldafen.android.core.main.SdkMain
 import io.jaldafen.android.core.main.cqb
 import io.jaldafen.android.data.repositories.ConversationRepository
+import io.jaldafen.android.data.repositories.MessageRepository
+import io.jaldafen.android.domain.use_cases.conversation.error_messages.resendErrorMessages
+import io.jaldafen.android.domain.use_cases.conversations.messages.sendMessage
+import io.jaldafen.android.lib.network.responses.messages.MessageData
 import io.jaldafen.android.domain.use_cases.conversations.createConversationSuspend
 import io.jaldafen.android.domain.use_cases.conversations.loadConversations
 import io.jaldafen.android.lib.CarrotLib
@@ -17,6 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -100,5 +106,39 @@ class ChatSdkTest {
         val listed = ConversationRepository.instance.conversations.value.single()
         assertEquals(id, listed.id)
         assertEquals("Где мой заказ?", listed.partLast!!.body)
+    }
+
+    private fun part(server: StandInServer, conversation: String, last: Int = 1) =
+        (server.chatPartsOf(conversation).takeLast(last).first() as Map<*, *>)["body"]
+
+    @Test
+    fun sendsATextAndKeepsAFailedOneToResendIt() {
+        var done: Boolean? = null
+        ChatSupport.signIn("60", null) { done = it }
+        assertTrue(await { done })
+        val conversation = runBlocking { createConversationSuspend("Здравствуйте") }
+        val message = MessageData().apply { id = "local-1"; this.conversation = conversation; body = "Где курьер?" }
+        MessageRepository.instance.updateMessage(message)
+        runBlocking(Dispatchers.IO) { sendMessage(message) }
+        assertEquals("loaded", message.status)
+        assertEquals("Где курьер?", part(server, conversation))
+        assertEquals(message.id, (server.chatPartsOf(conversation).last() as Map<*, *>)["id"])
+
+        // The device goes offline: the send fails, the message is kept and leaves the list.
+        System.setProperty("rolly.baseUrl", "http://127.0.0.1:1/")
+        cqb.setup(RuntimeEnvironment.getApplication(), ChatSupport.APP_ID)
+        val failed = MessageData().apply { id = "local-2"; this.conversation = conversation; body = "Алло?" }
+        MessageRepository.instance.updateMessage(failed)
+        assertTrue(runCatching { runBlocking(Dispatchers.IO) { sendMessage(failed) } }.isFailure)
+        val dao = CarrotApplication.instance.database.failSendingMessageDao()
+        assertEquals("warning", runBlocking(Dispatchers.IO) { dao.getAllByConversationId(conversation) }.single().status)
+        assertTrue(MessageRepository.instance.messages.value.none { it.id == "local-2" })
+
+        // Back online: it is sent again and leaves the store.
+        System.setProperty("rolly.baseUrl", server.baseUrl())
+        cqb.setup(RuntimeEnvironment.getApplication(), ChatSupport.APP_ID)
+        runBlocking(Dispatchers.IO) { resendErrorMessages(conversation) }
+        assertEquals("Алло?", part(server, conversation))
+        assertTrue(runBlocking(Dispatchers.IO) { dao.getAll() }.isEmpty())
     }
 }

@@ -4,6 +4,8 @@ import io.jaldafen.android.lib.models.UserConversations
 import io.jaldafen.android.lib.network.responses.PushSubResponse
 import io.jaldafen.android.lib.network.responses.auth.AuthResponse
 import io.jaldafen.android.lib.network.responses.base.NetworkResponse
+import io.jaldafen.android.lib.network.responses.messages.ReplyRequest
+import io.jaldafen.android.lib.network.responses.messages.ReplyResponse
 import io.jaldafen.android.models.UserProperty
 import io.jaldafen.android.lib.models.SdkUser
 import io.jaldafen.android.lib.network.responses.start_conversation.StartConversationResponse
@@ -98,4 +100,13 @@ interface CarrotApi {
         @Header("Authorization") token: String,
         @Path("id") conversationId: String,
     ): UserConversations
+
+    /** A message of the user to the conversation. */
+    @POST("conversations/{id}/reply")
+    suspend fun reply(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") conversationId: String,
+        @Body body: ReplyRequest,
+    ): ReplyResponse
 }

@@ -9,7 +9,10 @@ import io.jaldafen.android.lib.models.SdkUser
 import io.jaldafen.android.lib.network.responses.conversation.DataConversation
 import io.jaldafen.android.lib.network.responses.start_conversation.StartConversationResponse
 import io.jaldafen.android.models.UserProperty
+import io.jaldafen.android.lib.network.responses.messages.ReplyRequest
+import io.jaldafen.android.lib.network.responses.messages.ReplyResponse
 import java.io.File
+import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
@@ -77,6 +80,14 @@ class CarrotLib(private val appId: String) {
 
     suspend fun getConversationSuspend(conversationId: String): DataConversation? =
         api.getConversation(appId, token(), conversationId).conversations.firstOrNull()
+
+    /** Sends [body] to [conversationId]; when the server can't be reached, an answer without meta. */
+    suspend fun replySuspend(conversationId: String, body: String?, fromUser: Boolean, randomId: String): ReplyResponse =
+        try {
+            api.reply(appId, token(), conversationId, ReplyRequest(body, fromUser, randomId))
+        } catch (e: IOException) {
+            ReplyResponse()
+        }
 
     companion object {
         /** Set by the SDK's start before any call. */
