@@ -9,6 +9,7 @@ import io.jaldafen.android.core.main.cqb
 import io.jaldafen.android.data.repositories.ConversationRepository
 import io.jaldafen.android.data.repositories.MessageRepository
 import io.jaldafen.android.domain.use_cases.conversation.error_messages.resendErrorMessages
+import io.jaldafen.android.domain.use_cases.conversations.messages.closeLastMessage
 import io.jaldafen.android.domain.use_cases.conversations.messages.sendMessage
 import io.jaldafen.android.lib.network.responses.messages.MessageData
 import io.jaldafen.android.domain.use_cases.conversations.createConversationSuspend
@@ -22,7 +23,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -140,5 +143,17 @@ class ChatSdkTest {
         runBlocking(Dispatchers.IO) { resendErrorMessages(conversation) }
         assertEquals("Алло?", part(server, conversation))
         assertTrue(runBlocking(Dispatchers.IO) { dao.getAll() }.isEmpty())
+    }
+
+    @Test
+    fun aClosedPopUpMessageIsRecordedOnce() {
+        val popUp = MessageData().apply { id = "popup-7" }
+        repeat(2) {
+            val job = CoroutineScope(Dispatchers.IO).launch { closeLastMessage(popUp) }
+            assertTrue(await { job.isCompleted.takeIf { it } })
+        }
+        val dao = CarrotApplication.instance.database.closedMessageDao()
+        assertEquals("popup-7", runBlocking(Dispatchers.IO) { dao.getById("popup-7") }!!.id)
+        assertEquals(1, runBlocking(Dispatchers.IO) { dao.getAll() }.size)
     }
 }

@@ -5,10 +5,10 @@ import io.jaldafen.android.core.util.Log
 import io.jaldafen.android.data.db.messages.ClosedMessage
 import io.jaldafen.android.lib.network.responses.messages.MessageData
 import kotlinx.coroutines.withContext
-import unnamed.tt1
+import kotlinx.coroutines.Dispatchers
 
 suspend fun closeLastMessage(data: MessageData?) {
-    withContext(tt1.a) {
+    withContext(Dispatchers.Main) {
         // Null data returns before any database access.
         if (data == null) {
             return@withContext
