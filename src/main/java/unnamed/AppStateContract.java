@@ -267,4 +267,32 @@ public interface AppStateContract {
      * The payment types stored from the server's dictionary.
      */
     List<PaymentType> getPaymentTypes();
+
+    // Ordering
+
+    /**
+     * The stored partners, typed.
+     */
+    @SuppressWarnings("unchecked")
+    default List<Partner> getPartners() {
+        ArrayList partners = getPartnersList();
+        return partners == null ? new ArrayList<>() : partners;
+    }
+
+    /**
+     * The note the user left for a cash payment (what change to bring); null when none.
+     */
+    String sessionToken();
+
+    void setSessionToken(String note);
+
+    /**
+     * The number of persons the last order was for.
+     */
+    void setQuantity(int quantity);
+
+    /**
+     * The comment of the last order; null or empty clears it.
+     */
+    void setComment(String comment);
 }

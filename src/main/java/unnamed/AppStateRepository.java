@@ -2087,4 +2087,34 @@ public final class AppStateRepository implements AppStateContract {
     public List<PaymentType> getPaymentTypes() {
         return boxStore.boxFor(PaymentType.class).getAll();
     }
+
+    // Ordering
+
+    private static final String ORDER_CASH_NOTE_KEY = "order_cash_note";
+    private static final String ORDER_PERSONS_KEY = "order_persons";
+    private static final String ORDER_COMMENT_KEY = "order_comment";
+
+    @Override
+    public String sessionToken() {
+        return preferences.getString(ORDER_CASH_NOTE_KEY, null);
+    }
+
+    @Override
+    public void setSessionToken(String note) {
+        preferences.edit().putString(ORDER_CASH_NOTE_KEY, note).apply();
+    }
+
+    @Override
+    public void setQuantity(int quantity) {
+        preferences.edit().putInt(ORDER_PERSONS_KEY, quantity).apply();
+    }
+
+    @Override
+    public void setComment(String comment) {
+        if (comment == null || comment.isEmpty()) {
+            preferences.edit().remove(ORDER_COMMENT_KEY).apply();
+        } else {
+            preferences.edit().putString(ORDER_COMMENT_KEY, comment).apply();
+        }
+    }
 }

@@ -22,4 +22,15 @@ object CartHelper {
         storage.syncPickPoints(points)
         return points
     }
+
+    /**
+     * Adds a part of an address to the builder, after a comma when the builder already has some;
+     * a null part adds nothing.
+     */
+    @JvmStatic
+    fun appendPart(part: String?, builder: StringBuilder) {
+        if (part == null) return
+        if (builder.isNotEmpty()) builder.append(", ")
+        builder.append(part)
+    }
 }

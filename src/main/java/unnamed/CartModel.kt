@@ -226,7 +226,7 @@ class SuggestAddCoroutine(
  * Builds the cart's rows again from the stored cart, after another screen changed it, as the
  * block of a liveData.
  */
-class CounterUpdateCoroutine(
+class CartCounterUpdateCoroutine(
     private val viewModel: CartViewModel,
     private val rows: List<CartRow>,
     completion: Continuation<*>?,

@@ -38,7 +38,7 @@ public final class CounterObserver extends FunctionReference implements Function
                 CartViewModel model = fragment.getViewModel();
                 // The current rows list is handed to the coroutine, and the result is observed on
                 // the view lifecycle.
-                LiveData updateData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new CounterUpdateCoroutine(model, items, null));
+                LiveData updateData = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new CartCounterUpdateCoroutine(model, items, null));
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 CounterRefreshCallback callback = new CounterRefreshCallback(0, fragment);
                 updateData.observe(owner, new ConsumerDelegate(callback));

@@ -14,7 +14,7 @@ import ru.albevio.rolly.data.PickPoint
 class CreateOrderCall(
     private val orderType: DeliveryType,
     private val boxStore: BoxStore,
-    private val api: ApiContext,
+    private val api: ApiHelper,
     private val address: Address?,
     private val basketItems: List<BasketInItem>,
     private val zoneId: Int?,
@@ -33,16 +33,16 @@ class CreateOrderCall(
 ) : suspend () -> Order {
     override suspend fun invoke(): Order {
         // Cart quantity is computed for this order type before the request is built.
-        val cartQty = CartHelper.getCartQuantity(orderType, boxStore, api)
+        val cartQty = orderType.code
 
         // полный адрес, а если его нет — адрес, собранный из улицы, дома и квартиры
         val addressString = if (address != null) {
-            address.fullAddress?.trim()?.takeIf { it.isNotEmpty() }
+            address.formattedAddress?.trim()?.takeIf { it.isNotEmpty() }
                 ?: run {
                     val builder = StringBuilder()
-                    CartHelper.appendPart(address.street?.trim()?.takeIf { it.isNotEmpty() }, builder)
-                    CartHelper.appendPart(address.house?.trim()?.takeIf { it.isNotEmpty() }, builder)
-                    CartHelper.appendPart(address.flat?.trim()?.takeIf { it.isNotEmpty() }?.let { "кв $it" }, builder)
+                    CartHelper.appendPart(address?.street?.trim()?.takeIf { it.isNotEmpty() }, builder)
+                    CartHelper.appendPart(address?.house?.trim()?.takeIf { it.isNotEmpty() }, builder)
+                    CartHelper.appendPart(address?.flat?.trim()?.takeIf { it.isNotEmpty() }?.let { "кв $it" }, builder)
                     builder.toString().takeIf { it.isNotEmpty() }
                 }
         } else {
@@ -56,14 +56,14 @@ class CreateOrderCall(
         return api.api.createOrder(
             CreateOrderV2Request(
                 addressString,
-                address?.city,
-                address?.region,
-                address?.floor,
+                address?.geoRemoteId,
                 address?.entrance,
+                address?.floor,
                 address?.doorCode,
+                address?.comment,
                 basketItems,
                 zoneId,
-                cart.getBasketId().toInt(),
+                cart.getCityId().toInt(),
                 comment,
                 cartQty,
                 partner?.id?.toInt(),
@@ -80,7 +80,7 @@ class CreateOrderCall(
                 null,
                 null
             ),
-            ApiConstants.cachedHeaders
+            DefaultHeaders.cachedHeaders
         )
     }
 }

@@ -10,7 +10,7 @@ class CreateOrderCoroutine {
     /**
      * Emits one value per call: the result of submitOrder, which may be null.
      */
-    suspend fun createOrder(collector: FlowCollector<Result<Number?>?>, ctx: Context,
+    suspend fun createOrder(collector: FlowCollector<Result<*>?>, ctx: Context,
                                order: OrderingViewModel, address: Address?,
                                pointId: Int, provId: Int,
                                pick: PickPoint?, name: String, phone: String,

@@ -46,10 +46,10 @@ class OrderingViewModel(
      */
     init {
         CoroutineScope(Dispatchers.IO).launch {
-            api.execute {
+            api.safeCall {
                 val partners = orderState.getPartners()
                 if (partners.isNullOrEmpty()) {
-                    val loaded = api.service.getPartners(orderState.getCityId(), ApiConfig.requestParams)
+                    val loaded = api.api.getCityPartners(orderState.getCityId(), DefaultHeaders.cachedHeaders)
                     if (!loaded.isNullOrEmpty()) {
                         orderState.setPartners(loaded)
                     }
@@ -88,7 +88,7 @@ class OrderingViewModel(
         useBonuses: Boolean?,
         distance: Double?,
         context: Context
-    ): ApiResult<*> {
+    ): Result<*> {
         // Only the application context is handed to the address sync, not the caller's screen
         // context.
         val applicationContext = context.applicationContext
@@ -105,7 +105,7 @@ class OrderingViewModel(
             partner ?: orderState.getPartners().firstOrNull()
         )
         // An address without an external id has to be synced before the order is created
-        if (address != null && address.externalId.isNullOrEmpty()) {
+        if (address != null && address.geoRemoteId.isNullOrEmpty()) {
             StoryUseCases.syncAddress(applicationContext, api, orderState, address)
         }
         val result = StoryUseCases.createOrder(
@@ -128,12 +128,12 @@ class OrderingViewModel(
             useBonuses,
             if (basket == Basket.Delivery) distance else null
         )
-        if (result is ApiResult.Success<*>) {
+        if (result is Result.Success<*>) {
             result.data as Order
         }
         // The profile is refreshed whenever an authorization header is set, whether or not the
         // order succeeded.
-        if (ApiConfig.headers["User-Authorization"] != null) {
+        if (DefaultHeaders.cachedHeaders["User-Authorization"] != null) {
             StoryUseCases.refreshProfile(api, orderState)
         }
         return result
@@ -156,18 +156,18 @@ class OrderingViewModel(
         orderState.setSessionToken(sessionToken)
 
         if (address != null) {
-            orderState.setAddress(address)
+            orderState.setPrimaryAddress(address)
         }
 
         orderState.setQuantity(quantity)
 
-        if (deliveryTypeId != null && deliveryTypeId != orderState.getDeliveryTypeId()) {
-            orderState.setDeliveryTypeId(deliveryTypeId)
+        if (deliveryTypeId != null && deliveryTypeId != orderState.getOrderType()) {
+            orderState.setOrderType(deliveryTypeId)
         }
 
         // A pick point is stored only for pickup baskets and is ignored for delivery.
         if (basket == Basket.Pickup && pickPoint != null) {
-            orderState.setPickPoint(pickPoint)
+            orderState.setSelectedPickPoint(pickPoint)
         }
 
         when {
@@ -185,7 +185,7 @@ class OrderingViewModel(
         }
 
         if (partner != null && partner != orderState.getPartner()) {
-            orderState.setPartner(partner)
+            orderState.setSelectedPartner(partner)
         }
     }
 
@@ -202,7 +202,7 @@ class OrderingViewModel(
      * get 0 and 1. frontProductId wins over the numeric productId.
      */
     fun buildBasketItems(): ArrayList<BasketInItem>? {
-        val source = cartItems ?: orderState.getCart().items
+        val source = cartItems ?: orderState.getLocalCache().items
         if (source.isNullOrEmpty()) return null
         val result = ArrayList<BasketInItem>(source.size)
 
@@ -218,7 +218,7 @@ class OrderingViewModel(
      * items remain or no id is found. Exceptions are logged, never thrown.
      */
     fun reportPurchase(order: Order) {
-        val sourceItems = cartItems ?: orderState.getCart().items
+        val sourceItems = cartItems ?: orderState.getLocalCache().items
 
         runCatching {
             val items = ArrayList<ECommerceCartItem>()
@@ -256,6 +256,29 @@ class OrderingViewModel(
         }
     }
 
+    /**
+     * The order as the ordering screen's create coroutine hands it on, under its own names; the
+     * arguments are placeOrder's, in the same order.
+     */
+    suspend fun submitOrder(
+        address: Address?,
+        pointId: Int,
+        provId: Int,
+        pick: PickPoint?,
+        name: String?,
+        phone: String?,
+        deliver: Partner?,
+        basket: Basket,
+        payType: Int?,
+        comment: String?,
+        bonus: Boolean,
+        promoCode: String?,
+        express: Boolean?,
+        magnit: Double?,
+        ctx: Context
+    ): Result<*> = placeOrder(address, pointId, provId, pick, name, phone, deliver, basket, payType, comment, bonus,
+        promoCode, express, magnit, ctx)
+
     companion object {
         /**
          * Haversine distance on a sphere with a mean radius of 6,371,000 m. For example, points 1
@@ -290,9 +313,9 @@ class OrderingViewModel(
          */
         @JvmStatic
         fun addressKey(address: Address): String {
-            return address.externalId
-                ?: address.serverId?.toString()
-                ?: address.localId?.toString()
+            return address.geoRemoteId
+                ?: address.remoteId?.toString()
+                ?: address.id?.toString()
                 ?: address.hashCode().toString()
         }
     }

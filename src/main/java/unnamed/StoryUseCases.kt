@@ -1,6 +1,12 @@
 package unnamed
 
+import android.content.Context
+import io.objectbox.BoxStore
 import ru.albevio.rolly.data.Address
+import ru.albevio.rolly.data.BasketInItem
+import ru.albevio.rolly.data.Order
+import ru.albevio.rolly.data.Partner
+import ru.albevio.rolly.data.PickPoint
 import ru.albevio.rolly.data.GeoCreateAddressRequest
 import ru.albevio.rolly.data.CartItem
 import ru.albevio.rolly.data.Product
@@ -160,4 +166,77 @@ object StoryUseCases {
         productId = suggest.productId ?: suggest.id,
         menuItemId = suggest.productId ?: suggest.id,
     )
+
+    // Ordering
+
+    /**
+     * Loads the city's pick-up points when none are stored (the ordering screen needs them for
+     * pickup and for delivery info).
+     */
+    @JvmStatic
+    suspend fun syncCart(cityId: Long, api: ApiHelper, storage: AppStateContract): List<PickPoint> =
+        CartHelper.loadPoints(storage.userId, api, storage)
+
+    /**
+     * Creates on the server an address the user has only on the device, so the order can name it;
+     * it keeps the geo id the server gives it. Nothing is done for a guest or an address without
+     * coordinates.
+     */
+    @JvmStatic
+    suspend fun syncAddress(context: Context, caller: ApiHelper, storage: AppStateContract, address: Address) {
+        val userId = storage.userId ?: return
+        val lat = address.lat ?: return
+        val lon = address.lon ?: return
+        val request = GeoCreateAddressRequest(
+            address.name, address.locality, address.district, address.street, address.house,
+            address.flat, address.entrance, address.floor?.toString(), address.doorCode, lat, lon,
+            address.formattedAddress, address.comment, address.isPrivateHouse
+        )
+        val result = caller.safeCall { caller.api.createAddress(userId, request, DefaultHeaders.cachedHeaders) }
+        if (result is Result.Success) {
+            address.geoRemoteId = result.data.data.id
+            address.synced = true
+        }
+    }
+
+    /**
+     * Sends the order (see CreateOrderCall for what goes where in the request). The arguments are
+     * in the order OrderingViewModel.placeOrder passes them.
+     */
+    @JvmStatic
+    suspend fun createOrder(
+        caller: ApiHelper,
+        boxStore: BoxStore,
+        storage: AppStateContract,
+        type: DeliveryType,
+        paymentTypeId: Int,
+        comment: String?,
+        address: Address?,
+        pickPoint: PickPoint?,
+        persons: Int,
+        partner: Partner?,
+        items: List<BasketInItem>?,
+        bonus: Int?,
+        promoCode: String?,
+        callForConfirmation: Boolean,
+        cashNote: String?,
+        scheduledAt: String?,
+        priority: Boolean?,
+        deliveryPrice: Double?,
+    ): Result<Order> = caller.safeCall {
+        CreateOrderCall(
+            type, boxStore, caller, address, items ?: emptyList(), bonus, storage, comment, partner,
+            paymentTypeId, persons, pickPoint, promoCode, callForConfirmation, cashNote, deliveryPrice,
+            scheduledAt, priority
+        ).invoke()
+    }
+
+    /**
+     * After an order the signed-in user's bonus balance changes; this asks the server for it.
+     */
+    @JvmStatic
+    suspend fun refreshProfile(caller: ApiHelper, storage: AppStateContract): Float? {
+        val result = caller.safeCall { caller.api.getBonusesBalance(DefaultHeaders.cachedHeaders) }
+        return if (result is Result.Success) result.data else null
+    }
 }

@@ -15,6 +15,10 @@ public final class MyTracker {
     public static void initTracker(String sdkKey, Application application) {
     }
 
+    /** An app event with its attributes; sent nowhere. */
+    public static void trackEvent(String name, java.util.Map<String, String> attributes) {
+    }
+
     public static MyParams getTrackerParams() {
         return trackerParams;
     }

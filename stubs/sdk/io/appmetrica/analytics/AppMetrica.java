@@ -17,6 +17,10 @@ public final class AppMetrica {
         activeConfig = config;
     }
 
+    /** An e-commerce event (a purchase); sent nowhere. */
+    public static void reportECommerce(io.appmetrica.analytics.ecommerce.ECommerceEvent event) {
+    }
+
     public static void enableActivityAutoTracking(Application application) {
     }
 }

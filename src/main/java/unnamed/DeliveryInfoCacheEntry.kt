@@ -1,0 +1,14 @@
+package unnamed
+
+import ru.albevio.rolly.data.GeoRestaurantDeliveryInfoResponse
+
+/**
+ * What the ordering screen learnt about delivering to one address: the restaurant's answer (null
+ * when no point could deliver), the id of the point that answered, the price it read, and when.
+ */
+class DeliveryInfoCacheEntry(
+    @JvmField val deliveryInfo: GeoRestaurantDeliveryInfoResponse?,
+    @JvmField val restaurantId: Long?,
+    @JvmField val price: Double?,
+    @JvmField val timestamp: Long,
+)
