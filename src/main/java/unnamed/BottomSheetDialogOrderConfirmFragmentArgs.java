@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.navigation.NavArgs;
+
 public final class BottomSheetDialogOrderConfirmFragmentArgs implements NavArgs {
     public final String cityName;
     public final String cityWorkBegin;
@@ -84,7 +86,7 @@ public final class BottomSheetDialogOrderConfirmFragmentArgs implements NavArgs 
 
     @Override
     public final int hashCode() {
-        return ((((Objects2.combineHash(Objects2.combineHash(this.cityName.hashCode() * 31, 31, this.cityWorkBegin), 31, this.cityWorkEnd) + this.deliveryType) * 31) + this.paymentType) * 31) + this.paymentName.hashCode();
+        return ((((Objects2.mixHash(Objects2.mixHash(this.cityName.hashCode() * 31, 31, this.cityWorkBegin), 31, this.cityWorkEnd) + this.deliveryType) * 31) + this.paymentType) * 31) + this.paymentName.hashCode();
     }
 
     @Override

@@ -15,7 +15,7 @@ public final class HideKeyboardDialogListener implements DialogInterface.OnClick
 
     @Override
     public final void onClick(DialogInterface dialog, int whichButton) {
-        KeyboardUtils.hide(editText);
+        KeyboardUtils.hideKeyboard(editText);
         // The keyboard is hidden for any button. Dismissal is skipped when dialog is null.
         if (dialog != null) {
             dialog.dismiss();

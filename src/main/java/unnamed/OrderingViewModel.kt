@@ -63,7 +63,7 @@ class OrderingViewModel(
                     )
                 }
             }
-            val userId = orderState.getUserId()
+            val userId: Long? = orderState.getUserId()
             val cityId = orderState.getCityId().toString()
             MyTracker.trackEvent(
                 "InitiateCheckoutEvent",

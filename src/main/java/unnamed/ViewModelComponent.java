@@ -15,7 +15,8 @@ public final class ViewModelComponent {
             MenuViewModel.class, FavoritesViewModel.class, SearchViewModel.class, StoriesViewModel.class, ProductDetailViewModel.class,
             LocalStorageRepository.class,
             // Cart, ordering and orders
-            OrdersViewModel.class, OrderViewModel.class, PdfViewModel.class, CartViewModel.class, PromocodesViewModel.class);
+            OrdersViewModel.class, OrderViewModel.class, PdfViewModel.class, CartViewModel.class, PromocodesViewModel.class,
+            OrderingViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -64,6 +65,9 @@ public final class ViewModelComponent {
             case "unnamed.CartViewModel":
                 return modelClass.cast(new CartViewModel(appComponent.provideResourcesProvider.get(),
                         appComponent.provideSessionManagerProvider.get(), appComponent.provideBoxStoreProvider.get()));
+            case "unnamed.OrderingViewModel":
+                return modelClass.cast(new OrderingViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get(), appComponent.provideBoxStoreProvider.get()));
             case "unnamed.PromocodesViewModel":
                 return modelClass.cast(new PromocodesViewModel(appComponent.provideSessionManagerProvider.get(),
                         appComponent.provideResourcesProvider.get()));

@@ -12,18 +12,18 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import unnamed.Bundles;
-import unnamed.Navigation;
-import unnamed.NavArgsLazy;
-import unnamed.NavController;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
 import unnamed.BottomSheetDialogOrderConfirmFragmentArgs;
 import unnamed.ConfirmButtonListener;
 import unnamed.CancelButtonListener;
 import unnamed.ConfirmDismissListener;
 import unnamed.FragmentUtils;
-import unnamed.Pair;
-import unnamed.Reflection;
-import unnamed.ZeroArgFunction;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Arguments are required: a fragment shown without them fails here on the first getArgs call,
@@ -31,7 +31,7 @@ import unnamed.ZeroArgFunction;
  */
 public final class BottomSheetDialogOrderConfirmFragment extends BottomSheetDialogFragment {
     public boolean resultSent;
-    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BottomSheetDialogOrderConfirmFragmentArgs.class), new ZeroArgFunction() {
+    public final NavArgsLazy args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BottomSheetDialogOrderConfirmFragmentArgs.class), new Function0() {
         @Override
         public final Object invoke() {
             Fragment fragment = BottomSheetDialogOrderConfirmFragment.this;
@@ -52,15 +52,15 @@ public final class BottomSheetDialogOrderConfirmFragment extends BottomSheetDial
     public final NavController sendResult(boolean confirmed) {
         // Looked up before the guard so every call, repeated ones included, returns the
         // controller.
-        NavController findNavController = Navigation.findNavController(this);
+        NavController findNavController = NavHostFragment.findNavController(this);
         // Only the first call posts a result. Later calls post nothing, even with a different
         // flag, so the parent receives at most one answer per instance.
         if (!this.resultSent) {
             this.resultSent = true;
             // A confirmed result also carries the delivery and payment types from the arguments; a
             // declined one holds only the false flag.
-            Bundle bundleOf = confirmed ? Bundles.bundleOf(new Pair<>("ConfirmOrder.Result", Boolean.TRUE), new Pair<>("deliveryType", getArgs().deliveryType), new Pair<>("paymentType", getArgs().paymentType)) : Bundles.bundleOf(new Pair<>("ConfirmOrder.Result", Boolean.FALSE));
-            getParentFragmentManager().c0(bundleOf, "order_confirm_request");
+            Bundle bundleOf = confirmed ? BundleKt.bundleOf(new Pair<>("ConfirmOrder.Result", Boolean.TRUE), new Pair<>("deliveryType", getArgs().deliveryType), new Pair<>("paymentType", getArgs().paymentType)) : BundleKt.bundleOf(new Pair<>("ConfirmOrder.Result", Boolean.FALSE));
+            getParentFragmentManager().setFragmentResult("order_confirm_request", bundleOf);
         }
         return findNavController;
     }

@@ -1,0 +1,94 @@
+package ru.albevio.rolly
+
+import android.app.Application
+import io.objectbox.BoxStore
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.albevio.rolly.data.Address
+import ru.albevio.rolly.data.BasketExtRequest
+import ru.albevio.rolly.data.CartItem
+import ru.albevio.rolly.data.Order
+import ru.albevio.rolly.data.PickPoint
+import ru.albevio.rolly.data.PutBasketItem
+import unnamed.AppStateContract
+import unnamed.CountersViewModel
+import unnamed.CreateOrderCoroutine
+import unnamed.DefaultHeaders
+import unnamed.DeliveryType
+import unnamed.OrderingViewModel
+import unnamed.Result
+import java.lang.reflect.Proxy
+
+/**
+ * Ordering against the stand-in server: what the user chose reaches the created order, and an
+ * order the server cannot take comes back as its error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OrderingJobsTest {
+    private var fixture: CartOrdersFixture? = null
+
+    @After
+    fun tearDown() {
+        fixture?.close()
+    }
+
+    /** A store of city 1 with no partners; the rest of its answers are empty. */
+    private val storage = Proxy.newProxyInstance(AppStateContract::class.java.classLoader, arrayOf(AppStateContract::class.java)) { _, method, _ ->
+        when {
+            method.name == "getCityId" -> 1L
+            method.name == "getPartners" -> emptyList<Any>()
+            method.returnType == java.lang.Long.TYPE -> 0L
+            method.returnType == Integer.TYPE -> 0
+            method.returnType == java.lang.Boolean.TYPE -> false
+            else -> null
+        }
+    } as AppStateContract
+
+    /** The view model's store handle, never opened (ObjectBox's native library is not loaded). */
+    private fun unopenedBoxStore(): BoxStore {
+        val field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }
+        val unsafe = field.get(null)
+        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, BoxStore::class.java) as BoxStore
+    }
+
+    private fun order(model: OrderingViewModel, address: Address?, type: DeliveryType, point: PickPoint?, promo: String?): Result<*>? = runBlocking {
+        var answer: Result<*>? = null
+        CreateOrderCoroutine().createOrder(FlowCollector { answer = it }, RuntimeEnvironment.getApplication(), model, address,
+            2, 2, point, "", "Без лука", null, type, null, promo, false, null, null, null, CountersViewModel())
+        answer
+    }
+
+    @Test
+    fun pickupOrderIsCreatedWithWhatWasChosen() = runBlocking {
+        val f = CartOrdersFixture().also { fixture = it }
+        f.caller.api.getBasketExtendedForItems(BasketExtRequest(listOf(PutBasketItem("110", 1))), DefaultHeaders.cachedHeaders)
+        val model = OrderingViewModel(f.caller, storage, unopenedBoxStore())
+        model.cartItems = listOf(CartItem(110, 1, "110"))
+        val answer = order(model, null, DeliveryType.Pickup, PickPoint(501), "ROLLY10")
+        val created = (answer as Result.Success<*>).data as Order
+        // Order's properties hold other keys: statusCode = deliveryType, weight = pointId,
+        // quantity = paymentType, paymentText = notes, discountPrice = sale.
+        assertEquals(listOf(2, 501, 2, "Без лука"), listOf(created.statusCode, created.weight, created.quantity, created.paymentText))
+        assertEquals(55.9, created.discountPrice!!, 0.001)
+    }
+
+    @Test
+    fun deliveryWithoutAddressIsRefused() {
+        val f = CartOrdersFixture().also { fixture = it }
+        runBlocking { f.caller.api.getBasketExtendedForItems(BasketExtRequest(listOf(PutBasketItem("110", 1))), DefaultHeaders.cachedHeaders) }
+        val model = OrderingViewModel(f.caller, storage, unopenedBoxStore())
+        model.cartItems = listOf(CartItem(110, 1, "110"))
+        val answer = order(model, null, DeliveryType.Delivery, null, null)
+        assertEquals(400, (answer as Result.Error).code)
+        assertTrue(answer.message!!.contains("адрес"))
+    }
+}
