@@ -127,6 +127,7 @@ public final class StandInServer {
         route("POST", "/api/stories/(\\d+)/click", (m, body) -> countStory(Long.parseLong(m.group(1)), storyClicks));
         chatSdkRoutes();
         cartAndOrderRoutes();
+        orderingRoutes();
     }
 
     // ---- The chat SDK's server (under /chat-sdk/): its users, their properties, consents and
@@ -360,6 +361,76 @@ public final class StandInServer {
             return html("<h1>Заказ №" + id + " оплачен</h1>");
         });
         route("GET", "/payment/fail", (m, body) -> html("<h1>Оплата не прошла</h1>"));
+    }
+
+    /**
+     * Ordering: what a point asks to deliver to an address, and what bonuses and a promo code take
+     * off the user's basket. Guests and users alike hold no bonuses here (balance 0).
+     */
+    @SuppressWarnings("unchecked")
+    private void orderingRoutes() {
+        route("GET", "/api/users/(\\d+)/restaurants/(\\d+)/delivery-info", (m, body) -> {
+            long pointId = Long.parseLong(m.group(2));
+            for (Object raw : (List<Object>) seed.get("points")) {
+                Map<String, Object> point = (Map<String, Object>) raw;
+                if (((Number) point.get("addressId")).longValue() == pointId) {
+                    double total = basketTotal();
+                    Map<String, Object> info = new LinkedHashMap<>();
+                    info.put("restaurantId", String.valueOf(pointId));
+                    info.put("deliveryTime", 60);
+                    info.put("price", total >= 1500 ? 0.0 : 199.0);
+                    info.put("minOrderPrice", 500.0);
+                    info.put("freeFromAmount", 1500.0);
+                    info.put("deliveryFeeBelowThreshold", 199.0);
+                    info.put("address", point.get("address"));
+                    Map<String, Object> answer = new LinkedHashMap<>();
+                    answer.put("data", info);
+                    return answer;
+                }
+            }
+            throw new Status(404, "Ресторан не найден");
+        });
+        route("POST", "/bonuses/info", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            double total = basketTotal();
+            double sale = 0;
+            Map<String, Object> answer = new LinkedHashMap<>();
+            Object code = request.get("promoCode");
+            if (code != null) {
+                Map<String, Object> promo = promoCode(String.valueOf(code));
+                if (promo == null) {
+                    answer.put("isOk", false);
+                    answer.put("error", "Промокод не найден");
+                    return answer;
+                }
+                sale = Math.floor(total * ((Number) promo.get("percent")).doubleValue()) / 100.0;
+                answer.put("promoCode", promo.get("code"));
+                answer.put("byPromoCode", true);
+            }
+            double balance = 0;
+            Object bonus = request.get("bonus");
+            double writeOffMax = Math.min(balance, total - sale);
+            double writeOff = bonus == null ? 0 : Math.min(((Number) bonus).doubleValue(), writeOffMax);
+            answer.put("isOk", true);
+            answer.put("basketItemsCount", basketProducts().size());
+            answer.put("orderAmount", total);
+            answer.put("orderSaleAmount", sale + writeOff);
+            answer.put("orderAmountWithSale", total - sale - writeOff);
+            answer.put("userBonusBalance", balance);
+            answer.put("byBonus", bonus != null);
+            answer.put("amountWriteOff", writeOff);
+            answer.put("amountWriteOffMax", writeOffMax);
+            return answer;
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private double basketTotal() {
+        double total = 0;
+        for (Object product : basketProducts()) {
+            total += ((Number) ((Map<String, Object>) product).get("cost")).doubleValue();
+        }
+        return total;
     }
 
     private static Raw html(String body) {
