@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class AdapterItemClickListener implements View.OnClickListener {
     public final NotificationsAdapter.NotificationViewHolder holder;
-    public final EmptyStateListener listener;
+    public final ItemClickListener listener;
 
-    public AdapterItemClickListener(NotificationsAdapter.NotificationViewHolder notificationViewHolder, EmptyStateListener emptyStateListener) {
+    public AdapterItemClickListener(NotificationsAdapter.NotificationViewHolder notificationViewHolder, ItemClickListener emptyStateListener) {
         this.holder = notificationViewHolder;
         this.listener = emptyStateListener;
     }
@@ -16,9 +16,9 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RecyclerView.ViewHolder viewHolder = this.holder;
-        int position = viewHolder.c();
+        int position = viewHolder.getBindingAdapterPosition();
         if (position != -1) {
-            int type = viewHolder.f;
+            int type = viewHolder.getItemViewType();
             this.listener.onItemClick(position, type);
         }
     }

@@ -248,4 +248,15 @@ public interface AppStateContract {
      * Records that the server took the push token, for a signed-in user or not.
      */
     void setPushRegistered(boolean forUser);
+
+    /**
+     * Where the user's sign-in stands: 0 no user signed in, 1 signed in, 2 the session was renewed
+     * and the sign-in must be confirmed with a code.
+     */
+    int getAuthorizationStatus();
+
+    /** The bonus balance last had from the server. */
+    int getBonusBalance();
+
+    void setBonusBalance(int balance);
 }

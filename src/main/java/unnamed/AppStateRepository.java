@@ -2080,4 +2080,26 @@ public final class AppStateRepository implements AppStateContract {
     public void setPushRegistered(boolean forUser) {
         preferences.edit().putInt(PUSH_STATE_KEY, forUser ? 2 : 1).apply();
     }
+
+    @Override
+    public int getAuthorizationStatus() {
+        int status = preferences.getInt(AUTHORIZATION_STATUS_KEY, 0);
+        if (status != 0) {
+            return status;
+        }
+        String token = getToken();
+        return token != null && !token.isEmpty() ? 1 : 0;
+    }
+
+    private static final String BONUS_BALANCE_KEY = "bonus_balance";
+
+    @Override
+    public int getBonusBalance() {
+        return preferences.getInt(BONUS_BALANCE_KEY, 0);
+    }
+
+    @Override
+    public void setBonusBalance(int balance) {
+        preferences.edit().putInt(BONUS_BALANCE_KEY, balance).apply();
+    }
 }

@@ -9,6 +9,8 @@ import androidx.lifecycle.ViewModel;
  */
 public final class CountersViewModel extends ViewModel {
     public final MutableLiveData<Counter> counter = new MutableLiveData<>();
+    /** The same counters under the name the product screens observe. */
+    public final MutableLiveData<Counter> counters = counter;
     public final MutableLiveData<CreateOrderData> orderCreated = new MutableLiveData<>();
     public final MutableLiveData<Boolean> appReady = new MutableLiveData<>(Boolean.FALSE);
 }

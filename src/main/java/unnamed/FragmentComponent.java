@@ -28,5 +28,8 @@ public final class FragmentComponent implements ViewModelFactorySupport.Activity
             menu.glide = appComponent.provideGlideRequestManagerProvider.get();
             menu.placeholder = appComponent.provideAgencyPlaceholderProvider.get();
         }
+        if (target instanceof NotificationDetailDialog) {
+            ((NotificationDetailDialog) target).glideRequest = appComponent.provideGlideRequestManagerProvider.get();
+        }
     }
 }

@@ -2,16 +2,18 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.lifecycle.ViewModel;
+
 import io.objectbox.BoxStore;
 
 public final class LocalStorageRepository extends ViewModel {
-    public final AppStorage remoteDataSource;
+    public final AppStateContract remoteDataSource;
     public final SharedPreferences preferences;
     public final BoxStore boxStore;
     public final ApiHelper dispatcher;
 
     public LocalStorageRepository(
-            AppStorage remoteDataSource,
+            AppStateContract remoteDataSource,
             SharedPreferences preferences,
             BoxStore boxStore,
             ApiHelper dispatcher

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -10,7 +12,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class LogsPackCoroutine(private val ctx: Context, private val pref: SharedPreferences?, private val activityRef: ActivityHolder) {
+class LogsPackCoroutine(private val ctx: Context, private val pref: SharedPreferences?, private val activityRef: ActivityHolder, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     private suspend fun pack() {
         val logs = File(ctx.filesDir, "logs")
         // Does nothing when the logs directory is missing or empty; listFiles returns null for a
@@ -45,7 +47,7 @@ class LogsPackCoroutine(private val ctx: Context, private val pref: SharedPrefer
         }
     }
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         pack()
     }
 }

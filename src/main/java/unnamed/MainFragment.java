@@ -17,6 +17,18 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,8 +36,22 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
+import io.objectbox.query.QueryBuilder.StringOrder;
 
 import java.util.ArrayList;
+
+import kotlin.Pair;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import ru.albevio.rolly.data.ExternalUrl;
 import ru.albevio.rolly.data.ExternalUrlEntityInfo;
@@ -33,12 +59,12 @@ import ru.albevio.rolly.data.User;
 
 public class MainFragment extends BaseFragment implements ItemClickListener {
     public MainBinding binding;
-    public final androidx.lifecycle.y viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public LocalStorageRepository viewModel;
 
     public MainFragment() {
         KClass countersClass = Reflection.getOrCreateKotlinClass(CountersViewModel.class);
-        final class LambdaVMStore extends FunctionLambda implements ZeroArgFunction {
+        final class LambdaVMStore extends Lambda implements ZeroArgFunction {
             public LambdaVMStore() {
                 super(0);
             }
@@ -49,7 +75,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
             }
         }
         LambdaVMStore storeLambda = new LambdaVMStore();
-        final class LambdaCreationExtras extends FunctionLambda implements ZeroArgFunction {
+        final class LambdaCreationExtras extends Lambda implements ZeroArgFunction {
             public LambdaCreationExtras() {
                 super(0);
             }
@@ -60,7 +86,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
             }
         }
         LambdaCreationExtras extrasLambda = new LambdaCreationExtras();
-        final class LambdaVMFactory extends FunctionLambda implements ZeroArgFunction {
+        final class LambdaVMFactory extends Lambda implements ZeroArgFunction {
             public LambdaVMFactory() {
                 super(0);
             }
@@ -71,7 +97,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
             }
         }
         LambdaVMFactory factoryLambda = new LambdaVMFactory();
-        viewModelDelegate = new androidx.lifecycle.y<>(countersClass, storeLambda, factoryLambda, extrasLambda);
+        viewModelDelegate = new ViewModelLazy<>(countersClass, storeLambda, factoryLambda, extrasLambda);
     }
 
     public final LocalStorageRepository getViewModel() {
@@ -79,16 +105,16 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
         if (lsr != null) {
             return lsr;
         }
-        ObjectUtils.throwUninitializedProperty("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 
     public final void openUrl(String url) {
-        if (StringPrefixes.endsWith(url, "pdf", true)) {
-            NavController controller = Navigation.findNavController(this);
-            NavBackStackEntry currentEntry = controller.backQueue.lastOrNull();
+        if (StringsKt.endsWith(url, "pdf", true)) {
+            NavController controller = NavHostFragment.findNavController(this);
+            NavBackStackEntry currentEntry = controller.getCurrentBackStackEntry();
             if (currentEntry != null) {
-                if (currentEntry.destination.id == 2131362545) {
+                if (currentEntry.getDestination().getId() == 2131362545) {
                     String title = getString(2132017188);
                     Bundle args = new Bundle();
                     args.putString("title", title);
@@ -145,7 +171,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
     public final void onItemClick(int position, int state) {
         MainBinding b = this.binding;
         if (b == null) return;
-        RecyclerView.f delegate = b.recyclerView.getAdapter();
+        RecyclerView.Adapter delegate = b.recyclerView.getAdapter();
         ItemsAdapter adapter = (delegate instanceof ItemsAdapter) ? (ItemsAdapter) delegate : null;
         if (adapter == null) return;
 
@@ -154,12 +180,12 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
             int type = ((MenuItem) item).type;
             switch (type) {
                 case 0: {
-                    NavController controller = Navigation.findNavController(this);
-                    NavBackStackEntry currentEntry = controller.backQueue.lastOrNull();
+                    NavController controller = NavHostFragment.findNavController(this);
+                    NavBackStackEntry currentEntry = controller.getCurrentBackStackEntry();
                     if (currentEntry != null) {
-                        if (currentEntry.destination.id == 2131362545) {
+                        if (currentEntry.getDestination().getId() == 2131362545) {
                             Pair[] empty = new Pair[0];
-                            Bundle args = BundleUtils.bundleOf(empty);
+                            Bundle args = BundleKt.bundleOf(empty);
                             controller.navigate(2131361918, args, null);
                             return;
                         }
@@ -167,10 +193,10 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
                     return;
                 }
                 case 1: {
-                    NavController controller = Navigation.findNavController(this);
-                    NavBackStackEntry currentEntry = controller.backQueue.lastOrNull();
+                    NavController controller = NavHostFragment.findNavController(this);
+                    NavBackStackEntry currentEntry = controller.getCurrentBackStackEntry();
                     if (currentEntry != null) {
-                        if (currentEntry.destination.id == 2131362545) {
+                        if (currentEntry.getDestination().getId() == 2131362545) {
                             Bundle args = new Bundle();
                             args.putBoolean("close_button", false);
                             args.putBoolean("select_mode", false);
@@ -181,12 +207,12 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
                     return;
                 }
                 case 2: {
-                    NavController controller = Navigation.findNavController(this);
-                    NavBackStackEntry currentEntry = controller.backQueue.lastOrNull();
+                    NavController controller = NavHostFragment.findNavController(this);
+                    NavBackStackEntry currentEntry = controller.getCurrentBackStackEntry();
                     if (currentEntry != null) {
-                        if (currentEntry.destination.id == 2131362545) {
+                        if (currentEntry.getDestination().getId() == 2131362545) {
                             Pair[] empty = new Pair[0];
-                            Bundle args = BundleUtils.bundleOf(empty);
+                            Bundle args = BundleKt.bundleOf(empty);
                             controller.navigate(2131361916, args, null);
                             return;
                         }
@@ -206,12 +232,12 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
                     return;
                 }
                 case 6: {
-                    NavController controller = Navigation.findNavController(this);
-                    NavBackStackEntry currentEntry = controller.backQueue.lastOrNull();
+                    NavController controller = NavHostFragment.findNavController(this);
+                    NavBackStackEntry currentEntry = controller.getCurrentBackStackEntry();
                     if (currentEntry != null) {
-                        if (currentEntry.destination.id == 2131362545) {
+                        if (currentEntry.getDestination().getId() == 2131362545) {
                             Pair[] empty = new Pair[0];
-                            Bundle args = BundleUtils.bundleOf(empty);
+                            Bundle args = BundleKt.bundleOf(empty);
                             controller.navigate(2131361917, args, null);
                             return;
                         }
@@ -237,7 +263,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
                         if (appCtx != null) {
                             ActivityHolder holder = new ActivityHolder(this);
                             SharedPreferences sp = viewModel.preferences;
-                            BuildersKt.launch(CoroutineScopeProvider.create(MainDispatchers.main), null, null, new LogsPackCoroutine(appCtx, sp, holder, null), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LogsPackCoroutine(appCtx, sp, holder, null));
                             return;
                         }
                     }
@@ -245,10 +271,10 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
                 }
                 case 9: {
                     // ObjectBox query
-                    QueryBuilder qb = getViewModel().boxStore.o(ExternalUrl.class).k();
-                    qb.d(ExternalUrlEntityInfo.keyProperty, "ALLERGY");
-                    Query query = qb.a();
-                    ExternalUrl found = (ExternalUrl) query.n();
+                    QueryBuilder qb = getViewModel().boxStore.boxFor(ExternalUrl.class).query();
+                    qb.equal(ExternalUrlEntityInfo.key, "ALLERGY", StringOrder.CASE_SENSITIVE);
+                    Query query = qb.build();
+                    ExternalUrl found = (ExternalUrl) query.findFirst();
                     try {
                         query.close();
                     } catch (Throwable e) {
@@ -260,19 +286,19 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
                         return;
                     }
                     LocalStorageRepository repository = getViewModel();
-                    androidx.lifecycle.n n = LiveDataBuilder.liveData(Dispatchers.background, new FetchUrlCoroutine(repository, null), 2);
+                    LiveData n = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new FetchUrlCoroutine(repository, null));
                     LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
                     UrlLambda listener = new UrlLambda(2, this);
-                    n.e(lifecycleOwner, new ObserverAdapter(listener));
+                    n.observe(lifecycleOwner, new ObserverAdapter(listener));
                     return;
                 }
                 default:
                     return;
             }
         } else if (item instanceof CounterItem) {
-            NavController controller = Navigation.findNavController(this);
+            NavController controller = NavHostFragment.findNavController(this);
             Pair[] empty = new Pair[0];
-            Bundle args = BundleUtils.bundleOf(empty);
+            Bundle args = BundleKt.bundleOf(empty);
             controller.navigate(2131361914, args, null);
             return;
         } else if (item instanceof UserNameItem) {
@@ -286,12 +312,12 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewModelStore store = getViewModelStore();
-        androidx.lifecycle.z.c factory = getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
         store.getClass();
         factory.getClass();
         extras.getClass();
-        ViewModelProviderImpl delegate = new ViewModelProviderImpl(store, factory, extras);
+        ViewModelProvider delegate = new ViewModelProvider(store, factory, extras);
 
         KClass vmClass = Reflection.getOrCreateKotlinClass(LocalStorageRepository.class);
         String className = vmClass.getQualifiedName();
@@ -300,7 +326,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
             return null;
         }
         String canonicalName = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + className;
-        this.viewModel = (LocalStorageRepository) delegate.getViewModel(vmClass, canonicalName);
+        this.viewModel = (LocalStorageRepository) delegate.get(canonicalName, JvmClassMappingKt.getJavaClass(vmClass));
 
         View rootView = inflater.inflate(2131558512, container, false);
 
@@ -359,7 +385,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
         if (b == null) return;
 
         LocalStorageRepository viewModel = getViewModel();
-        int anketa = viewModel.storage.getProfileState();
+        int anketa = viewModel.remoteDataSource.getAuthorizationStatus();
 
         TextView textScary = b.titleView;
         if (anketa == 2) {
@@ -371,13 +397,13 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
             // Set up recycler adapter
             RecyclerView recycler = binding.recyclerView;
             recycler.getContext();
-            recycler.setLayoutManager(new LinearLayoutManager(1));
+            recycler.setLayoutManager(new LinearLayoutManager(null, 1, false));
 
             ArrayList items = new ArrayList();
 
             // User data item
             LocalStorageRepository vm2 = getViewModel();
-            User user = vm2.storage.getUser();
+            User user = vm2.remoteDataSource.getUser();
             String fullName = user != null ? user.fullName : null;
 
             if (fullName == null) {
@@ -389,7 +415,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
 
             // Counter item
             vm2 = getViewModel();
-            int counterVal = vm2.storage.getCounter();
+            int counterVal = vm2.remoteDataSource.getBonusBalance();
             Resources res = getResources();
             String counterStr = res.getString(2132017216);
             items.add(new CounterItem(counterVal, counterStr));
@@ -403,7 +429,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
             res = getResources();
             String menuStr2 = res.getString(2132017922);
             vm2 = getViewModel();
-            int fileCount = vm2.storage.getItems().size();
+            int fileCount = vm2.remoteDataSource.getAddresses().size();
             items.add(new MenuItem(1, fileCount, menuStr2));
 
             // Menu item 2
@@ -450,7 +476,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
             int padding = (int)(16.0f * density);
             Divider dec = new Divider(divider, padding);
             dec.orientation = 1;
-            recycler.i(dec);
+            recycler.addItemDecoration(dec);
 
             Context adapterCtx = recycler.getContext();
             ItemsAdapter adapter = new ItemsAdapter(adapterCtx, items, this);
@@ -461,13 +487,13 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
         }
 
         // Register result listeners
-        ResultListeners.listen(this, "user_id", new UserIdListener(this, b));
+        FragmentKt.setFragmentResultListener(this, "user_id", new UserIdListener(this, b));
 
         // Observe counters
         CountersViewModel counterVM = (CountersViewModel) viewModelDelegate.getValue();
-        androidx.lifecycle.n livedata = counterVM.counters;
+        LiveData livedata = counterVM.counters;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         CounterListener listener = new CounterListener(this);
-        livedata.e(lifecycleOwner, new ObserverAdapter(listener));
+        livedata.observe(lifecycleOwner, new ObserverAdapter(listener));
     }
 }

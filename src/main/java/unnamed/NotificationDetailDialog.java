@@ -13,7 +13,17 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
+
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.card.MaterialCardView;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import ru.albevio.rolly.R;
 
 import ru.albevio.rolly.data.NotificationItem;
 
@@ -23,7 +33,7 @@ import ru.albevio.rolly.data.NotificationItem;
  */
 public final class NotificationDetailDialog extends InjectedDialogFragment {
     public DialogNotificationBinding binding;
-    public ImageRequestManager glideRequest;
+    public RequestManager glideRequest;
     public NotificationItem notification;
     public boolean resultSent;
 
@@ -69,7 +79,7 @@ public final class NotificationDetailDialog extends InjectedDialogFragment {
             }
         }
         // If reportMissingView returns normally, null is returned as the view.
-        BindingErrors.reportMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        NullCheckReporter.reportMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 
@@ -86,10 +96,10 @@ public final class NotificationDetailDialog extends InjectedDialogFragment {
         NotificationItem notificationItem;
         Long notificationId;
         // Report an unread notification to the parent once, when the dialog goes away.
-        if (!this.resultSent && (notificationItem = this.notification) != null && !KotlinChecks.areEqual(notificationItem.isRead, Boolean.TRUE) && (notificationId = notificationItem.id) != null) {
+        if (!this.resultSent && (notificationItem = this.notification) != null && !Intrinsics.areEqual(notificationItem.isRead, Boolean.TRUE) && (notificationId = notificationItem.id) != null) {
             // A null isRead counts as unread. A null id sends nothing and leaves resultSent false.
-            Bundle bundle = BundleUtils.bundleOf(new KeyValue("notification_id", notificationId));
-            getParentFragmentManager().c0(bundle, "notification_detail_request");
+            Bundle bundle = BundleKt.bundleOf(new Pair("notification_id", notificationId));
+            getParentFragmentManager().setFragmentResult("notification_detail_request", bundle);
             this.resultSent = true;
         }
         super.onDismiss(dialogInterface);
@@ -139,18 +149,18 @@ public final class NotificationDetailDialog extends InjectedDialogFragment {
         binding3.rootView.setOnClickListener(new RootClickListener(0, this));
         // A null or blank URL hides the image card (8 is GONE). Otherwise the card is shown (0 is
         // VISIBLE) and the image is loaded.
-        if (imageUrl != null && !StringChecks.isBlank(imageUrl)) {
+        if (imageUrl != null && !StringsKt.isBlank(imageUrl)) {
             DialogNotificationBinding binding4 = this.binding;
             binding4.getClass();
             binding4.imageCard.setVisibility(0);
-            ImageRequestManager glideRequest = this.glideRequest;
+            RequestManager glideRequest = this.glideRequest;
             // glideRequest must be set before the view is created; otherwise throwUninitialized is
             // called.
             if (glideRequest == null) {
-                KotlinChecks.throwUninitialized("glideRequest");
+                Intrinsics.throwUninitializedPropertyAccessException("glideRequest");
                 throw null;
             }
-            ImageRequestBuilder request = (ImageRequestBuilder) ((ImageRequestBuilder) ((ImageRequestBuilder) glideRequest.load(imageUrl).applyDefaults()).applyTransform()).applyCaching();
+            RequestBuilder request = glideRequest.load(imageUrl).centerCrop();
             DialogNotificationBinding binding5 = this.binding;
             binding5.getClass();
             request.into(binding5.imageView);

@@ -13,6 +13,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import ru.albevio.rolly.data.NotificationItem;
 import ru.albevio.rolly.ui.activities.main.notifications.NotificationsFragment;
 
@@ -31,7 +34,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
     public NotificationsAdapter(NotificationsFragment fragment) {
         this.fragment = fragment;
         // Items is still null while p() runs.
-        p();
+        setHasStableIds(true);
         items = new ArrayList<>();
     }
 
@@ -55,7 +58,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         View itemContainer = viewHolder.itemContainer;
         // Only read == TRUE hides the container; false or null shows it. Visibility is set only
         // when it changes.
-        int visibility = ObjectChecks.areEqual(item.read, Boolean.TRUE) ? View.GONE : View.VISIBLE;
+        int visibility = Intrinsics.areEqual(item.isRead, Boolean.TRUE) ? View.GONE : View.VISIBLE;
         if (itemContainer.getVisibility() != visibility) {
             itemContainer.setVisibility(visibility);
         }
@@ -66,7 +69,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         // Null or blank createdAt shows empty text.
         String formattedDate = "";
         String createdAt = item.createdAt;
-        if (createdAt != null && !TextChecks.isBlank(createdAt)) {
+        if (createdAt != null && !StringsKt.isBlank(createdAt)) {
             // Falls back to the raw value when it cannot be parsed.
             formattedDate = createdAt;
             try {

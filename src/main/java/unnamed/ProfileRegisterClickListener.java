@@ -5,29 +5,38 @@ import android.view.View;
 
 import java.util.Arrays;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Pair;
+
+import ru.albevio.rolly.R;
+
 public final class ProfileRegisterClickListener implements View.OnClickListener {
 
-  public final ProfileScreen typed;
+  public final MainFragment typed;
 
-  public ProfileRegisterClickListener(ProfileScreen typed) {
+  public ProfileRegisterClickListener(MainFragment typed) {
     super();
     this.typed = typed;
   }
 
   @Override
   public final void onClick(View view) {
-    ProfileScreen fragment = typed;
-    ScreenNavigator navController = NavigationLookup.findNavController(fragment);
+    MainFragment fragment = typed;
+    NavController navController = NavHostFragment.findNavController(fragment);
     // Account state 2 goes to SMS code entry with the stored phone. Any other state goes to the
     // more-info screen with no arguments.
-    if (fragment.getModel().session.getAccountState() == 2) {
-      BackStackEntry backStackEntry = navController.currentEntry.getValue();
+    if (fragment.getViewModel().remoteDataSource.getAuthorizationStatus() == 2) {
+      NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
       // Navigation happens only while the profile screen is current, so a repeated tap after
       // leaving does nothing.
-      if (backStackEntry != null && backStackEntry.destination.id == R.id.profileFragment) {
+      if (backStackEntry != null && backStackEntry.getDestination().getId() == R.id.navigation_profile) {
         String result = "profile_register";
-        ProfileRegistration.prepare(fragment.getModel().session, navController, /* source = */ result);
-        String phone = fragment.getModel().session.getPhone();
+        ProfileRegistration.prepare(fragment.getViewModel().remoteDataSource, navController, /* source = */ result);
+        String phone = fragment.getViewModel().remoteDataSource.getUserPhone();
         int requestCodeType = RequestCodeConfig.current().type;
         Bundle args = new Bundle();
         args.putString("phone", phone);
@@ -44,15 +53,15 @@ public final class ProfileRegisterClickListener implements View.OnClickListener 
         );
       }
     } else {
-      BackStackEntry backStackEntry = navController.currentEntry.getValue();
-      if (backStackEntry != null && backStackEntry.destination.id == R.id.profileFragment) {
+      NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
+      if (backStackEntry != null && backStackEntry.getDestination().getId() == R.id.navigation_profile) {
         String result = "profile_register";
-        ProfileRegistration.prepare(fragment.getModel().session, navController, /* source = */ result);
+        ProfileRegistration.prepare(fragment.getViewModel().remoteDataSource, navController, /* source = */ result);
 
-        KeyValuePair[] destinationArgs = new KeyValuePair[0];
+        Pair[] destinationArgs = new Pair[0];
         navController.navigate(
           /* resId = */ R.id.action_profileFragment_to_profileMoreInfoFragment,
-          /* args  = */ Bundles.of(Arrays.copyOf(destinationArgs, 0)),
+          /* args  = */ BundleKt.bundleOf(Arrays.copyOf(destinationArgs, 0)),
           null
         );
       }

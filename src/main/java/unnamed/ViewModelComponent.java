@@ -10,7 +10,9 @@ import java.util.Set;
  */
 public final class ViewModelComponent {
     public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class, InputPhoneViewModel.class, InputCodeViewModel.class,
-            MenuViewModel.class);
+            MenuViewModel.class,
+            LocalStorageRepository.class,
+            NotificationsViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -33,6 +35,12 @@ public final class ViewModelComponent {
                 return modelClass.cast(new MenuViewModel(appComponent.provideResourcesProvider.get(),
                         appComponent.provideSessionManagerProvider.get(), appComponent.provideBoxStoreProvider.get(),
                         appComponent.provideAnalyticsTrackerProvider.get(), appComponent.provideMenuCacheProvider.get()));
+            case "unnamed.LocalStorageRepository":
+                return modelClass.cast(new LocalStorageRepository(appComponent.provideResourcesProvider.get(),
+                        appComponent.providePreferencesProvider.get(), appComponent.provideBoxStoreProvider.get(),
+                        appComponent.provideSessionManagerProvider.get()));
+            case "unnamed.NotificationsViewModel":
+                return modelClass.cast(new NotificationsViewModel(appComponent.provideSessionManagerProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }

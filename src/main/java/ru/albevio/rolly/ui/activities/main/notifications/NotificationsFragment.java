@@ -31,11 +31,10 @@ import unnamed.BaseFragment;
 import unnamed.ConfigWarningReporter;
 import unnamed.DetailResultListener;
 import unnamed.EmptyHandler;
-import unnamed.EmptyLists;
+import kotlin.collections.CollectionsKt;
 import unnamed.ErrorHandler;
 import unnamed.ItemClickListener;
 import unnamed.ItemsHandler;
-import unnamed.ListUtils;
 import unnamed.LoadingHandler;
 import unnamed.MoreHandler;
 import unnamed.NavigationClickListener;
@@ -44,11 +43,11 @@ import unnamed.NotificationsAdapter;
 import unnamed.NotificationsFragmentBinding;
 import unnamed.NotificationsViewModel;
 import unnamed.NullCheckReporter;
-import unnamed.ObserverWrapper;
+import unnamed.ObserverAdapter;
 import unnamed.RefreshListener;
 import unnamed.RefreshingHandler;
 import unnamed.ViewBindings;
-import unnamed.ViewModelResolver;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Фрагмент списка уведомлений.
@@ -66,7 +65,7 @@ public final class NotificationsFragment extends BaseFragment implements ItemCli
      * Starts empty and isLoaded starts false, so a state update before the first data shows the
      * loading view.
      */
-    public List<NotificationItem> items = EmptyLists.EMPTY;
+    public List<NotificationItem> items = CollectionsKt.emptyList();
 
     /**
      * Обновляет видимость экранов для пустого, загрузочного и ошибки.
@@ -91,7 +90,7 @@ public final class NotificationsFragment extends BaseFragment implements ItemCli
     public final void onItemClick(int position, int id) {
         // A position outside adapter.items, such as a click landing after the list shrank, yields
         // null and is ignored.
-        var item = (NotificationItem) ListUtils.getOrNull(position, adapter.items);
+        var item = (NotificationItem) CollectionsKt.getOrNull(adapter.items, position);
         if (item == null) {
             return;
         }
@@ -108,7 +107,7 @@ public final class NotificationsFragment extends BaseFragment implements ItemCli
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
         CreationExtras extras = getDefaultViewModelCreationExtras();
-        var resolver = new ViewModelResolver(viewModelStore, factory, extras);
+        var resolver = new ViewModelProvider(viewModelStore, factory, extras);
         KClass modelClass = Reflection.getOrCreateKotlinClass(NotificationsViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built; the view is
@@ -119,8 +118,8 @@ public final class NotificationsFragment extends BaseFragment implements ItemCli
         }
         // This is the key ViewModelProvider uses by default, so the instance is the same one the
         // standard provider would return for this fragment.
-        this.viewModel = (NotificationsViewModel) resolver.get(modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        this.viewModel = (NotificationsViewModel) resolver.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
 
         View view = inflater.inflate(2131558504, container, false);
         // Holds the last ID tried, so the report names the first required view that is missing.
@@ -184,7 +183,7 @@ public final class NotificationsFragment extends BaseFragment implements ItemCli
         var recyclerView = binding.recyclerView;
         // The result is unused; the call throws if the fragment is not attached.
         requireContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(null, 1, false));
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
         // The key must match the request key the detail dialog sends its result under. The
@@ -208,7 +207,7 @@ public final class NotificationsFragment extends BaseFragment implements ItemCli
         var emptyH = new EmptyHandler(0, this);
         viewModel.error.observe(getViewLifecycleOwner(), new NotificationsObserver(emptyH));
         var errH = new ErrorHandler(this);
-        viewModel.errorMessage.observe(getViewLifecycleOwner(), new ObserverWrapper<>(errH));
+        viewModel.errorMessage.observe(getViewLifecycleOwner(), new ObserverAdapter<>(errH));
         // Requested after every observer is attached, so the loading, items and error changes it
         // causes all reach the UI.
         NotificationsViewModel.requestPage(viewModel, 7);

@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Fails a requirement the code states (Kotlin's require): throws IllegalArgumentException with the
+ * message.
+ */
+public final class ConfigWarningReporter {
+    private ConfigWarningReporter() {
+    }
+
+    public static void report(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

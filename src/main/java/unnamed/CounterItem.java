@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * A row showing a number under a title: the bonus balance in the profile.
+ */
+public final class CounterItem implements ListItem {
+    public int count;
+    public final String title;
+
+    public CounterItem(int count, String title) {
+        this.count = count;
+        this.title = title;
+    }
+}

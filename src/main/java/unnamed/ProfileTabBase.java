@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The profile tab's fragment base: the profile screen itself.
+ */
+public abstract class ProfileTabBase extends MainFragment {
+}
