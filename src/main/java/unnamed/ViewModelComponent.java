@@ -12,7 +12,8 @@ public final class ViewModelComponent {
     public static final Set<Class<?>> KEYS = Set.of(SelectCityViewModel.class, InputPhoneViewModel.class, InputCodeViewModel.class,
             MenuViewModel.class,
             LocalStorageRepository.class,
-            NotificationsViewModel.class);
+            NotificationsViewModel.class,
+            UserSettingsViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -41,6 +42,9 @@ public final class ViewModelComponent {
                         appComponent.provideSessionManagerProvider.get()));
             case "unnamed.NotificationsViewModel":
                 return modelClass.cast(new NotificationsViewModel(appComponent.provideSessionManagerProvider.get()));
+            case "unnamed.UserSettingsViewModel":
+                return modelClass.cast(new UserSettingsViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }

@@ -32,33 +32,33 @@ import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.User;
 
 import unnamed.ConfirmExitPositiveListener;
-import unnamed.OnBackPressedCallback;
-import unnamed.Navigation;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.StringsKt;
-import unnamed.MainDispatchers;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ConfirmExitNegativeListener;
 import unnamed.Preconditions3;
 import unnamed.ToolbarNavigationListener;
 import unnamed.BirthDateClickListener;
-import unnamed.MainDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import unnamed.ChildrenCheckedListener;
 import unnamed.GenderCheckedListener;
-import unnamed.CoroutineScopeProvider;
-import unnamed.CoroutineBuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.VibrationCheckedListener;
 import unnamed.ToolbarBinding;
 import unnamed.IndexedClickListener;
 import unnamed.SaveSettingsBlock;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.UserSettingsViewModel;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.BaseFragment;
-import unnamed.ViewModelProviderImpl;
-import unnamed.ViewModelStore;
-import unnamed.CoroutineDispatcher2;
-import unnamed.Reflection;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.lifecycle.ViewModelStore;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Reflection;
 import unnamed.UserSettingsBinding;
 import unnamed.InputFieldUtils;
 import unnamed.NullCheckReporter;
@@ -146,7 +146,7 @@ public final class UserSettingsFragment extends BaseFragment {
         // Nothing differs from the state captured when the view was built, so the screen just
         // closes and nothing is written.
         if (profileUnchanged && (initial == null || buildState().startupVibrationDisabled == initial.startupVibrationDisabled)) {
-            Navigation.findNavController(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
             return;
         }
 
@@ -162,7 +162,7 @@ public final class UserSettingsFragment extends BaseFragment {
                 String email = trimToNull(emailEditable != null ? emailEditable.toString() : null);
 
                 // An empty e-mail is allowed; a non-empty one must look like an address
-                if (email != null && email.length() != 0 && (!StringsKt.contains(email, '@') || !StringsKt.contains(email, '.') || email.length() <= 5)) {
+                if (email != null && email.length() != 0 && (!StringsKt.contains(email, '@', false) || !StringsKt.contains(email, '.', false) || email.length() <= 5)) {
                     validationError = getString(2132017361);
                     Context ctx = getContext();
                     String title = ctx != null ? ctx.getString(2132017374) : null;
@@ -184,7 +184,7 @@ public final class UserSettingsFragment extends BaseFragment {
 
             SettingsState initialVibration = initialState;
             if (initialVibration != null && buildState().startupVibrationDisabled != initialVibration.startupVibrationDisabled) {
-                vibrationEnabled = !b.vibrationCheckBox.isChecked();
+                vibrationEnabled = b.vibrationCheckBox.isChecked();
             }
 
             // A null field in PendingChanges means "leave this part alone": a null profileState
@@ -196,24 +196,23 @@ public final class UserSettingsFragment extends BaseFragment {
             if (vibEnabled != null) {
                 // The vibration setting is written directly and before the profile launch, so it
                 // is stored even if the profile save later fails.
-                viewModel.repository.setVibrationEnabled(vibEnabled);
+                viewModel.repository.setStartupVibrationEnabled(vibEnabled);
             }
 
             SettingsState profile = changes.profileState;
             if (profile != null) {
                 UserSettingsViewModel vm = viewModel;
-                MainDispatcher defaultDispatcher = MainDispatchers.defaultDispatcher;
+                CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                 // launch returns without waiting, so popBackStack below runs before the profile
                 // save finishes. Any result of the save is not seen by this screen.
-                CoroutineBuildersKt.launch(
-                        CoroutineScopeProvider.createScope(CoroutineDispatcher2.INSTANCE),
-                        null, null,
-                        new SaveSettingsBlock(vm, profile.name, profile.gender, profile.birthDate, profile.hasChildren, profile.email, null),
-                        3
+                BuildersKt.launch(
+                        CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SaveSettingsBlock(vm, profile.name, profile.gender, profile.birthDate, profile.hasChildren, profile.email, null)
                 );
             }
 
-            Navigation.findNavController(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
             return;
         } while (false);
     }
@@ -225,13 +224,13 @@ public final class UserSettingsFragment extends BaseFragment {
         boolean unchanged = initial == null || SettingsState.withStartupVibrationDisabled(buildState(), initial.startupVibrationDisabled).equals(initial);
 
         if (unchanged && (initial == null || buildState().startupVibrationDisabled == initial.startupVibrationDisabled)) {
-            Navigation.findNavController(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
             return;
         }
 
         FragmentActivity activity = getActivity();
         // Without an activity no dialog can be built, so the screen closes without asking.
-        AlertDialogBuilder builder = activity != null ? DialogUtils.createAlertBuilder(activity) : null;
+        MaterialAlertDialogBuilder builder = activity != null ? DialogUtils.createAlertBuilder(activity) : null;
         if (builder != null) {
             builder.setMessage(getString(2132017964));
             builder.setPositiveButton(getString(2132018089), new ConfirmExitPositiveListener(this));
@@ -243,7 +242,7 @@ public final class UserSettingsFragment extends BaseFragment {
             } catch (Throwable e) {
             }
         } else {
-            Navigation.findNavController(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
@@ -354,9 +353,9 @@ public final class UserSettingsFragment extends BaseFragment {
                                                                                     ViewModelStore store = getViewModelStore();
                                                                                     ViewModelProvider.Factory factory = getDefaultViewModelProviderFactory();
                                                                                     CreationExtras extras = getDefaultViewModelCreationExtras();
-                                                                                    ViewModelProviderImpl provider = new ViewModelProviderImpl(store, factory, extras);
+                                                                                    ViewModelProvider provider = new ViewModelProvider(store, factory, extras);
                                                                                     KClass viewModelKClass = Reflection.getOrCreateKotlinClass(UserSettingsViewModel.class);
-                                                                                    String canonicalName = viewModelKClass.getCanonicalName();
+                                                                                    String canonicalName = viewModelKClass.getQualifiedName();
                                                                                     // Local and anonymous classes have no canonical name
                                                                                     // and cannot be keyed this way.
                                                                                     if (canonicalName != null) {
@@ -364,7 +363,7 @@ public final class UserSettingsFragment extends BaseFragment {
                                                                                         // for a default get(), so the same instance is
                                                                                         // shared with any other default lookup of this class
                                                                                         // in this store.
-                                                                                        this.viewModel = (UserSettingsViewModel) provider.get(viewModelKClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName);
+                                                                                        this.viewModel = (UserSettingsViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName, UserSettingsViewModel.class);
 
                                                                                         _binding = uiBinding;
 
@@ -412,7 +411,7 @@ public final class UserSettingsFragment extends BaseFragment {
                                                                                         InputFieldUtils.setupField(phoneInput, null, true);
 
                                                                                         UserSettingsViewModel vm2 = viewModel;
-                                                                                        String phone = vm2.repository.getPhone();
+                                                                                        String phone = vm2.repository.getUserPhone();
                                                                                         phoneInput.setText(phone);
 
                                                                                         male.setOnClickListener(new BirthDateClickListener(this));
@@ -475,7 +474,7 @@ public final class UserSettingsFragment extends BaseFragment {
                                                                                         // The checkbox is checked when the repository
                                                                                         // reports vibration as not disabled. It is set
                                                                                         // before its listener is attached.
-                                                                                        checkBox.setChecked(!vm3.repository.isVibrationDisabled());
+                                                                                        checkBox.setChecked(vm3.repository.isStartupVibrationEnabled());
                                                                                         checkBox.setOnCheckedChangeListener(new VibrationCheckedListener(this));
 
                                                                                         String email = null;
