@@ -12,4 +12,8 @@ public final class FragmentChecks {
     public static void failNullArguments(Fragment fragment, String prefix, String suffix) {
         throw new IllegalStateException(prefix + fragment + suffix);
     }
+
+    public static void throwWithMessage(Fragment fragment, String prefix, String suffix) {
+        failNullArguments(fragment, prefix, suffix);
+    }
 }

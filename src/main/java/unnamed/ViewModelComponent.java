@@ -13,7 +13,8 @@ public final class ViewModelComponent {
             MenuViewModel.class,
             LocalStorageRepository.class,
             NotificationsViewModel.class,
-            UserSettingsViewModel.class);
+            UserSettingsViewModel.class,
+            BonusesViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -44,6 +45,9 @@ public final class ViewModelComponent {
                 return modelClass.cast(new NotificationsViewModel(appComponent.provideSessionManagerProvider.get()));
             case "unnamed.UserSettingsViewModel":
                 return modelClass.cast(new UserSettingsViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.BonusesViewModel":
+                return modelClass.cast(new BonusesViewModel(appComponent.provideSessionManagerProvider.get(),
                         appComponent.provideResourcesProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 import unnamed.ArgumentChecks;
 import unnamed.BaseFragment;
 import unnamed.BonusesBackListener;
@@ -28,21 +28,22 @@ import unnamed.BonusesViewModel;
 import unnamed.CountersLoader;
 import unnamed.CountersObserver;
 import unnamed.CountersViewModel;
-import unnamed.CreationExtras;
-import unnamed.Intrinsics;
-import unnamed.KClass;
-import unnamed.KeyedViewModelProvider;
-import unnamed.Lambda;
-import unnamed.Launcher;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.CoroutineLiveDataKt;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.NullCheckReporter;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RowBinding;
 import unnamed.RowHolder;
 import unnamed.ToolbarBinding;
-import unnamed.ValueObserver;
+import unnamed.ObserverAdapter;
+import unnamed.LoadedObserver;
 import unnamed.ViewFinder;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.ZeroArgFunction;
 
 /**
@@ -220,7 +221,7 @@ public final class BonusesFragment extends BaseFragment {
                                                                     // Fragment-scoped, unlike the activity-scoped
                                                                     // counters view model, so it goes away with this
                                                                     // fragment's store.
-                                                                    KeyedViewModelProvider provider = new KeyedViewModelProvider(viewModelStore,
+                                                                    ViewModelProvider provider = new ViewModelProvider(viewModelStore,
                                                                             defaultViewModelProviderFactory,
                                                                             defaultViewModelCreationExtras);
                                                                     KClass viewModelClass = Reflection.getOrCreateKotlinClass(BonusesViewModel.class);
@@ -231,8 +232,8 @@ public final class BonusesFragment extends BaseFragment {
                                                                         // The key matches the default key that
                                                                         // ViewModelProvider.get(Class) uses, so both routes
                                                                         // return the same instance from this store.
-                                                                        this.viewModel = (BonusesViewModel) provider.get(viewModelClass,
-                                                                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+                                                                        this.viewModel = (BonusesViewModel) provider.get(
+                                                                                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(viewModelClass));
                                                                         // Assigned only once the view model exists.
                                                                         // onDestroyView clears it again.
                                                                         this.binding = bonusesBinding;
@@ -322,14 +323,14 @@ public final class BonusesFragment extends BaseFragment {
             CountersViewModel countersViewModel = (CountersViewModel) this.viewModelLazy.getValue();
             // The loader receives both view models. Its result is observed below with the view
             // lifecycle, so observation ends with the view.
-            resultLoadFeature = Launcher.liveData(AppDispatchers.background, new CountersLoader(bonusesViewModel, countersViewModel, null), 2);
+            resultLoadFeature = CoroutineLiveDataKt.liveData(Dispatchers.getIO(), 5000L, new CountersLoader(bonusesViewModel, countersViewModel, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
 
         LifecycleOwner ownerLoadedFeature = this.getViewLifecycleOwner();
-        ValueObserver observerLoadedFeature = new ValueObserver(0);
+        LoadedObserver observerLoadedFeature = new LoadedObserver(0);
         ObserverAdapter adapterLoadedFeature = new ObserverAdapter(observerLoadedFeature);
         resultLoadFeature.observe(ownerLoadedFeature, adapterLoadedFeature);
     }

@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import unnamed.ArgumentsLazy;
+import androidx.navigation.NavArgsLazy;
 import unnamed.BrowserArgs;
 import unnamed.BrowserBackListener;
 import unnamed.BrowserBinding;
@@ -21,8 +21,8 @@ import unnamed.BrowserWebViewClient;
 import unnamed.FragmentPreconditions;
 import unnamed.MenuItemListener;
 import unnamed.PdfWebViewClient;
-import unnamed.Reflection;
-import unnamed.StringPrefixes;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import unnamed.ToolbarBinding;
 import unnamed.ViewFinder;
 import unnamed.ZeroArgFunction;
@@ -34,7 +34,7 @@ public final class BrowserFragment extends Fragment {
      * Arguments are read on the first getValue(). A fragment without an arguments bundle fails
      * there instead of showing a page.
      */
-    public final ArgumentsLazy viewModelLazy = new ArgumentsLazy<>(Reflection.getOrCreateKotlinClass(BrowserArgs.class), new ZeroArgFunction() {
+    public final NavArgsLazy viewModelLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(BrowserArgs.class), new ZeroArgFunction() {
         @Override
         public final Object invoke() {
             Fragment fragment = BrowserFragment.this;
@@ -122,7 +122,7 @@ public final class BrowserFragment extends Fragment {
                 String url = ((BrowserArgs) this.viewModelLazy.getValue()).url;
                 // This check and the one passed to loadUrl below must stay identical. Otherwise a
                 // PDF could load without the PDF settings and client, or the reverse.
-                if (StringPrefixes.matches(url, "pdf", false)) {
+                if (StringsKt.endsWith(url, "pdf", false)) {
                     WebSettings settings = browserWebView.getSettings();
                     settings.setJavaScriptEnabled(true);
                     // The PDF branch sets no wide viewport or initial scale, and zoom is left to
@@ -166,7 +166,7 @@ public final class BrowserFragment extends Fragment {
                 pdfUrl.append(url);
                 String viewerUrl = pdfUrl.toString();
 
-                browserWebView.loadUrl(StringPrefixes.matches(url, "pdf", false) ? viewerUrl : url);
+                browserWebView.loadUrl(StringsKt.endsWith(url, "pdf", false) ? viewerUrl : url);
             }
     }
 }
