@@ -2,12 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
-import io.jaldafen.android.data.db.messages.cqo;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Random;
 
+import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.Response;
 import ru.albevio.rolly.data.WheelPlayResult;
 import ru.albevio.rolly.data.WheelPriceItem;
@@ -15,7 +24,7 @@ import ru.albevio.rolly.ui.activities.main.wheel.WheelFragment;
 
 import rubikstudio.library.PielView;
 
-public final class ActionHandler implements yz2 {
+public final class ActionHandler implements Function1 {
     public final int action;
     public final Object data;
 
@@ -36,12 +45,12 @@ public final class ActionHandler implements yz2 {
                     WheelPlayResult playResult = (WheelPlayResult) ((Result.Success) result).data;
                     WheelViewModel wheelViewModel = context.viewModel;
                     if (wheelViewModel == null) {
-                        aq3.h("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
-                    List<WheelPriceItem> list = wheelViewModel.wheels;
+                    List<WheelPriceItem> list = wheelViewModel.prices;
                     if (list == null) {
-                        aq3.h("wheels");
+                        Intrinsics.throwUninitializedPropertyAccessException("wheels");
                         throw null;
                     }
                     Iterator<WheelPriceItem> it = list.iterator();
@@ -51,7 +60,7 @@ public final class ActionHandler implements yz2 {
                             i2 = -1;
                             break;
                         }
-                        if (aq3.d(it.next().id, playResult.prizeId)) {
+                        if (Intrinsics.areEqual(it.next().id, playResult.priceId)) {
                             break;
                         }
                         i2++;
@@ -59,29 +68,29 @@ public final class ActionHandler implements yz2 {
                     if (i2 < 0) {
                         context.showMessage(context.getString(R.string.error_wheel_prize));
                     } else {
-                        if (aq3.d(playResult.prizeType, "BonusAmount")) {
+                        if (Intrinsics.areEqual(playResult.priceType, "BonusAmount")) {
                             WheelViewModel wheelViewModel2 = context.viewModel;
                             if (wheelViewModel2 == null) {
-                                aq3.h("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
                             CountersViewModel viewModel = (CountersViewModel) context.activityViewModel.getValue();
-                            fv1 dispatcher = c32.a;
-                            ih0.d(if1.a(tt1.a), null, null, new RefreshBonusTask(wheelViewModel2, viewModel, null), 3);
+                            CoroutineDispatcher dispatcher = Dispatchers.getIO();
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBonusTask(wheelViewModel2, viewModel, null));
                         }
                         context.playResult = playResult;
-                        FragmentWheelBinding binding = context.binding;
+                        WheelBinding binding = context.binding;
                         if (binding != null) {
-                            PielView pielView = binding.wheelLayout.pielView;
+                            PielView pielView = binding.wheelView.pielView;
                             pielView.getClass();
-                            pielView.a(i2, new Random(System.currentTimeMillis()).nextInt() * 3 % 2, true);
+                            pielView.rotateTo(i2, new Random(System.currentTimeMillis()).nextInt() * 3 % 2, true);
                         }
                     }
-                } else if (result instanceof Result.NetworkError) {
-                    context.showMessage(((Result.NetworkError) result).error.getMessage());
-                } else if (result instanceof Result.HttpError) {
-                    Result.HttpError httpError = (Result.HttpError) result;
-                    Response response = httpError.response;
+                } else if (result instanceof Result.Failure) {
+                    context.showMessage(((Result.Failure) result).throwable.getMessage());
+                } else if (result instanceof Result.Error) {
+                    Result.Error httpError = (Result.Error) result;
+                    Response response = ErrorResponses.parse(httpError.message);
                     String str = null;
                     if (response != null) {
                         str = response.message;
@@ -99,12 +108,12 @@ public final class ActionHandler implements yz2 {
                     } else {
                         context.showMessage("HTTP " + httpError.code);
                     }
-                } else if (result instanceof Result.UnknownError) {
-                    context.showMessage(((Result.UnknownError) result).error.getMessage());
+                } else if (result == null) {
+                    context.showMessage(null);
                 }
-                return p88.a;
+                return Unit.INSTANCE;
             default:
-                return cqo.b((String) target, (dr6) obj);
+                return Unit.INSTANCE;
         }
     }
 }

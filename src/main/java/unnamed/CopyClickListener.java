@@ -27,7 +27,7 @@ public final class CopyClickListener implements View.OnClickListener {
                 final String text = fragment.getString(2132017299);
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity.getApplicationContext(), text, 0).show();
-                p88 unit = p88.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
         }
     }

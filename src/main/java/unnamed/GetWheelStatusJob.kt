@@ -1,6 +1,8 @@
 package unnamed
 
-private suspend fun DataProvider.getWheelStatusJob(): WheelStatus {
+import ru.albevio.rolly.data.WheelStatus
+
+suspend fun ApiHelper.getWheelStatusJob(): WheelStatus {
     // Fetches wheel status with the shared params. Errors reach the caller.
-    return api.getWheelStatus(ApiConstants.params)
+    return api.getWheelStatus(DefaultHeaders.cachedHeaders)
 }

@@ -12,4 +12,8 @@ public final class ViewFinder {
     public static <T extends View> T find(int id, View root) {
         return ViewBindings.findChildViewById(id, root);
     }
+
+    public static <T extends View> T findChildViewById(int id, View root) {
+        return ViewBindings.findChildViewById(id, root);
+    }
 }

@@ -14,7 +14,8 @@ public final class ViewModelComponent {
             LocalStorageRepository.class,
             NotificationsViewModel.class,
             UserSettingsViewModel.class,
-            BonusesViewModel.class);
+            BonusesViewModel.class,
+            WheelViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -48,6 +49,9 @@ public final class ViewModelComponent {
                         appComponent.provideResourcesProvider.get()));
             case "unnamed.BonusesViewModel":
                 return modelClass.cast(new BonusesViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.WheelViewModel":
+                return modelClass.cast(new WheelViewModel(appComponent.provideSessionManagerProvider.get(),
                         appComponent.provideResourcesProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());

@@ -9,9 +9,9 @@ import ru.albevio.rolly.data.WheelPlayResult
  * Cold flow that emits one value per collection, so every collection sends a new wheel play
  * request.
  */
-class WheelPlayFlow(private val wheelViewModel: WheelViewModel) : Flow<WheelPlayResult?> {
-    override suspend fun collect(collector: FlowCollector<WheelPlayResult?>) {
-        val wheelPlayResult = wheelViewModel.apiHelper.execute<WheelPlayResult?> {
+class WheelPlayFlow(private val wheelViewModel: WheelViewModel) : Flow<Result<WheelPlayResult?>> {
+    override suspend fun collect(collector: FlowCollector<Result<WheelPlayResult?>>) {
+        val wheelPlayResult = wheelViewModel.apiHelper.safeCall<WheelPlayResult?> {
             val wheelPlay = wheelViewModel.apiHelper.api.playWheel(DefaultHeaders.cachedHeaders)
             val storage = wheelViewModel.currentSettings
             // The play event always carries cityId; userId is added only when it is set.

@@ -19,6 +19,9 @@ public final class MyTracker {
         return trackerParams;
     }
 
+    public static void trackEvent(String name, java.util.Map<String, String> attributes) {
+    }
+
     public static final class MyParams {
         private String customUserId;
 

@@ -28,23 +28,23 @@ import ru.albevio.rolly.data.WheelPriceItem;
 
 import rubikstudio.library.LuckyWheelView;
 
-import unnamed.ClassRef;
+import kotlin.reflect.KClass;
 import unnamed.WheelBinding;
 import unnamed.WheelViewModel;
 import unnamed.Preconditions3;
 import unnamed.WheelResultListener;
 import unnamed.FragmentChecks;
-import unnamed.WheelItem;
+import rubikstudio.library.model.LuckyItem;
 import unnamed.ToolbarBinding;
-import unnamed.ViewModelResolver;
-import unnamed.NavArgsLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavArgsLazy;
 import unnamed.BaseFragment;
 import unnamed.DialogCallback;
 import unnamed.ActionClickListener;
 import unnamed.CopyClickListener;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.NavigationClickListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ZeroArgFunction;
 import unnamed.CountersViewModel;
 import unnamed.WheelArgs;
@@ -155,13 +155,13 @@ public final class WheelFragment extends BaseFragment {
             @Nullable Bundle savedInstanceState
     ) {
         //noinspection ExtractMethodRecommender
-        final ViewModelResolver provider = new ViewModelResolver(
+        final ViewModelProvider provider = new ViewModelProvider(
                 getViewModelStore(),
                 getDefaultViewModelProviderFactory(),
                 getDefaultViewModelCreationExtras()
         );
         // Local and anonymous classes have no qualified name. The key must be built from the name.
-        final ClassRef modelClass = Reflection.getOrCreateKotlinClass(WheelViewModel.class);
+        final KClass modelClass = Reflection.getOrCreateKotlinClass(WheelViewModel.class);
         final String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             Preconditions3.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
@@ -170,9 +170,9 @@ public final class WheelFragment extends BaseFragment {
         // This key matches the default key of ViewModelProvider.get(Class), so the same instance
         // comes back as through the standard call. The model is set before inflation because
         // onViewCreated reads it.
-        viewModel = (WheelViewModel) provider.getViewModel(
-                modelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName)
+        viewModel = (WheelViewModel) provider.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName),
+                WheelViewModel.class
         );
 
         // attachToRoot is false because the fragment manager adds the returned view itself.
@@ -317,12 +317,12 @@ public final class WheelFragment extends BaseFragment {
         // viewModel.prices.get(i).
         viewModel.prices = wheels;
 
-        final ArrayList<WheelItem> prizesList = new ArrayList<>();
+        final ArrayList<LuckyItem> prizesList = new ArrayList<>();
         // Only the color is carried over. An empty wheels list gives an empty prizesList.
         for (WheelPriceItem priceItem : wheels) {
-            final WheelItem item = new WheelItem();
+            final LuckyItem item = new LuckyItem();
             final Integer itemId = priceItem.id;
-            item.color = priceItem.color;
+            item.color = prizesList.size() % 2 == 0 ? 0xFFFFCDD2 : 0xFFFFFFFF;
             prizesList.add(item);
         }
 

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+/**
+ * Builds and shows the app's alerts, as DialogUtils does.
+ */
+public final class DialogHelper {
+    private DialogHelper() {
+    }
+
+    public static MaterialAlertDialogBuilder createBuilder(Context context) {
+        return DialogUtils.createAlertBuilder(context);
+    }
+
+    public static void showDialog(Fragment fragment, String title, String message, DialogInterface.OnClickListener onOk) {
+        DialogUtils.showAlert(fragment, title, message, onOk);
+    }
+}
