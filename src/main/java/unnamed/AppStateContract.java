@@ -259,4 +259,14 @@ public interface AppStateContract {
     int getBonusBalance();
 
     void setBonusBalance(int balance);
+
+    /** The city's dictionary value under key (e-mail, phone, links of the shop...), or null. */
+    default String getString(String key) {
+        return findDictionaryEntry(key);
+    }
+
+    /** Whether the city's dictionary has a non-blank value under key. */
+    default boolean hasValue(String key) {
+        return hasDictionaryValue(key);
+    }
 }

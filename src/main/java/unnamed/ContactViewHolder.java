@@ -5,9 +5,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.view.View;
 
+import ru.albevio.rolly.R;
 import ru.albevio.rolly.ui.activities.main.contacts.ContactsFragment;
 
-public final class ContactViewHolder extends BaseViewHolder2<ContactItem> {
+public final class ContactViewHolder extends BaseViewHolder2<ContactsItem> {
     public final View contentView;
     public final TextView titleView;
 

@@ -2,16 +2,21 @@ package unnamed;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+
 import ru.albevio.rolly.ui.activities.main.contacts.ContactsFragment;
 
-public final class ContactsBankDetailsUpdate implements FileFilter {
+public final class ContactsBankDetailsUpdate implements Function1 {
     public final ContactsFragment fragment;
-    public final ContactDetails initialDetails;
+    public final ContactInfoItem initialDetails;
     public final ArrayList items;
     public final ContactsAdapter adapter;
-    public final BooleanHolder bankDetailsFlag;
+    public final Ref.BooleanRef bankDetailsFlag;
 
-    public ContactsBankDetailsUpdate(ContactsFragment fragment, ContactDetails initialDetails, ArrayList items, ContactsAdapter adapter, BooleanHolder bankDetailsFlag) {
+    public ContactsBankDetailsUpdate(ContactsFragment fragment, ContactInfoItem initialDetails, ArrayList items, ContactsAdapter adapter, Ref.BooleanRef bankDetailsFlag) {
         this.fragment = fragment;
         this.initialDetails = initialDetails;
         this.items = items;
@@ -23,28 +28,28 @@ public final class ContactsBankDetailsUpdate implements FileFilter {
     public final Object invoke(Object obj) {
         Boolean updated = (Boolean) obj;
         ContactsFragment fragment = this.fragment;
-        ContactDetails details = fragment.buildContactFlags();
+        ContactInfoItem details = fragment.buildContactFlags();
         if (!details.equals(this.initialDetails)) {
             ArrayList items = this.items;
-            Object first = CollectionsJoinUtil.firstOrNull(items);
-            ContactDetails entity = first instanceof ContactDetails ? (ContactDetails) first : null;
+            Object first = CollectionsKt.firstOrNull(items);
+            ContactInfoItem entity = first instanceof ContactInfoItem ? (ContactInfoItem) first : null;
 
             if (entity != null) {
-                entity.firstValue = details.firstValue;
-                entity.secondValue = details.secondValue;
-                entity.thirdValue = details.thirdValue;
-                entity.fourthValue = details.fourthValue;
-                entity.fifthValue = details.fifthValue;
-                this.adapter.e(0);
+                entity.hasAddresses = details.hasAddresses;
+                entity.hasEmail = details.hasEmail;
+                entity.hasPhone = details.hasPhone;
+                entity.hasInstagram = details.hasInstagram;
+                entity.hasVk = details.hasVk;
+                this.adapter.notifyItemChanged(0);
             }
         }
 
         // The bank details entry is added at most once, when the feature is available.
-        BooleanHolder flag = this.bankDetailsFlag;
-        if (!flag.value && (flag.value =
-                fragment.getViewModel().settings.isEnabled("client_bank_details"))) {
-            this.items.add(new HeaderItem(fragment.getString(2132017962), true));
+        Ref.BooleanRef flag = this.bankDetailsFlag;
+        if (!flag.element && (flag.element =
+                fragment.getViewModel().storage.hasValue("client_bank_details"))) {
+            this.items.add(new BankDetailsItem(fragment.getString(2132017962), true));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

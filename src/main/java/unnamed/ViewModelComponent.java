@@ -15,7 +15,8 @@ public final class ViewModelComponent {
             NotificationsViewModel.class,
             UserSettingsViewModel.class,
             BonusesViewModel.class,
-            WheelViewModel.class);
+            WheelViewModel.class,
+            ContactsViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -53,6 +54,9 @@ public final class ViewModelComponent {
             case "unnamed.WheelViewModel":
                 return modelClass.cast(new WheelViewModel(appComponent.provideSessionManagerProvider.get(),
                         appComponent.provideResourcesProvider.get()));
+            case "unnamed.ContactsViewModel":
+                return modelClass.cast(new ContactsViewModel(appComponent.provideResourcesProvider.get(),
+                        appComponent.provideBoxStoreProvider.get(), appComponent.provideSessionManagerProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }

@@ -30,6 +30,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
 import io.objectbox.query.QueryBuilder;
+import io.objectbox.query.QueryBuilder.StringOrder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +40,7 @@ import ru.albevio.rolly.data.ExternalUrl;
 import ru.albevio.rolly.data.ExternalUrlEntityInfo;
 
 import unnamed.AddressesLoader;
-import unnamed.AppStorage;
+import unnamed.AppStateContract;
 import unnamed.BankDetailsItem;
 import unnamed.BankDetailsOkListener;
 import unnamed.ContactInfoItem;
@@ -56,33 +57,33 @@ import unnamed.DialogHelper;
 import unnamed.DocumentsItem;
 import unnamed.DownloadDocumentsListener;
 import unnamed.FragmentContactsBinding;
-import unnamed.FunctionObserver;
+import unnamed.ObserverAdapter;
 import unnamed.OpenDocumentsListener;
 import unnamed.OpenPdfDocumentDirections;
 import unnamed.OpenWebDocumentDirections;
 import unnamed.ToolbarBinding;
 import unnamed.VersionItem;
-import unnamed.ah1;
-import unnamed.aw0;
-import unnamed.bj7;
-import unnamed.ez3;
-import unnamed.h35;
-import unnamed.ih0;
-import unnamed.j45;
-import unnamed.oj8;
-import unnamed.ok4;
-import unnamed.pg6;
-import unnamed.q34;
-import unnamed.qy3;
-import unnamed.rj8;
-import unnamed.tw3;
-import unnamed.uy0;
-import unnamed.vg6;
-import unnamed.wz2;
-import unnamed.yi7;
-import unnamed.yq1;
-import unnamed.zh4;
-import unnamed.zu3;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+import kotlin.LazyKt;
+import androidx.navigation.NavController;
+import kotlinx.coroutines.BuildersKt;
+import androidx.navigation.NavDestination;
+import androidx.lifecycle.ViewModelKt;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import kotlin.jvm.internal.Ref;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
+import unnamed.NullCheckReporter;
+import unnamed.ViewBindings;
 
 /**
  * Contacts screen. It builds a fixed list of contact, legal and info rows, and handles each row's
@@ -100,13 +101,13 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
     public ContactsFragment() {
         OwnerProvider ownerProvider = new OwnerProvider(this);
         StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(ownerProvider);
-        qy3 lazyOwner = ez3.a(q34.NONE, storeOwnerProvider);
-        aw0 viewModelClass = vg6.a(ContactsViewModel.class);
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(lazyOwner);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(lazyOwner);
 
         // uses the owner's default factory, else the fragment's own
-        final class FactoryProvider extends tw3 implements wz2 {
+        final class FactoryProvider extends Lambda implements Function0 {
             FactoryProvider() {
                 super(0);
             }
@@ -114,7 +115,7 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
             @Override
             public final Object invoke() {
                 HasDefaultViewModelProviderFactory defaultOwner;
-                rj8 value = (rj8) lazyOwner.getValue();
+                ViewModelStoreOwner value = (ViewModelStoreOwner) lazyOwner.getValue();
                 if (value instanceof HasDefaultViewModelProviderFactory) {
                     defaultOwner = (HasDefaultViewModelProviderFactory) value;
                 } else {
@@ -288,7 +289,7 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
                     String info = getViewModel().storage.getString("delivery_cost");
                     if (info != null) {
                         Spanned spannedInfo = Html.fromHtml(info);
-                        ok4 dialog = null;
+                        MaterialAlertDialogBuilder dialog = null;
                         FragmentActivity a = getActivity();
                         if (a != null) {
                             dialog = DialogHelper.createBuilder(a);
@@ -296,8 +297,8 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
                         // The dialog is shown only while attached to an activity, and a failure to
                         // show it is swallowed.
                         if (dialog != null) {
-                            dialog.b(spannedInfo);
-                            dialog.g(getString(R.string.mmk_ok), new DeliveryCostOkListener());
+                            dialog.setMessage(spannedInfo);
+                            dialog.setPositiveButton(getString(R.string.mmk_ok), new DeliveryCostOkListener());
                             try {
                                 dialog.show();
                             } catch (Throwable err) {
@@ -311,10 +312,10 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
             // "label:" line followed by its value on the next line.
             String info = getViewModel().storage.getString("client_bank_details");
             if (info != null) {
-                List<String> chunks = (List<String>) bj7.J(info, new char[]{';'});
+                List<String> chunks = (List<String>) StringsKt.split(info, new char[]{';'}, false, 0);
                 SpannableStringBuilder result = new SpannableStringBuilder();
                 for (String c : chunks) {
-                    int ci = bj7.x(c, ':', 0, 6);
+                    int ci = StringsKt.indexOf(c, ':', 0, false);
                     // ci is used as the position of ':'. A piece where it is 0 or negative, with
                     // no label before it, is appended unchanged.
                     if (ci > 0) {
@@ -325,7 +326,7 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
                             result.append('\n');
                             ++dps;
                         }
-                        result.append(bj7.P(c.substring(0, ci)).toString());
+                        result.append(StringsKt.trim(c.substring(0, ci)).toString());
                         result.append(':');
                         // EXCLUSIVE_EXCLUSIVE keeps the bold from spreading to text appended after
                         // it.
@@ -334,19 +335,19 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
                         int cii = ci + 1;
                         // Keeps cii at or below the last index of c.
                         if (cii >= c.length()) cii = c.length() - 1;
-                        result.append(bj7.R(bj7.S(bj7.P(c.substring(cii)).toString(), '"'), '"'));
+                        result.append(StringsKt.trimEnd(StringsKt.trimStart(StringsKt.trim(c.substring(cii)).toString(), new char[]{'"'}), new char[]{'"'}));
                     } else {
                         result.append(c);
                     }
                 }
-                ok4 dialog = null;
+                MaterialAlertDialogBuilder dialog = null;
                 FragmentActivity a = getActivity();
                 if (a != null) {
                     dialog = DialogHelper.createBuilder(a);
                 }
                 if (dialog != null) {
-                    dialog.b(result);
-                    dialog.g(getString(R.string.mmk_ok), new BankDetailsOkListener());
+                    dialog.setMessage(result);
+                    dialog.setPositiveButton(getString(R.string.mmk_ok), new BankDetailsOkListener());
                     try {
                         dialog.show();
                     } catch (Throwable err) {
@@ -360,15 +361,15 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
         if (itm instanceof DocumentsItem) {
             DocumentsItem doc = (DocumentsItem) itm;
 
-            ok4 dialog = null;
+            MaterialAlertDialogBuilder dialog = null;
             FragmentActivity a = getActivity();
             if (a != null) {
                 dialog = DialogHelper.createBuilder(a);
             }
             if (dialog != null) {
-                dialog.b(getString(R.string.doclist_many_docs));
-                dialog.g(getString(R.string.see_doc_as_html), new OpenDocumentsListener(doc, this));
-                dialog.c(getString(R.string.upload_doc_as_file), new DownloadDocumentsListener(this, dialog));
+                dialog.setMessage(getString(R.string.doclist_many_docs));
+                dialog.setPositiveButton(getString(R.string.see_doc_as_html), new OpenDocumentsListener(doc, this));
+                dialog.setNegativeButton(getString(R.string.upload_doc_as_file), new DownloadDocumentsListener(this, dialog));
 
                 try {
                     dialog.show();
@@ -381,15 +382,15 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
     // implements ContactsView
     @Override
     public final void onMapClick() {
-        h35 f = ah1.b(this);
-        j45 b = f.b_3.f();
+        NavController f = NavHostFragment.findNavController(this);
+        NavDestination b = f.getCurrentDestination();
         // Navigation happens only when this id equals R.id.contacts_nav_graph; otherwise the click
         // does nothing.
-        if (b != null && b.b.e == R.id.contacts_nav_graph) {
+        if (b != null && b.getId() == R.id.navigation_contacts) {
             Bundle bundle = new Bundle();
             // The map destination receives showMap = true.
             bundle.putBoolean("showMap", true);
-            f.c(R.id.mapSelectionFragment, bundle, null);
+            f.navigate(R.id.mapSelectionFragment, bundle, null);
         }
     }
 
@@ -425,10 +426,10 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
      * "pdf", the PDF route is used; otherwise the web route.
      */
     public final void showDocument(String name, String uri) {
-        h35 f = ah1.b(this);
-        j45 b = f.b_3.f();
-        if (b != null && b.b.e == R.id.contacts_nav_graph) {
-            f.d(yi7.k(uri, "pdf", true)
+        NavController f = NavHostFragment.findNavController(this);
+        NavDestination b = f.getCurrentDestination();
+        if (b != null && b.getId() == R.id.navigation_contacts) {
+            f.navigate(StringsKt.endsWith(uri, "pdf", true)
                     ? new OpenPdfDocumentDirections(name, uri)
                     : new OpenWebDocumentDirections(name, uri));
         }
@@ -440,10 +441,10 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
         // missingId tracks the lookup in progress, so the error names the first required view that
         // is absent.
         int missingId = R.id.contacts_list;
-        RecyclerView list = (RecyclerView) zu3.b(R.id.contacts_list, view);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(R.id.contacts_list, view);
         if (list != null) {
             missingId = R.id.toolbar;
-            View toolbarView = zu3.b(R.id.toolbar, view);
+            View toolbarView = ViewBindings.findChildViewById(R.id.toolbar, view);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 ConstraintLayout root = (ConstraintLayout) view;
@@ -453,7 +454,7 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
             }
         }
         // With a required view absent, no binding is set and no view is returned.
-        zh4.c("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        NullCheckReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 
@@ -478,17 +479,17 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
         ContactInfoItem contactFlags = buildContactFlags();
         // Kept in a holder rather than a local boolean so the same instance can be handed to
         // ContactsBankDetailsUpdate below.
-        pg6 bankDetailsFlag = new pg6();
-        bankDetailsFlag.a = getViewModel().storage.hasValue("client_bank_details");
+        Ref.BooleanRef bankDetailsFlag = new Ref.BooleanRef();
+        bankDetailsFlag.element = getViewModel().storage.hasValue("client_bank_details");
 
         ContactsViewModel vm = getViewModel();
         BoxStore store = vm.boxStore;
-        AppStorage storage = vm.storage;
-        QueryBuilder builder = store.o(ExternalUrl.class).k();
-        builder.d(ExternalUrlEntityInfo.type, "YANDEX_CATALOG");
-        builder.c(ExternalUrlEntityInfo.cityId, storage.getCityId());
-        Query query = builder.a();
-        ExternalUrl url = (ExternalUrl) query.n();
+        AppStateContract storage = vm.storage;
+        QueryBuilder builder = store.boxFor(ExternalUrl.class).query();
+        builder.equal(ExternalUrlEntityInfo.key, "YANDEX_CATALOG", StringOrder.CASE_SENSITIVE);
+        builder.equal(ExternalUrlEntityInfo.cityId, storage.getCityId());
+        Query query = builder.build();
+        ExternalUrl url = (ExternalUrl) query.findFirst();
         // A close failure is only logged, so the screen still builds.
         try {
             query.close();
@@ -500,10 +501,10 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
         if (externalUrl == null || externalUrl.length() == 0) {
             // The prefix ends in '|', so city 21 gives "21|", which is not the start of an entry
             // "216|...".
-            String prefix = yq1.a(new StringBuilder(), getViewModel().cityId, '|');
+            String prefix = getViewModel().cityId + "|";
             String match = null;
             for (String candidate : getResources().getStringArray(R.array.catalog_urls)) {
-                if (yi7.q(candidate, prefix, false)) {
+                if (StringsKt.startsWith(candidate, prefix, false)) {
                     match = candidate;
                     break;
                 }
@@ -515,7 +516,7 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
 
         // Row order is fixed: contact flags, agreement, privacy, offerta, then the optional rows,
         // and the version row always last.
-        ArrayList<ContactsItem> items = uy0.b(
+        ArrayList<ContactsItem> items = CollectionsKt.arrayListOf(
                 new ContactsItem[]{
                         contactFlags,
                         new ContactsLinkItem(getString(R.string.contacts_agreement_title), 0),
@@ -526,7 +527,7 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
         items.add(new ContactsLinkItem(getString(R.string.contacts_offerta_title), 5));
         // Both the documents row and the bank-details row depend on this flag.
         boolean notEmptyExternal = externalUrl != null && externalUrl.length() != 0;
-        if (bankDetailsFlag.a) {
+        if (bankDetailsFlag.element) {
             items.add(new BankDetailsItem(getString(R.string.contacts_bank_details), notEmptyExternal));
         }
         if (notEmptyExternal) {
@@ -544,13 +545,13 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
 
         // Both update callbacks receive the list and adapter built here, so they change what is on
         // screen.
-        getViewModel().storageUpdated.e(getViewLifecycleOwner(), new FunctionObserver(new ContactsBankDetailsUpdate(this, contactFlags, items, adapt, bankDetailsFlag)));
+        getViewModel().storageUpdated.observe(getViewLifecycleOwner(), new ObserverAdapter(new ContactsBankDetailsUpdate(this, contactFlags, items, adapt, bankDetailsFlag)));
         // Addresses are fetched only when none are stored. Otherwise no loader starts and no
         // address callback is registered.
         if (!contactFlags.hasAddresses) {
             ContactsViewModel loaderVm = getViewModel();
-            ih0.d(oj8.l(loaderVm), null, null, new AddressesLoader(loaderVm, null), 3);
-            getViewModel().addresses.e(getViewLifecycleOwner(), new FunctionObserver(new ContactsAddressesUpdate(contactFlags, items, adapt)));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(loaderVm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddressesLoader(loaderVm, null));
+            getViewModel().addresses.observe(getViewLifecycleOwner(), new ObserverAdapter(new ContactsAddressesUpdate(contactFlags, items, adapt)));
         }
     }
 

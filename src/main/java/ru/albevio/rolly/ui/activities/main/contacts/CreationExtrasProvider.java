@@ -2,21 +2,21 @@ package ru.albevio.rolly.ui.activities.main.contacts;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.mi1;
-import unnamed.qy3;
-import unnamed.rj8;
-import unnamed.tw3;
-import unnamed.wz2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies creation extras for the view model. If the owner has a default factory, its default
  * extras are used; otherwise mi1.a.b is used. FactoryProvider makes the same owner check.
  */
-public final class CreationExtrasProvider extends tw3 implements wz2 {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
 
-    public final qy3 lazyOwner;
+    public final Lazy lazyOwner;
 
-    public CreationExtrasProvider(qy3 lazyOwner) {
+    public CreationExtrasProvider(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
@@ -27,7 +27,7 @@ public final class CreationExtrasProvider extends tw3 implements wz2 {
         // The labelled block leaves factoryOwner set to the cast owner or to null, never unset.
         resolveOwner:
         {
-            rj8 owner = (rj8) lazyOwner.getValue();
+            ViewModelStoreOwner owner = (ViewModelStoreOwner) lazyOwner.getValue();
             if (owner instanceof HasDefaultViewModelProviderFactory) {
                 factoryOwner = (HasDefaultViewModelProviderFactory) owner;
                 break resolveOwner;
@@ -40,6 +40,6 @@ public final class CreationExtrasProvider extends tw3 implements wz2 {
             return factoryOwner.getDefaultViewModelCreationExtras();
         }
 
-        return mi1.a.b;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

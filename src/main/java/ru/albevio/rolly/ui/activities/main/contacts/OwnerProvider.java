@@ -1,12 +1,12 @@
 package ru.albevio.rolly.ui.activities.main.contacts;
 
-import unnamed.tw3;
-import unnamed.wz2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment itself as the owner that the view model is scoped to.
  */
-public final class OwnerProvider extends tw3 implements wz2 {
+public final class OwnerProvider extends Lambda implements Function0 {
     public final ContactsFragment fragment;
 
     public OwnerProvider(ContactsFragment fragment) {

@@ -1,13 +1,13 @@
 package ru.albevio.rolly.ui.activities.main.contacts;
 
-import unnamed.rj8;
-import unnamed.tw3;
-import unnamed.wz2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the fragment from ownerProvider cast to rj8; the cast throws if it is not one.
  */
-public final class StoreOwnerProvider extends tw3 implements wz2 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
     public final OwnerProvider ownerProvider;
 
     public StoreOwnerProvider(OwnerProvider ownerProvider) {
@@ -17,6 +17,6 @@ public final class StoreOwnerProvider extends tw3 implements wz2 {
 
     @Override
     public final Object invoke() {
-        return (rj8) this.ownerProvider.invoke();
+        return (ViewModelStoreOwner) this.ownerProvider.invoke();
     }
 }

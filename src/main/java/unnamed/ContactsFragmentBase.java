@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The contacts screen's fragment base, with the app's injection.
+ */
+public abstract class ContactsFragmentBase extends BaseFragment {
+}

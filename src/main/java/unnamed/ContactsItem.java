@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of the contacts list.
+ */
+public abstract class ContactsItem {
+}
