@@ -19,11 +19,11 @@ public final class AddressDialogClickListener implements DialogInterface.OnClick
         AddressesFragment frag = this.fragment;
         AddressesViewModel vm = frag.viewModel;
         if (vm == null) {
-            aq3.h("viewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        androidx.lifecycle.n result = Launcher.launch(gx7.a, new LoadAddressesAction(vm, null), 2);
-        result.e(frag.getViewLifecycleOwner(), new AddressesFragment.CallbackObserver(new ResultHandler(frag)));
-        ah1.b(frag).f();
+        androidx.lifecycle.LiveData result = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlinx.coroutines.Dispatchers.getIO(), 5000L, new LoadAddressesAction(vm, null));
+        result.observe(frag.getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(frag)));
+        androidx.navigation.fragment.NavHostFragment.findNavController(frag).popBackStack();
     }
 }

@@ -265,6 +265,11 @@ public interface AppStateContract {
         return findDictionaryEntry(key);
     }
 
+    /** Keeps the address, adding it or replacing the stored one with its id. */
+    default void saveAddress(Address address) {
+        upsertAddress(address);
+    }
+
     /** Whether the city's dictionary has a non-blank value under key. */
     default boolean hasValue(String key) {
         return hasDictionaryValue(key);

@@ -4,7 +4,7 @@ import android.content.Context
 import ru.albevio.rolly.data.Address
 
 class ChangeMainGeoAddressCoroutine(
-    private val service: ApiContext,
+    private val service: ApiHelper,
     private val addressStore: AppStateContract,
     private val address: Address,
     private val context: Context,
@@ -16,21 +16,21 @@ class ChangeMainGeoAddressCoroutine(
         addressStore.saveAddress(address)
 
         // The address must be known remotely before it can be made the main one
-        if (address.getGeoRemoteId().isNullOrBlank()) {
-            val addedGeo = CartHelper.addressHelper.addAddress(context, service, addressStore, address)
+        if (address.geoRemoteId.isNullOrBlank()) {
+            val addedGeo = AddressHelper.addAddress(context, service, addressStore, address)
             if (!addedGeo) {
                 error("Geo changeMainAddress: addAddress failed")
             }
             // A true result alone is not enough; addAddress must also have set the remote id on
             // this same address.
-            if (address.getGeoRemoteId() == null || address.getGeoRemoteId()!!.isBlank()) {
+            if (address.geoRemoteId == null || address.geoRemoteId!!.isBlank()) {
                 error("Geo changeMainAddress: geoRemoteId is empty after addAddress")
             }
         }
 
-        val geoRemoteId = address.getGeoRemoteId()!!
+        val geoRemoteId = address.geoRemoteId!!
         // remoteId must be non-null here, or this throws before the request.
-        val response = service.api.getGeoData(remoteId!!, geoRemoteId, ApiConstants.CACHED_HEADERS)
+        val response = service.api.setDefaultAddress(remoteId!!, geoRemoteId, DefaultHeaders.cachedHeaders)
         val updatedGeoAddress = response.data
         if (updatedGeoAddress == null) {
             error("Geo setMain response.data is null")

@@ -16,7 +16,8 @@ public final class ViewModelComponent {
             UserSettingsViewModel.class,
             BonusesViewModel.class,
             WheelViewModel.class,
-            ContactsViewModel.class);
+            ContactsViewModel.class,
+            AddressesViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -57,6 +58,9 @@ public final class ViewModelComponent {
             case "unnamed.ContactsViewModel":
                 return modelClass.cast(new ContactsViewModel(appComponent.provideResourcesProvider.get(),
                         appComponent.provideBoxStoreProvider.get(), appComponent.provideSessionManagerProvider.get()));
+            case "unnamed.AddressesViewModel":
+                return modelClass.cast(new AddressesViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }

@@ -27,43 +27,45 @@ import com.google.android.material.appbar.MaterialToolbar;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import ru.albevio.rolly.data.Address;
 
 import unnamed.ToAddressEditAction;
-import unnamed.Navigation;
-import unnamed.Intrinsics;
-import unnamed.ClassReference;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 import unnamed.ToAddressListAction;
-import unnamed.ItemActionListener;
-import unnamed.EmptyStateListener;
+import unnamed.AddressesListener;
+import kotlin.jvm.JvmClassMappingKt;
 import unnamed.Preconditions3;
 import unnamed.BaseFragment;
 import unnamed.SelectAddressUseCase;
-import unnamed.Dispatchers;
-import unnamed.NavController;
+import kotlinx.coroutines.Dispatchers;
+import androidx.navigation.NavController;
 import unnamed.AddressViewHolder;
 import unnamed.AddressesViewModel;
 import unnamed.Fragments;
-import unnamed.CoroutineScopeProvider;
-import unnamed.CoroutineBuildersKt;
-import unnamed.NavBackStackEntry;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.ToolbarBinding;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.AdapterLoadingListener;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.AddressesFragmentBinding;
-import unnamed.ViewModelProviderImpl;
-import unnamed.NavArgsLazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import androidx.navigation.NavArgsLazy;
 import unnamed.AddressAdapter;
-import unnamed.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 import unnamed.NavigationClickListener;
 import unnamed.MenuClickListener;
 import unnamed.AddressResultListener;
 import unnamed.AddressDialogClickListener;
 import unnamed.SpacingDecoration;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ZeroArgFunction;
-import unnamed.FragmentResults;
+import androidx.fragment.app.FragmentKt;
 import unnamed.SwipeCallback;
 import unnamed.AddressesArgs;
 import unnamed.NullCheckReporter;
@@ -73,7 +75,7 @@ import unnamed.ViewFinder;
  * Address list screen and its own empty-state and item-action listener. In select mode a tap moves
  * the single selected mark. Otherwise a tap opens the address for editing.
  */
-public final class AddressesFragment extends BaseFragment implements EmptyStateListener, ItemActionListener {
+public final class AddressesFragment extends BaseFragment implements AddressesListener {
     public AddressesViewModel viewModel;
     public AddressesFragmentBinding binding;
     /**
@@ -114,12 +116,12 @@ public final class AddressesFragment extends BaseFragment implements EmptyStateL
             if (activity == null) {
                 return true;
             } else {
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity, 2132082693);
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, 2132082693);
 
-                builder.b(fragment.getString(2132017185));
-                builder.g(fragment.getString(2132018089), new AddressDialogClickListener(fragment));
+                builder.setMessage(fragment.getString(2132017185));
+                builder.setPositiveButton(fragment.getString(2132018089), new AddressDialogClickListener(fragment));
                 // The negative button has no listener, so it only closes the dialog.
-                builder.c(fragment.getString(2132017818), null);
+                builder.setNegativeButton(fragment.getString(2132017818), null);
 
                 // A failure to show the dialog is swallowed so that a menu click never ends in an
                 // exception.
@@ -142,18 +144,18 @@ public final class AddressesFragment extends BaseFragment implements EmptyStateL
      */
     public final void openAddress(Address address) {
         if (address == null) {
-            NavController navController = Navigation.b(this);
-            NavBackStackEntry backStackEntry = navController.b_3.f();
+            NavController navController = NavHostFragment.findNavController(this);
+            NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
 
-            if (backStackEntry != null && backStackEntry.b.e == 2131362520) {
-                navController.d(new ToAddressListAction());
+            if (backStackEntry != null && backStackEntry.getDestination().getId() == 2131362520) {
+                navController.navigate(new ToAddressListAction());
             }
         } else {
-            NavController navController = Navigation.b(this);
-            NavBackStackEntry backStackEntry = navController.b_3.f();
+            NavController navController = NavHostFragment.findNavController(this);
+            NavBackStackEntry backStackEntry = navController.getCurrentBackStackEntry();
 
-            if (backStackEntry != null && backStackEntry.b.e == 2131362520) {
-                navController.d(new ToAddressEditAction(address));
+            if (backStackEntry != null && backStackEntry.getDestination().getId() == 2131362520) {
+                navController.navigate(new ToAddressEditAction(address));
             }
         }
     }
@@ -207,14 +209,14 @@ public final class AddressesFragment extends BaseFragment implements EmptyStateL
                     // is passed on.
                     if (index >= 0) {
                         addresses.get(index).setSelected(Boolean.FALSE);
-                        addressAdapter.e(index);
+                        addressAdapter.notifyItemChanged(index);
                     }
 
                     // For example, with row 2 selected and row 5 tapped, row 2 becomes FALSE and
                     // row 5 TRUE, and both indices go to the adapter. Exactly one address stays
                     // selected.
                     addresses.get(position).setSelected(Boolean.TRUE);
-                    addressAdapter.e(position);
+                    addressAdapter.notifyItemChanged(position);
 
                     AddressesViewModel viewModel = this.viewModel;
                     if (viewModel == null) {
@@ -233,7 +235,7 @@ public final class AddressesFragment extends BaseFragment implements EmptyStateL
                             address.setSelected(selectedValue);
                             // The use case runs on a freshly created scope rather than one bound
                             // to this view, so it can outlive the view.
-                            CoroutineBuildersKt.launch(CoroutineScopeProvider.create(Dispatchers.a), null, null, new SelectAddressUseCase(viewModel, null, applicationContext, address), 3);
+                            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectAddressUseCase(viewModel, null, applicationContext, address));
 
                             return;
                         }
@@ -287,13 +289,13 @@ public final class AddressesFragment extends BaseFragment implements EmptyStateL
 
         // The key below has the same form as ViewModelProvider's default key, so any other lookup
         // of this class through this store gets the same instance.
-        ViewModelProviderImpl viewModelProvider = new ViewModelProviderImpl(viewModelStore, factory, creationExtras);
-        ClassReference modelClass = Reflection.getOrCreateKotlinClass(AddressesViewModel.class);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(viewModelStore, factory, creationExtras);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(AddressesViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
 
         // Local and anonymous classes have no qualified name and end in the failure below.
         if (qualifiedName != null) {
-            this.viewModel = (AddressesViewModel) viewModelProvider.a(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            this.viewModel = (AddressesViewModel) viewModelProvider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
             View view = inflater.inflate(2131558488, container, false);
             // Holds the id looked up last, so the error below names the view that was absent.
             int missingId = 2131361938;
@@ -334,8 +336,8 @@ public final class AddressesFragment extends BaseFragment implements EmptyStateL
                                 toolbar2.setOnMenuItemClickListener(new MenuClickListener(this));
 
                                 Context adapterContext = recyclerView.getContext();
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-                                layoutManager.l1(1);
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(null, 1, false);
+                                layoutManager.setOrientation(1);
                                 recyclerView.setLayoutManager(layoutManager);
 
                                 float density = recyclerView.getContext().getResources().getDisplayMetrics().density;
@@ -371,79 +373,7 @@ public final class AddressesFragment extends BaseFragment implements EmptyStateL
                                         SwipeCallback swipeCallback = new SwipeCallback(this, swipeContext);
                                         ItemTouchHelper touchHelper = new ItemTouchHelper(swipeCallback);
 
-                                        // Attaches the swipe helper to the list, detaching it from a previous one first
-                                        RecyclerView attached = touchHelper.mRecyclerView;
-                                        // Attaching to the list it already serves is a no-op.
-                                        if (attached != recyclerView) {
-                                            RecyclerView.OnItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
-                                            if (attached != null) {
-                                                attached.removeItemDecoration(touchHelper);
-                                                RecyclerView previous = touchHelper.mRecyclerView;
-                                                previous.mOnItemTouchListeners.remove(touchListener);
-                                                if (previous.mInterceptingOnItemTouchListener == touchListener) {
-                                                    previous.mInterceptingOnItemTouchListener = null;
-                                                }
-
-                                                ArrayList attachListeners = touchHelper.mRecyclerView.mOnChildAttachStateListeners;
-                                                if (attachListeners != null) {
-                                                    attachListeners.remove(touchHelper);
-                                                }
-
-                                                ArrayList recoverAnimations = touchHelper.mRecoverAnimations;
-
-                                                // Pending recover animations from the previous list
-                                                // are cancelled before switching.
-                                                for (int i = recoverAnimations.size() - 1; i >= 0; --i) {
-                                                    ItemTouchHelper.RecoverAnimation animation = (ItemTouchHelper.RecoverAnimation) recoverAnimations.get(0);
-                                                    animation.mValueAnimator.cancel();
-                                                    RecyclerView.ViewHolder viewHolder = animation.mViewHolder;
-                                                    ItemTouchHelper.Callback.a(viewHolder);
-                                                }
-
-                                                recoverAnimations.clear();
-                                                touchHelper.mOverdrawChild = null;
-
-                                                VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
-                                                if (velocityTracker != null) {
-                                                    velocityTracker.recycle();
-                                                    touchHelper.mVelocityTracker = null;
-                                                }
-
-                                                ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureListener;
-                                                if (gestureListener != null) {
-                                                    gestureListener.mShouldReactToLongPress = false;
-                                                    touchHelper.mItemTouchHelperGestureListener = null;
-                                                }
-
-                                                if (touchHelper.mGestureDetector != null) {
-                                                    touchHelper.mGestureDetector = null;
-                                                }
-                                            }
-
-                                            touchHelper.mRecyclerView = recyclerView;
-                                            Resources resources = recyclerView.getResources();
-                                            // Swipe velocity thresholds come from dimension
-                                            // resources and the slop from the system
-                                            // configuration, so they scale with the device.
-                                            touchHelper.mSwipeEscapeVelocity = resources.getDimension(2131165395);
-                                            touchHelper.mMaxSwipeVelocity = resources.getDimension(2131165394);
-                                            touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
-
-                                            touchHelper.mRecyclerView.addItemDecoration(touchHelper);
-                                            touchHelper.mRecyclerView.mOnItemTouchListeners.add(touchListener);
-
-                                            RecyclerView target = touchHelper.mRecyclerView;
-                                            // The listener list is created on first use.
-                                            if (target.mOnChildAttachStateListeners == null) {
-                                                target.mOnChildAttachStateListeners = new ArrayList<>();
-                                            }
-                                            target.mOnChildAttachStateListeners.add(touchHelper);
-
-                                            touchHelper.mItemTouchHelperGestureListener = touchHelper.new ItemTouchHelperGestureListener();
-                                            Context gestureContext = touchHelper.mRecyclerView.getContext();
-                                            ItemTouchHelper.ItemTouchHelperGestureListener listener = touchHelper.mItemTouchHelperGestureListener;
-                                            touchHelper.mGestureDetector = new GestureDetector(gestureContext, listener);
-                                        }
+                                        touchHelper.attachToRecyclerView(recyclerView);
                                     }
                                     // Setting an adapter fires no data-change callback, so the
                                     // first empty-state check is triggered directly.
@@ -480,6 +410,6 @@ public final class AddressesFragment extends BaseFragment implements EmptyStateL
         super.onViewCreated(view, savedInstanceState);
         // Listens for results under the "address" key. The listener is registered again each time
         // the view is created.
-        FragmentResults.setFragmentResultListener(this, "address", new AddressResultListener(this));
+        FragmentKt.setFragmentResultListener(this, "address", new AddressResultListener(this));
     }
 }
