@@ -17,7 +17,8 @@ public final class ViewModelComponent {
             BonusesViewModel.class,
             WheelViewModel.class,
             ContactsViewModel.class,
-            AddressesViewModel.class);
+            AddressesViewModel.class,
+            PointsViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -60,6 +61,9 @@ public final class ViewModelComponent {
                         appComponent.provideBoxStoreProvider.get(), appComponent.provideSessionManagerProvider.get()));
             case "unnamed.AddressesViewModel":
                 return modelClass.cast(new AddressesViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.PointsViewModel":
+                return modelClass.cast(new PointsViewModel(appComponent.provideSessionManagerProvider.get(),
                         appComponent.provideResourcesProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
