@@ -65,6 +65,8 @@ public final class StandInServer {
     private final Map<String, Long> sessions = new HashMap<>();
     /** The request being answered; handlers run one at a time, under the server's lock. */
     private HttpExchange current;
+    /** The signed-in users' profiles, notifications, bonuses, wheel plays and addresses. */
+    private final ProfileState profile = new ProfileState();
     /** Push tokens registered with PUT /push/register, by token. */
     private final Map<String, Object> pushTokens = new LinkedHashMap<>();
 
@@ -105,6 +107,9 @@ public final class StandInServer {
         route("GET", "/points/city/(\\d+)/all", (m, body) -> pointsOf(Long.parseLong(m.group(1))));
         route("GET", "/external-urls", (m, body) -> Map.of("urls", seed.get("externalUrls")));
         route("PUT", "/push/register", (m, body) -> registerPush((Map<String, Object>) body));
+        // Profile, notifications, bonuses, the wheel, addresses and their suggestions: each answer
+        // is the signed-in user's (the token in Authorization), kept in ProfileState.
+        profile.routes(this::route, this::signedInUser, this::query, seed);
     }
 
     public static void main(String[] args) throws IOException {
@@ -221,6 +226,17 @@ public final class StandInServer {
     private long cityHeader() {
         String city = current.getRequestHeaders().getFirst("X-City-Id");
         return city == null ? 0L : Long.parseLong(city);
+    }
+
+    /** The user whose token the request carries in Authorization ("Bearer " optional); 401 without one. */
+    private Map<String, Object> signedInUser() {
+        String header = current.getRequestHeaders().getFirst("Authorization");
+        String token = header == null ? null : header.startsWith("Bearer ") ? header.substring(7) : header;
+        Long phone = token == null ? null : tokens.get(token);
+        if (phone == null || !users.containsKey(phone)) {
+            throw new Status(401, "Нужно войти");
+        }
+        return users.get(phone);
     }
 
     private String query(String name, String fallback) {
@@ -412,7 +428,7 @@ public final class StandInServer {
         }
     }
 
-    private interface Handler {
+    interface Handler {
         Object handle(Matcher match, Object body);
     }
 
@@ -428,11 +444,11 @@ public final class StandInServer {
         }
     }
 
-    private static final class NotFound extends RuntimeException {
+    static final class NotFound extends RuntimeException {
     }
 
     /** An answer with an error status and a message. */
-    private static final class Status extends RuntimeException {
+    static final class Status extends RuntimeException {
         final int status;
 
         Status(int status, String message) {

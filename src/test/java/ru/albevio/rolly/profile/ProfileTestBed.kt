@@ -1,0 +1,123 @@
+package ru.albevio.rolly.profile
+
+import android.os.Looper
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ru.albevio.rolly.data.AuthRequest
+import ru.albevio.rolly.data.City
+import ru.albevio.rolly.data.DictionaryEntry
+import ru.albevio.rolly.data.User
+import ru.albevio.rolly.data.UserCheckRequest
+import standin.StandInServer
+import unnamed.ApiHelper
+import unnamed.AppComponent
+import unnamed.AppStateContract
+import unnamed.DefaultHeaders
+import unnamed.JsonConverter
+import unnamed.StatefullCartRepository
+import unnamed.kf0
+
+/**
+ * A stand-in server on loopback, the app's server access built as the app component builds it, a
+ * user signed in there the way the app signs in, and an in-memory storage in place of the app's.
+ */
+class ProfileTestBed : AutoCloseable {
+    val server = StandInServer(0).apply { start() }
+    val api: ApiHelper
+    val values = HashMap<String, Any?>()
+    val calls = ArrayList<String>()
+    val storage: AppStateContract
+
+    init {
+        System.setProperty("rolly.baseUrl", server.baseUrl())
+        val component = AppComponent(kf0(RuntimeEnvironment.getApplication()))
+        val service = component.provideApiServiceProvider.get()
+        api = ApiHelper(service, JsonConverter(component.provideMoshiProvider.get()), StatefullCartRepository(service, null))
+        storage = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppStateContract::class.java), InvocationHandler { proxy, method, args ->
+            val name = method.name
+            if (method.isDefault) return@InvocationHandler InvocationHandler.invokeDefault(proxy, method, *(args ?: arrayOf()))
+            calls += name
+            when {
+                name == "findDictionaryEntry" -> (values["dictionary"] as List<DictionaryEntry>?)?.firstOrNull { it.key == args!![0] }?.content
+                name == "hasDictionaryValue" -> !proxy.let { (it as AppStateContract).findDictionaryEntry(args!![0] as String) }.isNullOrBlank()
+                name == "setDictionaryEntries" -> { values["dictionary"] = args!![0]; null }
+                name == "getAddresses" -> values.getOrPut("addresses") { ArrayList<Any>() }
+                name == "getPickPoints" -> values.getOrPut("pickPoints") { ArrayList<Any>() }
+                name == "syncPickPoints" -> { values["pickPoints"] = args!![0]; null }
+                name == "upsertAddress" -> {
+                    val list = values.getOrPut("addresses") { ArrayList<Any>() } as ArrayList<Any>
+                    if (!list.contains(args!![0])) list += args[0]!!
+                    null
+                }
+                name == "deleteAddress" -> { (values["addresses"] as ArrayList<Any>?)?.remove(args!![0]); null }
+                name == "syncAddresses" -> { values["addresses"] = ArrayList(args!![0] as List<Any>); null }
+                name.startsWith("set") && args?.size == 1 -> { values[name.removePrefix("set").replaceFirstChar { it.lowercase() }] = args[0]; null }
+                name.startsWith("get") || name.startsWith("is") -> {
+                    val key = name.removePrefix("get").removePrefix("is").replaceFirstChar { it.lowercase() }
+                    values[key] ?: when (method.returnType) {
+                        java.lang.Integer.TYPE -> 0
+                        java.lang.Long.TYPE -> 0L
+                        java.lang.Boolean.TYPE -> false
+                        else -> null
+                    }
+                }
+                else -> when (method.returnType) {
+                    java.lang.Integer.TYPE -> 0
+                    java.lang.Long.TYPE -> 0L
+                    java.lang.Boolean.TYPE -> false
+                    else -> null
+                }
+            }
+        }) as AppStateContract
+        values["cityId"] = 1L
+        values["city"] = City(1, "Москва", 37.6173, 55.7558, null, null, null, null)
+    }
+
+    /** Signs the phone in as the app does (captcha, SMS code, check) and keeps the user and token. */
+    fun signIn(phone: Long = 79991234567L): User = runBlocking {
+        val out = System.out
+        val printed = ByteArrayOutputStream()
+        System.setOut(PrintStream(printed, true))
+        try {
+            val captcha = api.api.getCaptcha(DefaultHeaders.cachedHeaders)
+            val digits = Regex("Captcha ${captcha.id}: (\\d+)").find(printed.toString())!!.groupValues[1]
+            api.api.sendAuthCode(AuthRequest(phone, captcha.id, digits), DefaultHeaders.cachedHeaders)
+            val code = Regex("SMS to \\+$phone: code (\\d+)").find(printed.toString())!!.groupValues[1]
+            val answer = api.api.checkUser(UserCheckRequest(code.toInt(), phone), DefaultHeaders.cachedHeaders)
+            DefaultHeaders.cachedHeaders["Authorization"] = answer.token
+            val user = User(answer.user!!.id, phone, "+$phone", null, null, true, null, null, null, null, null, 1L, null, null, null, null, null, null)
+            values["user"] = user
+            values["userId"] = answer.user!!.id
+            user
+        } finally {
+            System.setOut(out)
+        }
+    }
+
+    /** A BoxStore object that was never opened: for view models that keep one the job does not use. */
+    fun unopenedBoxStore(): io.objectbox.BoxStore {
+        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, io.objectbox.BoxStore::class.java) as io.objectbox.BoxStore
+    }
+
+    /** Runs the main looper until the condition holds (work on the view models' main scope). */
+    fun awaitMain(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    override fun close() {
+        DefaultHeaders.cachedHeaders.remove("Authorization")
+        System.clearProperty("rolly.baseUrl")
+        server.stop()
+    }
+}
