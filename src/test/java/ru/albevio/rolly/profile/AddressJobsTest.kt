@@ -1,0 +1,86 @@
+package ru.albevio.rolly.profile
+
+import android.app.Application
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import ru.albevio.rolly.data.Address
+import ru.albevio.rolly.data.PickPoint
+import ru.albevio.rolly.data.SuggestionsRequest
+import unnamed.AddressesViewModel
+import unnamed.DefaultHeaders
+import unnamed.PointsViewModel
+import unnamed.SelectAddressUseCase
+import unnamed.getStreetSuggestions
+
+/**
+ * The address jobs (issue 11) against the stand-in server: suggestions, the address list's
+ * create, edit, default and delete, and the pick-up points.
+ */
+@OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AddressJobsTest {
+    private val bed = ProfileTestBed()
+
+    @After
+    fun tearDown() = bed.close()
+
+    private fun address(street: String, house: String?) = Address(
+        street = street, house = house, locality = "Москва", lat = 55.76, lon = 37.6, comment = "домофон 12"
+    )
+
+    @Test
+    fun streetSuggestionsComeForTheCity() = runBlocking {
+        val streets = getStreetSuggestions(bed.api, SuggestionsRequest(10, "Тверс", 1))
+        assertEquals(listOf("Тверская"), streets.map { it.street })
+        assertTrue(getStreetSuggestions(bed.api, SuggestionsRequest(10, "Тверс", 3)).isEmpty())
+    }
+
+    @Test
+    fun addressesAreCreatedEditedMadeDefaultAndDeleted() = runBlocking {
+        bed.signIn()
+        val vm = AddressesViewModel(bed.api, bed.storage)
+        val home = address("Тверская", "7")
+        assertTrue(vm.save(home))
+        val work = address("Арбат", "10")
+        assertTrue(vm.save(work))
+        assertEquals(true, home.isMain)
+        assertEquals(false, work.isMain)
+        // A changed comment goes to the server with the same id.
+        work.comment = "офис 5"
+        assertTrue(vm.save(work))
+        val onServer = bed.api.api.getAddresses(bed.storage.userId!!, DefaultHeaders.cachedHeaders).data!!
+        assertEquals(listOf("домофон 12", "офис 5"), onServer.map { it.courierNote })
+        // Select mode: the tapped address becomes the main one on the server and in storage.
+        val select = GlobalScope.launch(Dispatchers.IO) { SelectAddressUseCase(vm, null, RuntimeEnvironment.getApplication(), work).invoke(this) }
+        bed.awaitMain("the main address") { select.isCompleted }
+        assertEquals(listOf(false, true), bed.api.api.getAddresses(bed.storage.userId!!, DefaultHeaders.cachedHeaders).data!!.map { it.isDefault })
+        assertEquals(work, bed.values["primaryAddress"])
+        assertTrue(vm.delete(home))
+        assertEquals(1, bed.api.api.getAddresses(bed.storage.userId!!, DefaultHeaders.cachedHeaders).data!!.size)
+        assertEquals(listOf(work), bed.storage.addresses)
+        // An address without a house number is refused by the server and not kept.
+        assertFalse(vm.save(address("Арбат", null)))
+        assertEquals(1, bed.storage.addresses.size)
+    }
+
+    @Test
+    fun pickUpPointsOfTheCityAreListedAndOneIsChosen() {
+        val vm = PointsViewModel(bed.api, bed.storage)
+        bed.awaitMain("points") { vm.points.value?.size == 2 }
+        val arbat = vm.points.value!!.first { it.address!!.contains("Арбат") }
+        vm.choose(arbat)
+        assertEquals(502L, (bed.values["selectedPickPoint"] as PickPoint).id)
+    }
+}
