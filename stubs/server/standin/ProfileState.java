@@ -196,6 +196,27 @@ final class ProfileState {
         });
         r.route("POST", "/dictionaries/address/geocode", (m, body) -> {
             String text = String.valueOf(((Map<String, Object>) body).get("address")).toLowerCase(Locale.ROOT);
+            Matcher point = java.util.regex.Pattern.compile("^\\s*(-?\\d+(?:\\.\\d+)?)\\s*,\\s*(-?\\d+(?:\\.\\d+)?)\\s*$").matcher(text);
+            if (point.matches()) {
+                // "lat,lon": the nearest street of the seed, with a house number from the distance.
+                double lat = Double.parseDouble(point.group(1));
+                double lon = Double.parseDouble(point.group(2));
+                Map<String, Object> nearest = null;
+                double best = Double.MAX_VALUE;
+                for (Map<String, Object> street : (List<Map<String, Object>>) seed.get("streets")) {
+                    double d = Math.hypot(number(street.get("lat")) - lat, number(street.get("lon")) - lon);
+                    if (d < best) {
+                        best = d;
+                        nearest = street;
+                    }
+                }
+                if (nearest == null || best > 0.05) {
+                    return Map.of("isOk", false, "message", "Здесь нет адреса");
+                }
+                int house = 1 + (int) Math.round(best * 10_000) % 60;
+                String value = cityName(number(nearest.get("cityId"))) + ", " + nearest.get("type") + " " + nearest.get("name") + ", " + house;
+                return Map.of("addressValue", value, "isOk", true, "lat", lat, "lon", lon);
+            }
             for (Map<String, Object> street : (List<Map<String, Object>>) seed.get("streets")) {
                 if (text.contains(String.valueOf(street.get("name")).toLowerCase(Locale.ROOT))) {
                     return Map.of("addressValue", ((Map<String, Object>) body).get("address"), "isOk", true, "lat", street.get("lat"), "lon", street.get("lon"));

@@ -21,34 +21,34 @@ public final class AddressSuggestionClickListener implements AdapterView.OnItemC
         // Items of any other type are ignored, and the click changes nothing.
         AddressSuggestion suggestion = item instanceof AddressSuggestion ? (AddressSuggestion) item : null;
         if (suggestion != null) {
-            fragment.setAddressText(d6.b(suggestion, fragment.getViewModel().p));
+            fragment.setAddressText(SuggestionTexts.of(suggestion, fragment.getViewModel().getCityName()));
 
             MapAddressViewModel vm = fragment.getViewModel();
-            androidx.lifecycle.n pointInfo = vm.i;
-            yr3 loadStreetTimeOutJob = vm.r;
+            androidx.lifecycle.MutableLiveData pointInfo = vm.getCenterPoint();
+            kotlinx.coroutines.Job loadStreetTimeOutJob = vm.streetJob();
             // Both pending jobs are cancelled before the new selection is published.
-            if (loadStreetTimeOutJob != null) loadStreetTimeOutJob.c(null);
-            yr3 job = vm.s;
-            if (job != null) job.c(null);
-            vm.f.k(d6.b(suggestion, vm.p));
-            vm.h.k(suggestion);
+            if (loadStreetTimeOutJob != null) loadStreetTimeOutJob.cancel(null);
+            kotlinx.coroutines.Job job = vm.mapJob();
+            if (job != null) job.cancel(null);
+            vm.getStreetText().setValue(SuggestionTexts.of(suggestion, vm.getCityName()));
+            vm.selectedSuggestion.setValue(suggestion);
             // Every other LiveData field except pointInfo is reset, so no state from an earlier
             // selection is left.
-            vm.k.k(null);
-            vm.m.k(Boolean.FALSE);
-            vm.g.k(ma2.a);
-            vm.j.k(null);
+            vm.getAddressResult().setValue(null);
+            vm.suggestionsLoading.setValue(Boolean.FALSE);
+            vm.suggestions.setValue(kotlin.collections.CollectionsKt.emptyList());
+            vm.getSuggestedPoint().setValue(null);
             // fromLngLat takes longitude first, so v is the longitude and u the latitude; if
             // either is missing, the point is cleared.
-            if (suggestion.u != null && suggestion.v != null) {
-                pointInfo.k(
+            if (suggestion.lat != null && suggestion.lon != null) {
+                pointInfo.setValue(
                         Point.fromLngLat(
-                                suggestion.v,
-                                suggestion.u
+                                suggestion.lon,
+                                suggestion.lat
                         )
                              );
             } else {
-                pointInfo.k(null);
+                pointInfo.setValue(null);
             }
         }
     }

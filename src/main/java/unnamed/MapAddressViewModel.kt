@@ -5,17 +5,20 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.mapbox.geojson.Point
 import io.objectbox.BoxStore
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ru.albevio.rolly.data.Address
 import ru.albevio.rolly.data.AddressSuggestion
+import ru.albevio.rolly.data.GeoAddressGeocodeRequest
 import ru.albevio.rolly.data.SuggestionsRequest
 
 class MapAddressViewModel(
-    private val settings: AppSettings,
-    private val dataSource: AppStorage,
+    private val settings: AppStateContract,
+    private val dataSource: AppStateContract,
     private val apiClient: ApiHelper,
     private val boxStore: BoxStore,
     private val locationSource: LocationSource
@@ -25,9 +28,9 @@ class MapAddressViewModel(
 
     val streetText = MutableLiveData("")
 
-    val suggestions = MutableLiveData<List<AddressSuggestion>>(emptyList())
+    @JvmField val suggestions = MutableLiveData<List<AddressSuggestion>>(emptyList())
 
-    val selectedSuggestion = MutableLiveData<AddressSuggestion?>()
+    @JvmField val selectedSuggestion = MutableLiveData<AddressSuggestion?>()
 
     val centerPoint = MutableLiveData<Point?>()
 
@@ -35,13 +38,13 @@ class MapAddressViewModel(
 
     val addressResult = MutableLiveData<AddressResult?>()
 
-    val suggestionsLoading = MutableLiveData(false)
+    @JvmField val suggestionsLoading = MutableLiveData(false)
 
     val geocodingInProgress = MutableLiveData(true)
 
     private val userId = dataSource.getUserId()
 
-    private var city = dataSource.getCity()
+    @JvmField var city = dataSource.getCity()
 
     private val suggestionLimit = 10
 
@@ -99,7 +102,7 @@ class MapAddressViewModel(
             var normalizedAddress = normalizeAddress(address.trim())
             val cityName = cityName?.trim().orEmpty()
             if (cityName.isNotEmpty()) {
-                val withSpaces = normalizeAddress(bj7.K(normalizedAddress, cityName, normalizedAddress).replace(' ', ','))
+                val withSpaces = normalizeAddress(normalizedAddress.substringAfter(cityName, normalizedAddress).replace(' ', ','))
                 // The city-adjusted text is used only if it is non-blank.
                 if (withSpaces.isNotBlank()) {
                     normalizedAddress = withSpaces
@@ -121,15 +124,15 @@ class MapAddressViewModel(
         }
 
         suggestionsLoading.value = true
-        val result = apiClient.request(SuggestionsCall(apiClient, SuggestionsRequest(suggestionLimit, query, userId), null))
+        val result = apiClient.safeCall(SuggestionsCall(apiClient, SuggestionsRequest(suggestionLimit, query, city?.id ?: 0L), null))
 
         // Any non-success result shows an empty list rather than an error.
-        val list = if (result is ApiResult.Success<*>) result.value as List<AddressSuggestion> else emptyList()
+        val list = if (result is Result.Success<*>) result.data as List<AddressSuggestion> else emptyList()
         suggestions.value = list
         // Takes the first suggestion that has both coordinates, or null if none has them.
         suggestedPoint.value = list.firstNotNullOfOrNull { suggestion ->
-            val lat = suggestion.latitude
-            val lon = suggestion.longitude
+            val lat = suggestion.lat
+            val lon = suggestion.lon
             if (lat == null || lon == null) null else Point.fromLngLat(lon, lat)
         }
         suggestionsLoading.value = false
@@ -173,6 +176,81 @@ class MapAddressViewModel(
             latitude = point.latitude(),
             longitude = point.longitude()
         )
+    }
+
+    // The map screen's names for the state above, and what it asks for.
+
+    /** True while the address at the map's center is being found. */
+    @JvmField val geocoding: MutableLiveData<Boolean> = geocodingInProgress
+
+    /** The address found at the map's center, or null. */
+    @JvmField val geocodeResult: MutableLiveData<AddressResult?> = addressResult
+
+    /** True while the chosen address is being made ready to hand back. */
+    @JvmField val addressLoading = MutableLiveData(false)
+
+    /** Messages for the user, each shown once. */
+    @JvmField val messages = MutableLiveData<Event<String>>()
+
+    /** The address the user confirmed, handed back to the screen that opened the map. */
+    @JvmField val savedAddress = MutableLiveData<Address?>()
+
+    fun api(): ApiHelper = apiClient
+
+    /** The pending suggestion lookup, to cancel when a suggestion is chosen. */
+    fun streetJob(): Job? = streetJob
+
+    /** The pending lookup at the map's center, to cancel when a suggestion is chosen. */
+    fun mapJob(): Job? = mapJob
+
+    /** The camera stopped at point: its address is looked up. */
+    fun reverseGeocode(point: Point) = onMapCenterChanged(point)
+
+    fun getDefaultCenter(): Point = getCityCenter()
+
+    /** The user typed text: suggestions are looked up for it. */
+    fun search(text: String) = onStreetChanged(text)
+
+    /**
+     * Confirms the address: the one found at the map's center, or else the chosen suggestion when
+     * it has a house and a point. Without a house number nothing is handed back and a message
+     * asks for it.
+     */
+    fun save(base: Address?) {
+        val found = addressResult.value
+        val suggestion = selectedSuggestion.value
+        val address = base ?: Address()
+        when {
+            found != null -> {
+                address.street = found.street
+                address.house = found.house
+                address.formattedAddress = found.fullAddress
+                address.lat = found.latitude
+                address.lon = found.longitude
+            }
+            suggestion != null && !suggestion.house.isNullOrBlank() && suggestion.lat != null && suggestion.lon != null -> {
+                address.street = suggestion.street
+                address.house = suggestion.house
+                address.formattedAddress = suggestion.addressValue
+                address.lat = suggestion.lat
+                address.lon = suggestion.lon
+            }
+            else -> {
+                messages.value = Event("Укажите номер дома")
+                return
+            }
+        }
+        address.locality = address.locality ?: cityName
+        savedAddress.value = address
+    }
+
+    /** The address the server finds at the point: the street nearest to it, with a house. */
+    private suspend fun CoroutineScope.reverseGeocode(point: Point): String? {
+        val result = apiClient.safeCall {
+            apiClient.api.geocodeAddress(GeoAddressGeocodeRequest("${point.latitude()},${point.longitude()}"), DefaultHeaders.cachedHeaders)
+        }
+        val answer = (result as? Result.Success)?.data ?: return null
+        return if (answer.isOk == true) answer.addressValue else null
     }
 
     private companion object {

@@ -16,19 +16,33 @@ import ru.albevio.rolly.ui.activities.main.inputphone.RegistrationFragment;
 public final class SubmitClickListener implements View.OnClickListener {
     public final RegistrationFragment registrationFragment;
     public final InputCodeFragment inputCodeFragment;
+    /** On the address map: closes the map without an address. */
+    public final ru.albevio.rolly.ui.activities.main.mapaddress.MapAddressFragment mapFragment;
 
     public SubmitClickListener(RegistrationFragment fragment) {
         this.registrationFragment = fragment;
         this.inputCodeFragment = null;
+        this.mapFragment = null;
     }
 
     public SubmitClickListener(InputCodeFragment fragment) {
         this.registrationFragment = null;
         this.inputCodeFragment = fragment;
+        this.mapFragment = null;
+    }
+
+    public SubmitClickListener(ru.albevio.rolly.ui.activities.main.mapaddress.MapAddressFragment fragment) {
+        this.registrationFragment = null;
+        this.inputCodeFragment = null;
+        this.mapFragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
+        if (mapFragment != null) {
+            NavHostFragment.findNavController(mapFragment).navigateUp();
+            return;
+        }
         if (registrationFragment != null) {
             NavHostFragment.findNavController(registrationFragment).navigate(R.id.action_registration_to_input_phone, null, null);
             return;

@@ -18,7 +18,8 @@ public final class ViewModelComponent {
             WheelViewModel.class,
             ContactsViewModel.class,
             AddressesViewModel.class,
-            PointsViewModel.class);
+            PointsViewModel.class,
+            MapAddressViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -65,6 +66,10 @@ public final class ViewModelComponent {
             case "unnamed.PointsViewModel":
                 return modelClass.cast(new PointsViewModel(appComponent.provideSessionManagerProvider.get(),
                         appComponent.provideResourcesProvider.get()));
+            case "unnamed.MapAddressViewModel":
+                return modelClass.cast(new MapAddressViewModel(appComponent.provideResourcesProvider.get(),
+                        appComponent.provideResourcesProvider.get(), appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideBoxStoreProvider.get(), LocationSource.NONE));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }

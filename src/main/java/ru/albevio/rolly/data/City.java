@@ -45,6 +45,16 @@ public final class City {
         return lat;
     }
 
+    /** The city's center latitude, as the address map reads it. */
+    public Double getLatitude() {
+        return lat;
+    }
+
+    /** The city's center longitude, as the address map reads it. */
+    public Double getLongitude() {
+        return lon;
+    }
+
     public Double getLon() {
         return lon;
     }

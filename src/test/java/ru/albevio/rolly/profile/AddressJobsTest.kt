@@ -17,7 +17,10 @@ import org.robolectric.annotation.Config
 import ru.albevio.rolly.data.Address
 import ru.albevio.rolly.data.PickPoint
 import ru.albevio.rolly.data.SuggestionsRequest
+import com.mapbox.geojson.Point
 import unnamed.AddressesViewModel
+import unnamed.LocationSource
+import unnamed.MapAddressViewModel
 import unnamed.DefaultHeaders
 import unnamed.PointsViewModel
 import unnamed.SelectAddressUseCase
@@ -73,6 +76,28 @@ class AddressJobsTest {
         // An address without a house number is refused by the server and not kept.
         assertFalse(vm.save(address("Арбат", null)))
         assertEquals(1, bed.storage.addresses.size)
+    }
+
+    @Test
+    fun theMapsCenterIsGeocodedAndASuggestionWithoutHouseIsRefused() {
+        val vm = MapAddressViewModel(bed.storage, bed.storage, bed.api, bed.unopenedBoxStore(), LocationSource.NONE)
+        // The camera stops near Тверская: the address there fills the form with street and house.
+        vm.reverseGeocode(Point.fromLngLat(37.6042, 55.7651))
+        bed.awaitMain("geocoding") { vm.geocoding.value == false && vm.geocodeResult.value != null }
+        val found = vm.geocodeResult.value!!
+        assertTrue(found.street.contains("Тверская"))
+        assertTrue(found.house.matches(Regex("\\d+")))
+        vm.save(null)
+        assertEquals(55.7651, vm.savedAddress.value!!.lat!!, 1e-9)
+        // Typing shows suggestions; one without a house number is not accepted.
+        vm.search("Арбат")
+        bed.awaitMain("suggestions") { vm.suggestions.value!!.isNotEmpty() }
+        vm.savedAddress.value = null
+        vm.geocodeResult.value = null
+        vm.selectedSuggestion.value = vm.suggestions.value!!.first()
+        vm.save(null)
+        assertEquals(null, vm.savedAddress.value)
+        assertEquals("Укажите номер дома", vm.messages.value!!.getContentIfNotHandled())
     }
 
     @Test

@@ -110,7 +110,7 @@ class ProfileTestBed : AutoCloseable {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "Timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(10)
         }
     }

@@ -2,10 +2,10 @@ package ru.albevio.rolly.ui.activities.main.mapaddress;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.Lambda;
-import unnamed.LazyValue;
-import unnamed.StoreOwner;
-import unnamed.ViewModelExtras;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.ZeroArgFunction;
 
 /**
@@ -13,9 +13,9 @@ import unnamed.ZeroArgFunction;
  * empty extras, so a view model is still created, just without those extras.
  */
 public final class CreationExtrasProvider extends Lambda implements ZeroArgFunction {
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(LazyValue ownerLazy) {
+    public CreationExtrasProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
@@ -23,7 +23,7 @@ public final class CreationExtrasProvider extends Lambda implements ZeroArgFunct
     @Override // unnamed.ZeroArgFunction
     public final Object invoke() {
         HasDefaultViewModelProviderFactory factoryOwner;
-        StoreOwner owner = (StoreOwner) this.ownerLazy.getValue();
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) this.ownerLazy.getValue();
         if (owner instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) owner;
         } else {
@@ -32,6 +32,6 @@ public final class CreationExtrasProvider extends Lambda implements ZeroArgFunct
         if (factoryOwner != null) {
             return factoryOwner.getDefaultViewModelCreationExtras();
         }
-        return ViewModelExtras.Empty.INSTANCE;
+        return CreationExtras.Empty.INSTANCE;
     }
 }

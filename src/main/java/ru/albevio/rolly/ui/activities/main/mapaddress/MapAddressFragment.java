@@ -33,24 +33,24 @@ import ru.albevio.rolly.data.City;
 import unnamed.AddressLoadingObserver;
 import unnamed.AddressSuggestionClickListener;
 import unnamed.AddressTextWatcher;
-import unnamed.ArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import unnamed.BaseHiltFragment;
 import unnamed.CancelClickListener;
-import unnamed.ClassReference;
-import unnamed.ClassReferences;
-import unnamed.CoroutineBuildersKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.Errors;
 import unnamed.FragmentMapAddressBinding;
-import unnamed.FunctionObserver;
+import unnamed.ObserverAdapter;
 import unnamed.GeocodeResult;
 import unnamed.GeocodedAddressObserver;
 import unnamed.GeocodingObserver;
 import unnamed.GpsClickListener;
-import unnamed.Intrinsics;
-import unnamed.Lambda;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 import unnamed.LoadCityBlock;
 import unnamed.LocationPlugin;
 import unnamed.LocationPlugins;
@@ -61,20 +61,23 @@ import unnamed.MapGestures;
 import unnamed.MapMoveListener;
 import unnamed.MessagesObserver;
 import unnamed.NullCheckReporter;
-import unnamed.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import unnamed.PermissionResultCallback;
 import unnamed.PositionChangedListener;
-import unnamed.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import unnamed.SavedAddressObserver;
 import unnamed.SelectedSuggestionObserver;
-import unnamed.StoreOwner;
-import unnamed.StringsKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.text.StringsKt;
 import unnamed.SubmitClickListener;
 import unnamed.SuggestionsLoadingObserver;
 import unnamed.SuggestionsObserver;
 import unnamed.ViewLookup;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 import unnamed.ZeroArgFunction;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Screen for picking an address on a map. When the camera stops moving, its center is reverse
@@ -99,7 +102,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
      * Fragment arguments, read on first use. Errors.fail runs when the fragment was started
      * without arguments.
      */
-    public final ArgsLazy<MapAddressFragmentArgs> args = new ArgsLazy<>(ClassReferences.of(MapAddressFragmentArgs.class), new ZeroArgFunction() {
+    public final NavArgsLazy<MapAddressFragmentArgs> args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MapAddressFragmentArgs.class), new ZeroArgFunction() {
         @Override // unnamed.ZeroArgFunction
         public final Object invoke() {
             Fragment m = MapAddressFragment.this;
@@ -115,7 +118,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
      * Registered while the fragment is being constructed, because activity-result launchers must
      * be registered before the fragment is created, not later on demand.
      */
-    public final ResultLauncher<String> permissionLauncher = registerForActivityResult(new PermissionRequestContract(), new PermissionResultCallback(this));
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionResultCallback(this));
     public final PositionChangedListener positionListener = new PositionChangedListener(this);
     /**
      * On move start the geocoding flag gets TRUE. On move end the camera center is reverse
@@ -142,7 +145,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
 
         @Override
         public final void onMoveStarted() {
-            MapAddressFragment.this.getViewModel().geocoding.k(Boolean.TRUE);
+            MapAddressFragment.this.getViewModel().geocoding.setValue(Boolean.TRUE);
         }
     };
 
@@ -153,8 +156,8 @@ public final class MapAddressFragment extends BaseHiltFragment {
     public MapAddressFragment() {
         FragmentOwnerProvider ownerProvider = new FragmentOwnerProvider(this);
         StoreOwnerProvider storeOwnerProvider = new StoreOwnerProvider(ownerProvider);
-        LazyValue ownerLazy = Lazies.lazy(LazyMode.NONE, storeOwnerProvider);
-        ClassReference viewModelClass = ClassReferences.of(MapAddressViewModel.class);
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, storeOwnerProvider);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MapAddressViewModel.class);
         ViewModelStoreProvider storeProvider = new ViewModelStoreProvider(ownerLazy);
         CreationExtrasProvider extrasProvider = new CreationExtrasProvider(ownerLazy);
         // Uses the owner's default factory if it has one, otherwise the fragment's own. Here the
@@ -166,7 +169,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
 
             @Override // unnamed.ZeroArgFunction
             public final Object invoke() {
-                StoreOwner owner = (StoreOwner) ownerLazy.getValue();
+                ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerLazy.getValue();
                 HasDefaultViewModelProviderFactory factoryOwner;
                 if (owner instanceof HasDefaultViewModelProviderFactory) {
                     factoryOwner = (HasDefaultViewModelProviderFactory) owner;
@@ -228,7 +231,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
         Point point;
         String fullAddress;
         String str;
-        ArgsLazy<MapAddressFragmentArgs> argsLazy = this.args;
+        NavArgsLazy<MapAddressFragmentArgs> argsLazy = this.args;
         Address address = ((MapAddressFragmentArgs) argsLazy.getValue()).address;
         if (address != null) {
             Double latitude = address.getLatitude();
@@ -261,7 +264,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
                 getViewModel().search(str);
                 // A searched address given in the arguments clears the geocoding flag without
                 // waiting for the map.
-                getViewModel().geocoding.k(Boolean.FALSE);
+                getViewModel().geocoding.setValue(Boolean.FALSE);
             }
         }
     }
@@ -291,16 +294,16 @@ public final class MapAddressFragment extends BaseHiltFragment {
     public final void updateButtonState() {
         boolean enabled;
         String str = null;
-        boolean geocoding = Intrinsics.areEqual(getViewModel().geocoding.d(), Boolean.TRUE);
+        boolean geocoding = Intrinsics.areEqual(getViewModel().geocoding.getValue(), Boolean.TRUE);
         FragmentMapAddressBinding binding = this.binding;
         if (binding != null) {
             View view = binding.cancelButton;
             if (geocoding) {
                 enabled = false;
             } else {
-                AddressSuggestion suggestion = getViewModel().selectedSuggestion.d();
-                if (suggestion == null || (str = suggestion.text) == null || !(!StringsKt.isBlank(str))) {
-                    GeocodeResult addressResult = getViewModel().geocodeResult.d();
+                AddressSuggestion suggestion = getViewModel().selectedSuggestion.getValue();
+                if (suggestion == null || (str = suggestion.addressValue) == null || !(!StringsKt.isBlank(str))) {
+                    GeocodeResult addressResult = getViewModel().geocodeResult.getValue();
                     String resultAddress;
                     if (addressResult == null || (resultAddress = addressResult.address) == null || StringsKt.isBlank(resultAddress)) {
                         enabled = false;
@@ -323,7 +326,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
         FragmentMapAddressBinding binding = this.binding;
         if (binding != null) {
             AppCompatAutoCompleteTextView addressInput = binding.addressInput;
-            boolean isGeocoding = Intrinsics.areEqual(getViewModel().geocoding.d(), Boolean.TRUE);
+            boolean isGeocoding = Intrinsics.areEqual(getViewModel().geocoding.getValue(), Boolean.TRUE);
             Editable text = addressInput.getText();
             String text2 = null;
             if (text != null) {
@@ -402,7 +405,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
         }
         FragmentMapAddressBinding binding2 = this.binding;
         if (binding2 != null) {
-            ((MapGestures) binding2.map.getPlugin("MAPBOX_GESTURES_PLUGIN_ID")).removeMoveListener(this.moveListener);
+            MapGestures.of(binding2.map).removeMoveListener(this.moveListener);
         }
         super.onDestroyView();
         this.binding = null;
@@ -429,7 +432,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
         City city = viewModel.city;
         // The city is loaded only when it lacks either coordinate.
         if ((city != null ? city.getLatitude() : null) == null || city.getLongitude() == null) {
-            CoroutineBuildersKt.launch(ViewModelScopes.scopeOf(viewModel), null, null, new LoadCityBlock(viewModel, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCityBlock(viewModel, null));
         }
         FragmentMapAddressBinding binding2 = this.binding;
         if (binding2 != null) {
@@ -445,13 +448,13 @@ public final class MapAddressFragment extends BaseHiltFragment {
         final int i3 = 0;
         // Every registration uses the view lifecycle owner, not the fragment, so each view
         // instance has its own set tied to that view's lifecycle.
-        getViewModel().suggestions.e(getViewLifecycleOwner(), new FunctionObserver(new SuggestionsObserver(this)));
-        getViewModel().suggestionsLoading.e(getViewLifecycleOwner(), new FunctionObserver(new SuggestionsLoadingObserver(this)));
-        getViewModel().addressLoading.e(getViewLifecycleOwner(), new FunctionObserver(new AddressLoadingObserver(this)));
-        getViewModel().messages.e(getViewLifecycleOwner(), new FunctionObserver(new MessagesObserver(i3, this)));
-        getViewModel().selectedSuggestion.e(getViewLifecycleOwner(), new FunctionObserver(new SelectedSuggestionObserver(this, i3)));
-        getViewModel().geocodeResult.e(getViewLifecycleOwner(), new FunctionObserver(new GeocodedAddressObserver(this)));
-        getViewModel().savedAddress.e(getViewLifecycleOwner(), new FunctionObserver(new SavedAddressObserver(this)));
-        getViewModel().geocoding.e(getViewLifecycleOwner(), new FunctionObserver(new GeocodingObserver(this)));
+        getViewModel().suggestions.observe(getViewLifecycleOwner(), new ObserverAdapter(new SuggestionsObserver(this)));
+        getViewModel().suggestionsLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(new SuggestionsLoadingObserver(this)));
+        getViewModel().addressLoading.observe(getViewLifecycleOwner(), new ObserverAdapter(new AddressLoadingObserver(this)));
+        getViewModel().messages.observe(getViewLifecycleOwner(), new ObserverAdapter(new MessagesObserver(i3, this)));
+        getViewModel().selectedSuggestion.observe(getViewLifecycleOwner(), new ObserverAdapter(new SelectedSuggestionObserver(this, i3)));
+        getViewModel().geocodeResult.observe(getViewLifecycleOwner(), new ObserverAdapter(new GeocodedAddressObserver(this)));
+        getViewModel().savedAddress.observe(getViewLifecycleOwner(), new ObserverAdapter(new SavedAddressObserver(this)));
+        getViewModel().geocoding.observe(getViewLifecycleOwner(), new ObserverAdapter(new GeocodingObserver(this)));
     }
 }

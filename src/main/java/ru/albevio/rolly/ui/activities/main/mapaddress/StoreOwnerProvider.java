@@ -1,13 +1,13 @@
 package ru.albevio.rolly.ui.activities.main.mapaddress;
 
-import unnamed.Lambda;
-import unnamed.StoreOwner;
+import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ZeroArgFunction;
 
 /**
  * Casts the fragment to StoreOwner. Fails with ClassCastException if it does not implement it.
  */
-public final class StoreOwnerProvider extends Lambda implements ZeroArgFunction<StoreOwner> {
+public final class StoreOwnerProvider extends Lambda<ViewModelStoreOwner> implements ZeroArgFunction<ViewModelStoreOwner> {
     public final FragmentOwnerProvider fragmentOwnerProvider;
 
     public StoreOwnerProvider(FragmentOwnerProvider fragmentOwnerProvider) {
@@ -16,7 +16,7 @@ public final class StoreOwnerProvider extends Lambda implements ZeroArgFunction<
     }
 
     @Override // unnamed.ZeroArgFunction
-    public final StoreOwner invoke() {
-        return (StoreOwner) this.fragmentOwnerProvider.invoke();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.fragmentOwnerProvider.invoke();
     }
 }

@@ -1,23 +1,23 @@
 package ru.albevio.rolly.ui.activities.main.mapaddress;
 
-import unnamed.Lambda;
-import unnamed.LazyValue;
-import unnamed.StoreOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ZeroArgFunction;
 
 /**
  * Gives the view model store of the owner, which is read once through ownerLazy.
  */
 public final class ViewModelStoreProvider extends Lambda implements ZeroArgFunction {
-    public final LazyValue ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelStoreProvider(LazyValue ownerLazy) {
+    public ViewModelStoreProvider(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }
 
     @Override // unnamed.ZeroArgFunction
     public final Object invoke() {
-        return ((StoreOwner) this.ownerLazy.getValue()).getViewModelStore();
+        return ((ViewModelStoreOwner) this.ownerLazy.getValue()).getViewModelStore();
     }
 }
