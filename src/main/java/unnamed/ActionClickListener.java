@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (wheel != null) {
-            wheel.viewModel.play().observe(wheel.getViewLifecycleOwner(), new ObserverAdapter<>(new ActionHandler(0, wheel)));
+            wheel.viewModel.play().observe(wheel.getViewLifecycleOwner(), new ru.albevio.rolly.ui.activities.main.wheel.FunctionObserver(new ActionHandler(0, wheel)));
             return;
         }
         NavHostFragment.findNavController(fragment).navigateUp();

@@ -23,7 +23,7 @@ public final class AddressDialogClickListener implements DialogInterface.OnClick
             throw null;
         }
         androidx.lifecycle.LiveData result = androidx.lifecycle.CoroutineLiveDataKt.liveData(kotlinx.coroutines.Dispatchers.getIO(), 5000L, new LoadAddressesAction(vm, null));
-        result.observe(frag.getViewLifecycleOwner(), new ObserverAdapter(new ResultHandler(frag)));
+        result.observe(frag.getViewLifecycleOwner(), new ru.albevio.rolly.ui.activities.main.addresses.CallbackObserver(new ResultHandler(frag)));
         androidx.navigation.fragment.NavHostFragment.findNavController(frag).popBackStack();
     }
 }

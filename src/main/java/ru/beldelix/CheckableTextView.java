@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Checkable;
 
-import unnamed.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Чекаемый TextView
  */
-public class CheckableTextView extends BaseTextView implements Checkable {
+public class CheckableTextView extends AppCompatTextView implements Checkable {
 
     public CheckableTextView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,15 +1,15 @@
 package ru.albevio.rolly.ui.activities.main.addresses;
 
-import unnamed.FunctionDelegate;
-import unnamed.FunctionAdapter;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.internal.FunctionAdapter;
 import unnamed.ResultHandler;
-import unnamed.FunctionAdapter2;
+import kotlin.Function;
 
 /**
  * Adapts a ResultHandler to the observer interfaces. Equality and hash follow the handler, so two
  * wrappers around one handler count as the same observer.
  */
-public final class CallbackObserver implements FunctionAdapter, FunctionAdapter2 {
+public final class CallbackObserver implements Observer, FunctionAdapter {
     public final ResultHandler handler;
 
     public CallbackObserver(ResultHandler handler) {
@@ -25,15 +25,15 @@ public final class CallbackObserver implements FunctionAdapter, FunctionAdapter2
     public final boolean equals(Object obj) {
         // Equal only to objects that implement both interfaces and whose delegate is this very
         // handler instance, compared by identity.
-        if ((obj instanceof FunctionAdapter) && (obj instanceof FunctionAdapter2)) {
-            FunctionDelegate<?> other = ((FunctionAdapter2) obj).getFunctionDelegate();
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            Function<?> other = ((FunctionAdapter) obj).getFunctionDelegate();
             return handler == other;
         }
         return false;
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return handler;
     }
 

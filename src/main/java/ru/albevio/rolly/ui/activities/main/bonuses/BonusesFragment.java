@@ -40,7 +40,6 @@ import kotlin.jvm.internal.Reflection;
 import unnamed.RowBinding;
 import unnamed.RowHolder;
 import unnamed.ToolbarBinding;
-import unnamed.ObserverAdapter;
 import unnamed.LoadedObserver;
 import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelStore;

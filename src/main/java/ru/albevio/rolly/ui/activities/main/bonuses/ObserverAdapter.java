@@ -1,18 +1,19 @@
 package ru.albevio.rolly.ui.activities.main.bonuses;
 
-import unnamed.FileFilter;
-import unnamed.FunctionAdapter;
-import unnamed.FunctionAdapter2;
-import unnamed.FunctionDelegate;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
  * Wraps a function as a LiveData observer. equals and hashCode defer to the wrapped function, so
  * two adapters around equal functions count as the same observer.
  */
-public final class ObserverAdapter implements FunctionAdapter, FunctionAdapter2{
-    public final FileFilter function;
+public final class ObserverAdapter implements Observer, FunctionAdapter{
+    public final Function1 function;
 
-    public ObserverAdapter(FileFilter function){
+    public ObserverAdapter(Function1 function){
         this.function = function;
     }
 
@@ -23,12 +24,12 @@ public final class ObserverAdapter implements FunctionAdapter, FunctionAdapter2{
 
     @Override
     public final boolean equals(Object other){
-        boolean isAdapter = other instanceof FunctionAdapter;
+        boolean isAdapter = other instanceof Observer;
         boolean result = false;
 
         // Both interfaces are required; any other object is never equal.
-        if (isAdapter && other instanceof FunctionAdapter2){
-            FunctionDelegate<?> functionDelegate = ((FunctionAdapter2)other).getFunctionDelegate();
+        if (isAdapter && other instanceof FunctionAdapter){
+            Function<?> functionDelegate = ((FunctionAdapter)other).getFunctionDelegate();
             if (function.equals(functionDelegate)){
                 result = true;
             }
@@ -38,7 +39,7 @@ public final class ObserverAdapter implements FunctionAdapter, FunctionAdapter2{
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate(){
+    public final Function<?> getFunctionDelegate(){
         return function;
     }
 

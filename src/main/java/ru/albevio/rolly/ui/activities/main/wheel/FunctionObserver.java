@@ -3,15 +3,17 @@ package ru.albevio.rolly.ui.activities.main.wheel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.FunctionDelegate;
-import unnamed.ValueObserver;
+import androidx.lifecycle.Observer;
+
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import unnamed.ActionHandler;
-import unnamed.FunctionAdapter2;
 
 /**
  * Подписчик на изменение
  */
-public final class FunctionObserver implements ValueObserver, FunctionAdapter2 {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     /**
      * Callback
      */
@@ -36,11 +38,11 @@ public final class FunctionObserver implements ValueObserver, FunctionAdapter2 {
     public final boolean equals(@Nullable Object obj) {
         // Equality depends only on identity of the wrapped action, so two observers wrapping the
         // same handler compare equal.
-        return obj instanceof ValueObserver && obj instanceof FunctionAdapter2 && action == ((FunctionAdapter2) obj).getFunctionDelegate();
+        return obj instanceof Observer && obj instanceof FunctionAdapter && action == ((FunctionAdapter) obj).getFunctionDelegate();
     }
 
     @Override
-    public final FunctionDelegate<?> getFunctionDelegate() {
+    public final Function<?> getFunctionDelegate() {
         return action;
     }
 
