@@ -65,6 +65,8 @@ public final class StandInServer {
     private final Map<String, Long> sessions = new HashMap<>();
     /** The request being answered; handlers run one at a time, under the server's lock. */
     private HttpExchange current;
+    /** The signed-in users' profiles, notifications, bonuses, wheel plays and addresses. */
+    private final ProfileState profile = new ProfileState();
     /** Push tokens registered with PUT /push/register, by token. */
     private final Map<String, Object> pushTokens = new LinkedHashMap<>();
     /** Favourites: a signed-in user's phone digits to the productIds of their favourites, in order. */
@@ -125,6 +127,9 @@ public final class StandInServer {
         });
         route("POST", "/api/stories/(\\d+)/view", (m, body) -> countStory(Long.parseLong(m.group(1)), storyViews));
         route("POST", "/api/stories/(\\d+)/click", (m, body) -> countStory(Long.parseLong(m.group(1)), storyClicks));
+        // Profile, notifications, bonuses, the wheel, addresses and their suggestions: each answer
+        // is the signed-in user's (the token in Authorization), kept in ProfileState.
+        profile.routes(this::route, this::signedInUser, this::query, seed);
         chatSdkRoutes();
         cartAndOrderRoutes();
         orderingRoutes();
@@ -828,6 +833,17 @@ public final class StandInServer {
         return city == null ? 0L : Long.parseLong(city);
     }
 
+    /** The user whose token the request carries in Authorization ("Bearer " optional); 401 without one. */
+    private Map<String, Object> signedInUser() {
+        String header = current.getRequestHeaders().getFirst("Authorization");
+        String token = header == null ? null : header.startsWith("Bearer ") ? header.substring(7) : header;
+        Long phone = token == null ? null : tokens.get(token);
+        if (phone == null || !users.containsKey(phone)) {
+            throw new Status(401, "Нужно войти");
+        }
+        return users.get(phone);
+    }
+
     private String query(String name, String fallback) {
         String raw = current.getRequestURI().getRawQuery();
         if (raw != null) {
@@ -1155,7 +1171,7 @@ public final class StandInServer {
         }
     }
 
-    private interface Handler {
+    interface Handler {
         Object handle(Matcher match, Object body);
     }
 
@@ -1171,11 +1187,11 @@ public final class StandInServer {
         }
     }
 
-    private static final class NotFound extends RuntimeException {
+    static final class NotFound extends RuntimeException {
     }
 
     /** An answer with an error status and a message. */
-    private static final class Status extends RuntimeException {
+    static final class Status extends RuntimeException {
         final int status;
 
         Status(int status, String message) {

@@ -295,4 +295,30 @@ public interface AppStateContract {
      * The comment of the last order; null or empty clears it.
      */
     void setComment(String comment);
+
+    /**
+     * Where the user's sign-in stands: 0 no user signed in, 1 signed in, 2 the session was renewed
+     * and the sign-in must be confirmed with a code.
+     */
+    int getAuthorizationStatus();
+
+    /** The bonus balance last had from the server. */
+    int getBonusBalance();
+
+    void setBonusBalance(int balance);
+
+    /** The city's dictionary value under key (e-mail, phone, links of the shop...), or null. */
+    default String getString(String key) {
+        return findDictionaryEntry(key);
+    }
+
+    /** Keeps the address, adding it or replacing the stored one with its id. */
+    default void saveAddress(Address address) {
+        upsertAddress(address);
+    }
+
+    /** Whether the city's dictionary has a non-blank value under key. */
+    default boolean hasValue(String key) {
+        return hasDictionaryValue(key);
+    }
 }

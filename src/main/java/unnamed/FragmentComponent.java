@@ -70,5 +70,8 @@ public final class FragmentComponent implements ViewModelFactorySupport.Activity
             repeat.caller = appComponent.provideSessionManagerProvider.get();
             repeat.storage = appComponent.provideResourcesProvider.get();
         }
+        if (target instanceof NotificationDetailDialog) {
+            ((NotificationDetailDialog) target).glideRequest = appComponent.provideGlideRequestManagerProvider.get();
+        }
     }
 }

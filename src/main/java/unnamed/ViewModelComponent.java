@@ -16,7 +16,15 @@ public final class ViewModelComponent {
             LocalStorageRepository.class,
             // Cart, ordering and orders
             OrdersViewModel.class, OrderViewModel.class, PdfViewModel.class, CartViewModel.class, PromocodesViewModel.class,
-            OrderingViewModel.class);
+            OrderingViewModel.class,
+            NotificationsViewModel.class,
+            UserSettingsViewModel.class,
+            BonusesViewModel.class,
+            WheelViewModel.class,
+            ContactsViewModel.class,
+            AddressesViewModel.class,
+            PointsViewModel.class,
+            MapAddressViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -73,6 +81,30 @@ public final class ViewModelComponent {
                         appComponent.provideResourcesProvider.get()));
             case "unnamed.PdfViewModel":
                 return modelClass.cast(new PdfViewModel(appComponent.provideApiServiceProvider.get()));
+            case "unnamed.NotificationsViewModel":
+                return modelClass.cast(new NotificationsViewModel(appComponent.provideSessionManagerProvider.get()));
+            case "unnamed.UserSettingsViewModel":
+                return modelClass.cast(new UserSettingsViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.BonusesViewModel":
+                return modelClass.cast(new BonusesViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.WheelViewModel":
+                return modelClass.cast(new WheelViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.ContactsViewModel":
+                return modelClass.cast(new ContactsViewModel(appComponent.provideResourcesProvider.get(),
+                        appComponent.provideBoxStoreProvider.get(), appComponent.provideSessionManagerProvider.get()));
+            case "unnamed.AddressesViewModel":
+                return modelClass.cast(new AddressesViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.PointsViewModel":
+                return modelClass.cast(new PointsViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
+            case "unnamed.MapAddressViewModel":
+                return modelClass.cast(new MapAddressViewModel(appComponent.provideResourcesProvider.get(),
+                        appComponent.provideResourcesProvider.get(), appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideBoxStoreProvider.get(), LocationSource.NONE));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }
