@@ -23,9 +23,6 @@ public final class MyTracker {
         return trackerParams;
     }
 
-    public static void trackEvent(String name, java.util.Map<String, String> attributes) {
-    }
-
     public static final class MyParams {
         private String customUserId;
 
