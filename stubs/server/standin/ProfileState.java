@@ -119,7 +119,12 @@ final class ProfileState {
             state.history.add(0, play);
             return play;
         });
-        r.route("GET", "/wheel/history", (m, body) -> state(user.get()).history);
+        // The history: the user's plays, newest first, then the promo codes the user holds.
+        r.route("GET", "/wheel/history", (m, body) -> {
+            List<Object> all = new ArrayList<>(state(user.get()).history);
+            all.addAll(heldPromoCodes.get());
+            return all;
+        });
         // Addresses: only the signed-in user's own, under /api/users/{their id}/addresses.
         r.route("GET", "/api/users/(\\d+)/addresses", (m, body) -> Map.of("data", own(user.get(), m).addresses));
         r.route("POST", "/api/users/(\\d+)/addresses", (m, body) -> {
@@ -225,6 +230,9 @@ final class ProfileState {
             return Map.of("isOk", false, "message", "Адрес не найден");
         });
     }
+
+    /** The promo codes the signed-in user holds besides the wheel's prizes (the server's seed). */
+    Supplier<List<Object>> heldPromoCodes = List::of;
 
     private UserState state(Map<String, Object> user) {
         return states.computeIfAbsent(user.get("id"), id -> new UserState());

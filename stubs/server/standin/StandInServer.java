@@ -128,7 +128,8 @@ public final class StandInServer {
         route("POST", "/api/stories/(\\d+)/view", (m, body) -> countStory(Long.parseLong(m.group(1)), storyViews));
         route("POST", "/api/stories/(\\d+)/click", (m, body) -> countStory(Long.parseLong(m.group(1)), storyClicks));
         // Profile, notifications, bonuses, the wheel, addresses and their suggestions: each answer
-        // is the signed-in user's (the token in Authorization), kept in ProfileState.
+        // is the signed-in user's (the token in User-Authorization), kept in ProfileState.
+        profile.heldPromoCodes = this::promoCodes;
         profile.routes(this::route, this::signedInUser, this::query, seed);
         chatSdkRoutes();
         cartAndOrderRoutes();
@@ -407,7 +408,6 @@ public final class StandInServer {
         });
         route("POST", "/order/check-repeat", (m, body) -> checkRepeat((Map<String, Object>) body,
                 Long.parseLong(query("cityId", String.valueOf(cityHeader())))));
-        route("GET", "/wheel/history", (m, body) -> promoCodes());
         route("GET", "/docs/([\\w-]+)\\.pdf", (m, body) -> new Raw("application/pdf", pdf(m.group(1))));
         // The bank's payment page of an online order; paying leads to /payment/success, which the
         // app's payment browser takes as the end of the payment.
@@ -833,9 +833,9 @@ public final class StandInServer {
         return city == null ? 0L : Long.parseLong(city);
     }
 
-    /** The user whose token the request carries in Authorization ("Bearer " optional); 401 without one. */
+    /** The user whose token the request carries in User-Authorization ("Bearer " optional); 401 without one. */
     private Map<String, Object> signedInUser() {
-        String header = current.getRequestHeaders().getFirst("Authorization");
+        String header = current.getRequestHeaders().getFirst("User-Authorization");
         String token = header == null ? null : header.startsWith("Bearer ") ? header.substring(7) : header;
         Long phone = token == null ? null : tokens.get(token);
         if (phone == null || !users.containsKey(phone)) {

@@ -126,7 +126,7 @@ class CartJobsTest {
     @Test
     fun promoCodesListAndTheirMenuItem() = runBlocking<Unit> {
         val f = CartOrdersFixture().also { fixture = it }
-        DefaultHeaders.cachedHeaders["User-Authorization"] = "token-of-a-user"
+        f.signIn()
         try {
             val model = PromocodesViewModel(f.caller, f.storage)
             val codes = model.load()

@@ -89,7 +89,7 @@ class ProfileTestBed : AutoCloseable {
             api.api.sendAuthCode(AuthRequest(phone, captcha.id, digits), DefaultHeaders.cachedHeaders)
             val code = Regex("SMS to \\+$phone: code (\\d+)").find(printed.toString())!!.groupValues[1]
             val answer = api.api.checkUser(UserCheckRequest(code.toInt(), phone), DefaultHeaders.cachedHeaders)
-            DefaultHeaders.cachedHeaders["Authorization"] = answer.token
+            DefaultHeaders.cachedHeaders["User-Authorization"] = answer.token
             val user = User(answer.user!!.id, phone, "+$phone", null, null, true, null, null, null, null, null, 1L, null, null, null, null, null, null)
             values["user"] = user
             values["userId"] = answer.user!!.id
@@ -116,7 +116,7 @@ class ProfileTestBed : AutoCloseable {
     }
 
     override fun close() {
-        DefaultHeaders.cachedHeaders.remove("Authorization")
+        DefaultHeaders.cachedHeaders.remove("User-Authorization")
         System.clearProperty("rolly.baseUrl")
         server.stop()
     }
