@@ -125,17 +125,14 @@ class SuggestRow(@JvmField var suggests: List<Suggest>) : CartRow()
 /** The cart's rows with their totals. */
 open class CartState(@JvmField val items: ArrayList<CartRow>, @JvmField val total: Double, @JvmField val discount: Double)
 
-/** The cart's rows as a load gives them, with the server's answer they came from, if any. */
-class ShapeData(points: ArrayList<CartRow>, total: Double, discount: Double, @JvmField var transition: Result<*>?) :
-    CartState(points, total, discount) {
-    val points: ArrayList<CartRow> get() = items
-}
+/** The rows and totals of the cart as a load gave them (minimum holds the total, maximum the discount). */
+fun ShapeData.toState(): CartState = CartState(points, minimum, maximum)
 
 /** New rows with the changes from the rows shown. */
 open class CartUpdate(@JvmField val state: CartState, @JvmField val diff: DiffUtil.DiffResult)
 
 /** New rows from the server with the changes from the stored ones shown first. */
-class CartItemsUpdate(state: ShapeData, diff: DiffUtil.DiffResult) : CartUpdate(state, diff)
+class CartItemsUpdate(state: ShapeData, diff: DiffUtil.DiffResult) : CartUpdate(state.toState(), diff)
 
 /** New suggestions, with their changes from the shown ones when there were any. */
 class CartSuggestsUpdate(@JvmField val suggests: List<Suggest>, @JvmField val diff: DiffUtil.DiffResult?)

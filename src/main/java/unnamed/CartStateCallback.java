@@ -45,10 +45,10 @@ public final class CartStateCallback implements Function1<Object, Unit> {
             if (result instanceof Result.Error || result instanceof Result.Failure) {
                 FragmentErrors.showError(fragment, result);
                 if (adapter == null) {
-                    show(fragment, state);
+                    show(fragment, CartModelKt.toState(state));
                 }
             } else {
-                show(fragment, state);
+                show(fragment, CartModelKt.toState(state));
             }
         } else if (value instanceof CartSuggestsUpdate) {
             if (adapter == null) {
@@ -88,7 +88,8 @@ public final class CartStateCallback implements Function1<Object, Unit> {
     /** Shows the cart as the store now holds it. */
     static void refresh(CartFragment fragment) {
         CartViewModel model = fragment.getViewModel();
-        show(fragment, model.buildState(model.storage.getLocalCache().items, model.getSuggests()));
+        ShapeData state = model.buildState(model.storage.getLocalCache().items, model.getSuggests());
+        show(fragment, state != null ? CartModelKt.toState(state) : null);
     }
 
     /** Puts the suggestions in their row, which comes only after items. */

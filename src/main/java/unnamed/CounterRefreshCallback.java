@@ -18,7 +18,7 @@ public final class CounterRefreshCallback implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object state) {
         if (kind == 0 && fragment.binding != null) {
-            CartStateCallback.show(fragment, (ShapeData) state);
+            CartStateCallback.show(fragment, CartModelKt.toState((ShapeData) state));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package ru.albevio.rolly
 
+import unnamed.toState
 import android.app.Application
 import android.view.View
 import android.widget.FrameLayout
@@ -57,7 +58,7 @@ class CartJobsTest {
         val items = listOf(CartItem(100, 2), CartItem(110, 1), CartItem(100, 1))
         val answer = FetchBasketCoroutine(cart, StoryUseCases.mergeItems(items, f.storage)).run()
         assertEquals(2, answer.products?.size)
-        val state = cart.buildState(cart.toCartItems(answer.products!!), null)!!
+        val state = cart.buildState(cart.toCartItems(answer.products!!), null)!!.toState()
         val rows = state.items.filterIsInstance<CartItemRow>().map { it.item.product!!.name to it.item.count }
         assertEquals(listOf("Филадельфия" to 3, "Маргарита" to 1), rows)
         assertEquals(499.0 * 3 + 559.0, state.total, 0.001)
@@ -81,7 +82,7 @@ class CartJobsTest {
         val state = cart.buildState(listOf(
             CartItem(100, 1, null, Product(id = 100, name = "Филадельфия", price = 499f)),
             CartItem(131, 2, null, Product(id = 131, name = "Сет дня")),
-        ), null)!!
+        ), null)!!.toState()
         assertEquals(499.0, state.total, 0.001)
         val adapter = CartAdapter(context, listener, state.items)
         val parent = FrameLayout(context)

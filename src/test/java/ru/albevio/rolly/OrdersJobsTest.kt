@@ -79,7 +79,7 @@ class OrdersJobsTest {
         assertEquals(listOf(130L), check.response.notAvailableItems!!.map { it.longValue })
         val products = RepeatClickHandler.availableProducts(RepeatOrderDialogFragmentArgs(check.response, check.data))
         val cart = CartViewModel(f.storage, f.caller).apply { origin = RepeatOrderData(products) }
-        val rows = cart.buildState(cart.toCartItems(cart.repeatOrder!!.products), null)!!.items
+        val rows = cart.buildState(cart.toCartItems(cart.repeatOrder!!.products), null)!!.points
         assertEquals(998.0, (rows[0] as TotalRow).total, 0.001)
         assertEquals(2, rows.size)
     }
