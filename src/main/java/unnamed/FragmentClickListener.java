@@ -4,6 +4,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Pair;
 
 import ru.albevio.rolly.ui.activities.main.inputphone.VkAuthFragment;
 import ru.albevio.rolly.ui.activities.main.ordering.OrderInfoDialogFragment;
@@ -21,6 +26,10 @@ public final class FragmentClickListener implements View.OnClickListener {
 		this.target = fragment;
 	}
 
+	public FragmentClickListener(int i, Fragment fragment) {
+		this(fragment, i);
+	}
+
 	@Override
 	public final void onClick(View view) {
 		int kind = this.kind;
@@ -29,12 +38,12 @@ public final class FragmentClickListener implements View.OnClickListener {
 			case 0:
 				{
 					Fragment fragment = (OrderInfoDialogFragment) target;
-					NavController navController = Navigation.findNavController(fragment);
+					NavController navController = NavHostFragment.findNavController(fragment);
 					Boolean value = Boolean.FALSE;
 					// FALSE is stored under "OrderInfo.Result.Data" and passed with the key
 					// "OrderInfo.Result" before the dialog is popped.
-					Bundle bundle = BundleBuilder.bundleOf(new Pair<>("OrderInfo.Result.Data", value));
-					fragment.getParentFragmentManager().c0(bundle, "OrderInfo.Result");
+					Bundle bundle = BundleKt.bundleOf(new Pair<>("OrderInfo.Result.Data", value));
+					fragment.getParentFragmentManager().setFragmentResult("OrderInfo.Result", bundle);
 					navController.popBackStack();
 					return;
 				}

@@ -19,10 +19,10 @@ import unnamed.FragmentClickListener;
 import unnamed.FragmentUtils;
 import unnamed.InfoDismissListener;
 import unnamed.InfoCloseClickListener;
-import unnamed.NavArgsLazy;
+import androidx.navigation.NavArgsLazy;
 import unnamed.OrderInfoDialogFragmentArgs;
 import unnamed.PhoneClickListener;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.ZeroArgFunction;
 
 public final class OrderInfoDialogFragment extends BottomSheetDialogFragment {
