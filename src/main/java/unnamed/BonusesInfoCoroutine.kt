@@ -9,7 +9,7 @@ internal suspend fun BonusesInfoCoroutine(
     promoCode: String?,
     partner: Partner?,
 ): PaymentData {
-    val api = viewModel.api.rolliApi
+    val api = viewModel.api.api
     val basketItems = viewModel.buildBasketItems()
     // Without an explicit partner the first known partner is used. With none at all, userId is
     // sent as null.
@@ -19,12 +19,12 @@ internal suspend fun BonusesInfoCoroutine(
     val partnerId = selectedPartnerId
     // city and isPickup are always null here.
     val reboundRequest = BonusesInfoRequest(
-        basket = basketItems,
-        userBonuses = amount,
+        basketItems = basketItems,
+        bonus = amount,
         promoCode = promoCode,
-        userId = partnerId,
-        city = null,
-        isPickup = null,
+        partnerId = partnerId,
+        deliveryType = null,
+        paymentType = null,
     )
     val getBonusesInfo = api.getBonusesInfo(reboundRequest, DefaultHeaders.cachedHeaders)
     val paymentData = PaymentData(bonusesInfo = getBonusesInfo)

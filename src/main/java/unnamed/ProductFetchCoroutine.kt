@@ -9,8 +9,8 @@ internal class ProductFetchCoroutine(private val productId: Long,
         // Uses the product already held in order state and fetches through CartHelper only when
         // that lookup returns null.
         val product =
-            viewModel.orderState.getProduct(productId) ?: CartHelper.fetchProduct(
-                viewModel.scope,
+            viewModel.orderState.getProduct(productId) ?: StoryUseCases.loadProduct(
+                viewModel.api,
                 productId
             )
         collector.emit(product)

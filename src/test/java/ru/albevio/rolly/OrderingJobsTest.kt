@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +20,7 @@ import ru.albevio.rolly.data.Order
 import ru.albevio.rolly.data.PickPoint
 import ru.albevio.rolly.data.PutBasketItem
 import unnamed.AppStateContract
+import unnamed.BonusesInfoCoroutine
 import unnamed.CountersViewModel
 import unnamed.CreateOrderCoroutine
 import unnamed.DefaultHeaders
@@ -90,5 +92,19 @@ class OrderingJobsTest {
         val answer = order(model, null, DeliveryType.Delivery, null, null)
         assertEquals(400, (answer as Result.Error).code)
         assertTrue(answer.message!!.contains("адрес"))
+    }
+
+    @Test
+    fun promoCodeIsCheckedAgainstTheBasket() = runBlocking {
+        val f = CartOrdersFixture().also { fixture = it }
+        f.caller.api.getBasketExtendedForItems(BasketExtRequest(listOf(PutBasketItem("110", 1))), DefaultHeaders.cachedHeaders)
+        val model = OrderingViewModel(f.caller, storage, unopenedBoxStore())
+        model.cartItems = listOf(CartItem(110, 1, "110"))
+        val good = BonusesInfoCoroutine(model, null, "ROLLY10", null).bonusesInfo
+        assertEquals(true, good.isOk)
+        assertEquals(55.9f, good.orderSaleAmount!!, 0.001f)
+        val bad = BonusesInfoCoroutine(model, null, "NOSUCH", null).bonusesInfo
+        assertFalse(bad.isOk!!)
+        assertEquals("Промокод не найден", bad.error)
     }
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+import ru.albevio.rolly.data.BonusesInfo
+
+/** What the bonuses call answers for the basket: bonus write-off and promo code terms. */
+data class PaymentData(val bonusesInfo: BonusesInfo)
