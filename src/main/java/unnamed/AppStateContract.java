@@ -295,4 +295,26 @@ public interface AppStateContract {
      * The comment of the last order; null or empty clears it.
      */
     void setComment(String comment);
+    /**
+     * Ordering: every stored address is known to the server (synced), so none needs creating
+     * before delivery terms are asked for it.
+     */
+    default boolean isUpToDate() {
+        ArrayList addresses = getAddresses();
+        if (addresses != null) {
+            for (Object address : addresses) {
+                if (!Boolean.TRUE.equals(((Address) address).getSynced())) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Ordering: called after an address was created on the server. StoryUseCases.updateIfNeeded
+     * has already stored it, so nothing more is kept here.
+     */
+    default void onUpdated() {
+    }
 }

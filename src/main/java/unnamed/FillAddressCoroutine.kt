@@ -43,7 +43,7 @@ public final class FillAddressCoroutine(
         // Update stored data unless it is up to date and no refresh is forced
         if (forceRefresh || !viewModel.orderState.isUpToDate()) {
             val applicationContext = context.applicationContext
-            if (StoryUseCases.updateIfNeeded(applicationContext, viewModel.apiHelper, viewModel.orderState, address)) {
+            if (StoryUseCases.updateIfNeeded(applicationContext, viewModel.api, viewModel.orderState, address)) {
                 viewModel.orderState.onUpdated()
             }
         }
@@ -53,24 +53,24 @@ public final class FillAddressCoroutine(
         // Stored pick points are reused only when no refresh is forced and the flag is already
         // set; otherwise the flag is set and points are fetched.
         if (!forceRefresh && viewModel.isFirstLoad) {
-            pickPointsList = viewModel.orderState.getPickPoints()
+            pickPointsList = viewModel.orderState.getPickPoints() as List<PickPoint>
         } else {
             viewModel.isFirstLoad = true
             try {
-                val locationParams = viewModel.orderState.getLocationParams()
-                pickPointsList = StoryUseCases.loadPickPoints(
+                val locationParams = viewModel.orderState.getCityId()
+                pickPointsList = StoryUseCases.syncCart(
                     locationParams,
-                    viewModel.apiHelper,
+                    viewModel.api,
                     viewModel.orderState
                 )
             } catch (e: Throwable) {
                 Log.e("App", "fillAddress loadPoints error", e)
                 // A failed fetch falls back to the stored points instead of aborting.
-                pickPointsList = viewModel.orderState.getPickPoints()
+                pickPointsList = viewModel.orderState.getPickPoints() as List<PickPoint>
             }
         }
 
-        val houseCode = address.houseCode
+        val houseCode = address.geoRemoteId
 
         // Try the nearest pick points first when the address has coordinates
         if (pickPointsList.size > 1) {
@@ -78,7 +78,7 @@ public final class FillAddressCoroutine(
             val addrLon = address.longitude
             if (addrLat != null && addrLon != null) {
                 val keyStr = OrderingViewModel.addressKey(address)
-                val distanceCacheMap = viewModel.distanceCache
+                val distanceCacheMap = viewModel.priceCache
                 var distanceCacheForKey = distanceCacheMap.get(keyStr)
                 if (distanceCacheForKey == null) {
                     distanceCacheForKey = HashMap<String, Double>()
@@ -95,32 +95,32 @@ public final class FillAddressCoroutine(
         // moves on to the next point.
         for (pickPoint in pickPointsList) {
             try {
-                val response = viewModel.apiHelper.api.getRestaurantDeliveryInfo(
+                val response = viewModel.api.api.getRestaurantDeliveryInfo(
                     cityId,
-                    pickPoint.getId().toString(),
+                    pickPoint.id.toString(),
                     houseCode,
                     DefaultHeaders.cachedHeaders
                 )
                 val info = response.data
                 if (info != null) {
                     deliveryInfo = info
-                    pickPointId = pickPoint.getId()
+                    pickPointId = pickPoint.id
 
                     // Warn when the returned restaurant differs from the requested pick point
                     val restaurantId = info.restaurantId
                     val parsedId = restaurantId?.toLongOrNull()
                     // A mismatch is only logged; the returned info is still used.
-                    if (parsedId == null || parsedId != pickPoint.getId()) {
-                        Log.w("App", "fillAddress deliveryInfo pointId mismatch: pointId=${pickPoint.getId()}, restaurantId=$restaurantId")
+                    if (parsedId == null || parsedId != pickPoint.id) {
+                        Log.w("App", "fillAddress deliveryInfo pointId mismatch: pointId=${pickPoint.id}, restaurantId=$restaurantId")
                     }
                     break
                 }
             } catch (e: Throwable) {
-                Log.e("App", "fillAddress getRestaurantDeliveryInfo error, pointId=${pickPoint.getId()}", e)
+                Log.e("App", "fillAddress getRestaurantDeliveryInfo error, pointId=${pickPoint.id}", e)
             }
         }
 
-        val latitude = deliveryInfo?.latitude
+        val latitude = deliveryInfo?.deliveryPrice
         val entry = DeliveryInfoCacheEntry(
             deliveryInfo,
             pickPointId,

@@ -239,4 +239,16 @@ object StoryUseCases {
         val result = caller.safeCall { caller.api.getBonusesBalance(DefaultHeaders.cachedHeaders) }
         return if (result is Result.Success) result.data else null
     }
+    /**
+     * Before asking delivery terms for an address: creates it on the server when it has no geo id
+     * yet (see syncAddress) and stores it. True when it was created.
+     */
+    @JvmStatic
+    suspend fun updateIfNeeded(context: Context, caller: ApiHelper, storage: AppStateContract, address: Address): Boolean {
+        if (address.geoRemoteId != null) return false
+        syncAddress(context, caller, storage, address)
+        if (address.geoRemoteId == null) return false
+        storage.updateAddress(address)
+        return true
+    }
 }

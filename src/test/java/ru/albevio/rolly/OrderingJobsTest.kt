@@ -19,12 +19,14 @@ import ru.albevio.rolly.data.CartItem
 import ru.albevio.rolly.data.Order
 import ru.albevio.rolly.data.PickPoint
 import ru.albevio.rolly.data.PutBasketItem
+import unnamed.AddressDeliveryResult
 import unnamed.AppStateContract
 import unnamed.BonusesInfoCoroutine
 import unnamed.CountersViewModel
 import unnamed.CreateOrderCoroutine
 import unnamed.DefaultHeaders
 import unnamed.DeliveryType
+import unnamed.FillAddressCoroutine
 import unnamed.OrderingViewModel
 import unnamed.Result
 import java.lang.reflect.Proxy
@@ -106,5 +108,19 @@ class OrderingJobsTest {
         val bad = BonusesInfoCoroutine(model, null, "NOSUCH", null).bonusesInfo
         assertFalse(bad.isOk!!)
         assertEquals("Промокод не найден", bad.error)
+    }
+
+    @Test
+    fun deliveryTermsComeFromThePointNearestTheAddress() = runBlocking {
+        val f = CartOrdersFixture().also { fixture = it }
+        f.caller.api.getBasketExtendedForItems(BasketExtRequest(listOf(PutBasketItem("110", 1))), DefaultHeaders.cachedHeaders)
+        val model = OrderingViewModel(f.caller, storage, unopenedBoxStore())
+        // On the Arbat: point 502 is nearer than 501 on Tverskaya.
+        val address = Address(id = 1, geoRemoteId = "g1", lat = 55.7515, lon = 37.5985)
+        var answer: AddressDeliveryResult? = null
+        FillAddressCoroutine(address, model, true, RuntimeEnvironment.getApplication()).fillAddress(FlowCollector { answer = it })
+        val result = answer!!
+        assertEquals(502L, result.entry!!.restaurantId)
+        assertEquals(listOf(199.0, 500.0, 1500.0), listOf(result.price, result.deliveryInfo!!.minOrderSum, result.deliveryInfo!!.priceThreshold))
     }
 }

@@ -35,4 +35,18 @@ class Address(
     var isPrivateHouse: Boolean? = null,
     var geoCreatedAt: String? = null,
     var geoUpdatedAt: String? = null
-) : Parcelable
+) : Parcelable {
+    /** The address the user chose (for ordering): the main one. */
+    var selected: Boolean?
+        get() = isMain
+        set(value) {
+            isMain = value
+        }
+
+    /** Latitude and longitude under the names the address screens use. */
+    val latitude: Double? get() = lat
+    val longitude: Double? get() = lon
+
+    /** The whole address as the geo service wrote it. */
+    val fullAddress: String? get() = formattedAddress
+}

@@ -7,11 +7,11 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class GeoRestaurantDeliveryInfoResponse (
-  val zone: String? = null,
+  val restaurantId: String? = null,
   val estimatedTime: Int? = null,
-  val latitude: Double? = null,
-  val longitude: Double? = null,
+  val deliveryPrice: Double? = null,
   val minOrderSum: Double? = null,
+  val priceThreshold: Double? = null,
   val deliveryFee: Double? = null,
   val address: String? = null
 )

@@ -126,15 +126,15 @@ public final class GeoRestaurantDeliveryInfoResponseJsonAdapter extends JsonAdap
             // Every key is written, nulls included, in the same order as options.
             writer.beginObject();
             writer.name("restaurantId");
-            this.stringAdapter.toJson(writer, response.getZone());
+            this.stringAdapter.toJson(writer, response.getRestaurantId());
             writer.name("deliveryTime");
             this.integerAdapter.toJson(writer, response.getEstimatedTime());
             writer.name("price");
-            this.doubleAdapter.toJson(writer, response.getLatitude());
+            this.doubleAdapter.toJson(writer, response.getDeliveryPrice());
             writer.name("minOrderPrice");
-            this.doubleAdapter.toJson(writer, response.getLongitude());
-            writer.name("freeFromAmount");
             this.doubleAdapter.toJson(writer, response.getMinOrderSum());
+            writer.name("freeFromAmount");
+            this.doubleAdapter.toJson(writer, response.getPriceThreshold());
             writer.name("deliveryFeeBelowThreshold");
             this.doubleAdapter.toJson(writer, response.getDeliveryFee());
             writer.name("address");
