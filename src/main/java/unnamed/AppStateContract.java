@@ -321,4 +321,27 @@ public interface AppStateContract {
     default boolean hasValue(String key) {
         return hasDictionaryValue(key);
     }
+
+    /**
+     * Ordering: every stored address is known to the server (synced), so none needs creating
+     * before delivery terms are asked for it.
+     */
+    default boolean isUpToDate() {
+        ArrayList addresses = getAddresses();
+        if (addresses != null) {
+            for (Object address : addresses) {
+                if (!Boolean.TRUE.equals(((Address) address).getSynced())) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Ordering: called after an address was created on the server. StoryUseCases.updateIfNeeded
+     * has already stored it, so nothing more is kept here.
+     */
+    default void onUpdated() {
+    }
 }

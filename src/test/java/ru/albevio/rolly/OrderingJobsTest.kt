@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +19,14 @@ import ru.albevio.rolly.data.CartItem
 import ru.albevio.rolly.data.Order
 import ru.albevio.rolly.data.PickPoint
 import ru.albevio.rolly.data.PutBasketItem
+import unnamed.AddressDeliveryResult
 import unnamed.AppStateContract
+import unnamed.BonusesInfoCoroutine
 import unnamed.CountersViewModel
 import unnamed.CreateOrderCoroutine
 import unnamed.DefaultHeaders
 import unnamed.DeliveryType
+import unnamed.FillAddressCoroutine
 import unnamed.OrderingViewModel
 import unnamed.Result
 import java.lang.reflect.Proxy
@@ -90,5 +94,33 @@ class OrderingJobsTest {
         val answer = order(model, null, DeliveryType.Delivery, null, null)
         assertEquals(400, (answer as Result.Error).code)
         assertTrue(answer.message!!.contains("адрес"))
+    }
+
+    @Test
+    fun promoCodeIsCheckedAgainstTheBasket() = runBlocking {
+        val f = CartOrdersFixture().also { fixture = it }
+        f.caller.api.getBasketExtendedForItems(BasketExtRequest(listOf(PutBasketItem("110", 1))), DefaultHeaders.cachedHeaders)
+        val model = OrderingViewModel(f.caller, storage, unopenedBoxStore())
+        model.cartItems = listOf(CartItem(110, 1, "110"))
+        val good = BonusesInfoCoroutine(model, null, "ROLLY10", null).bonusesInfo
+        assertEquals(true, good.isOk)
+        assertEquals(55.9f, good.orderSaleAmount!!, 0.001f)
+        val bad = BonusesInfoCoroutine(model, null, "NOSUCH", null).bonusesInfo
+        assertFalse(bad.isOk!!)
+        assertEquals("Промокод не найден", bad.error)
+    }
+
+    @Test
+    fun deliveryTermsComeFromThePointNearestTheAddress() = runBlocking {
+        val f = CartOrdersFixture().also { fixture = it }
+        f.caller.api.getBasketExtendedForItems(BasketExtRequest(listOf(PutBasketItem("110", 1))), DefaultHeaders.cachedHeaders)
+        val model = OrderingViewModel(f.caller, storage, unopenedBoxStore())
+        // On the Arbat: point 502 is nearer than 501 on Tverskaya.
+        val address = Address(id = 1, geoRemoteId = "g1", lat = 55.7515, lon = 37.5985)
+        var answer: AddressDeliveryResult? = null
+        FillAddressCoroutine(address, model, true, RuntimeEnvironment.getApplication()).fillAddress(FlowCollector { answer = it })
+        val result = answer!!
+        assertEquals(502L, result.entry!!.restaurantId)
+        assertEquals(listOf(199.0, 500.0, 1500.0), listOf(result.price, result.deliveryInfo!!.minOrderSum, result.deliveryInfo!!.priceThreshold))
     }
 }
