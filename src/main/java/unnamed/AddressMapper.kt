@@ -7,7 +7,7 @@ import ru.albevio.rolly.data.GeoUpdateAddressRequest
 
 /**
  * Moves addresses between the stored form and the geo service's: the service's building is the
- * stored house, its apartment the flat, its city the locality and its courier note the comment.
+ * stored house, its apartment the flat, its city the locality (and the form's city) and its courier note the comment.
  */
 object AddressMapper {
     @JvmStatic
@@ -15,6 +15,7 @@ object AddressMapper {
         address.geoRemoteId = remote.id
         address.name = remote.name
         address.locality = remote.city
+        address.city = remote.city
         address.district = remote.district
         address.street = remote.street
         address.house = remote.building

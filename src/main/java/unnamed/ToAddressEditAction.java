@@ -8,7 +8,7 @@ import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.Address;
 
 /**
- * From the address list to the map screen with an address to change, shown on the map.
+ * From the address list to the address form with an address to change.
  */
 public final class ToAddressEditAction implements NavDirections {
     public final Address address;
@@ -19,7 +19,7 @@ public final class ToAddressEditAction implements NavDirections {
 
     @Override
     public int getActionId() {
-        return R.id.action_navigation_addresses_to_map_address;
+        return R.id.action_navigation_addresses_to_address;
     }
 
     @Override

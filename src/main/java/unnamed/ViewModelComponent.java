@@ -24,7 +24,8 @@ public final class ViewModelComponent {
             ContactsViewModel.class,
             AddressesViewModel.class,
             PointsViewModel.class,
-            MapAddressViewModel.class);
+            MapAddressViewModel.class,
+            AddressViewModel.class);
 
     public final AppComponent appComponent;
 
@@ -105,6 +106,9 @@ public final class ViewModelComponent {
                 return modelClass.cast(new MapAddressViewModel(appComponent.provideResourcesProvider.get(),
                         appComponent.provideResourcesProvider.get(), appComponent.provideSessionManagerProvider.get(),
                         appComponent.provideBoxStoreProvider.get(), LocationSource.NONE));
+            case "unnamed.AddressViewModel":
+                return modelClass.cast(new AddressViewModel(appComponent.provideSessionManagerProvider.get(),
+                        appComponent.provideResourcesProvider.get()));
             default:
                 throw new IllegalArgumentException("No injected view model for " + modelClass.getName());
         }

@@ -34,8 +34,46 @@ class Address(
     var geohash: String? = null,
     var isPrivateHouse: Boolean? = null,
     var geoCreatedAt: String? = null,
-    var geoUpdatedAt: String? = null
+    var geoUpdatedAt: String? = null,
+    /** The address form's own fields, which the geo service does not keep. */
+    var city: String? = null,
+    var postcode: String? = null,
+    var notes: String? = null,
+    var draft: Boolean? = null
 ) : Parcelable {
+    /**
+     * The address form's constructor (Java, with the defaults mask of its model): city, street,
+     * building, house, locality, postcode, floor, recipient, notes, draft and comment by position;
+     * the form passes null for the rest.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        localId: Long?, remoteId: Long?, geoRemoteId: String?, city: String?, street: String?,
+        building: String?, house: String?, locality: String?, postcode: String?, floor: Int?,
+        recipient: String?, notes: String?, p12: Any?, p13: Any?, p14: Any?, p15: Any?, p16: Any?,
+        draft: Boolean?, p18: Any?, comment: String?, p20: Any?, p21: Any?, p22: Any?, p23: Any?,
+        p24: Any?, p25: Any?, mask: Int, marker: Any?
+    ) : this(id = localId, remoteId = remoteId, geoRemoteId = geoRemoteId, street = street, house = house,
+        building = building, floor = floor, name = recipient, comment = comment, locality = locality,
+        city = city, postcode = postcode, notes = notes, draft = draft)
+
+    /** The form's names: the server's id (the geo service's, else the old one), the local row id. */
+    val serverId: Any? get() = geoRemoteId ?: remoteId
+    val localId: Long? get() = id
+
+    /** The person the order is for: the address's name. */
+    var recipient: String?
+        get() = name
+        set(value) {
+            name = value
+        }
+
+    /** Drops the coordinates (the form's edits move the address off its geocoded point). */
+    fun resetCoordinates() {
+        lat = null
+        lon = null
+    }
+
     /** The address the user chose (for ordering): the main one. */
     var selected: Boolean?
         get() = isMain

@@ -18,7 +18,11 @@ import ru.albevio.rolly.data.Address
 import ru.albevio.rolly.data.PickPoint
 import ru.albevio.rolly.data.SuggestionsRequest
 import com.mapbox.geojson.Point
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.textfield.TextInputLayout
+import ru.albevio.rolly.R
 import unnamed.AddressesViewModel
+import unnamed.ToAddressEditAction
 import unnamed.LocationSource
 import unnamed.MapAddressViewModel
 import unnamed.DefaultHeaders
@@ -28,7 +32,7 @@ import unnamed.getStreetSuggestions
 
 /**
  * The address jobs (issue 11) against the stand-in server: suggestions, the address list's
- * create, edit, default and delete, and the pick-up points.
+ * create, edit, default and delete, the address form's edit, and the pick-up points.
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +80,30 @@ class AddressJobsTest {
         // An address without a house number is refused by the server and not kept.
         assertFalse(vm.save(address("Арбат", null)))
         assertEquals(1, bed.storage.addresses.size)
+    }
+
+    @Test
+    fun anAddressIsEditedInTheFormFromTheList() {
+        bed.signIn()
+        val home = address("Тверская", "7")
+        assertTrue(runBlocking { AddressesViewModel(bed.api, bed.storage).save(home) })
+        val (activity, nav) = bed.host(R.id.navigation_profile)
+        nav.navController.navigate(R.id.action_navigation_profile_to_addresses, android.os.Bundle())
+        nav.navController.navigate(ToAddressEditAction(home))
+        assertEquals(R.id.addressFragment, nav.navController.currentDestination!!.id)
+        bed.awaitMain("the form") { activity.findViewById<android.view.View>(R.id.detailsLayout) != null }
+        fun field(id: Int) = activity.findViewById<TextInputLayout>(id).editText!!
+        assertEquals("Тверская д. 7", field(R.id.detailsLayout).text.toString())
+        field(R.id.recipientInput).setText("Анна")
+        field(R.id.commentInput).setText("код 45")
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        // The form closes and the list sends the change to the server.
+        assertEquals(R.id.navigation_addresses, nav.navController.currentDestination!!.id)
+        val userId = bed.storage.userId!!
+        bed.awaitMain("the change") {
+            runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!.single().courierNote == "код 45"
+        }
+        assertEquals("Анна", runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!.single().name)
     }
 
     @Test

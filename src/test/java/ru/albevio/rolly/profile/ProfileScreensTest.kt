@@ -4,25 +4,17 @@ import android.app.Application
 import android.os.Bundle
 import android.widget.Button
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.albevio.rolly.R
-import unnamed.ActivityComponent
-import unnamed.AppComponent
-import unnamed.GeneratedComponentHolder
-import unnamed.kf0
 
 /**
  * The profile screen in the app's navigation graph, with its server and an in-memory storage: a
@@ -34,46 +26,12 @@ import unnamed.kf0
 class ProfileScreensTest {
     private val bed = ProfileTestBed()
 
-    class HostActivity : AppCompatActivity(), GeneratedComponentHolder {
-        lateinit var component: ActivityComponent
-
-        override fun generatedComponent(): Any = component
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-    }
-
     @After
     fun tearDown() = bed.close()
 
-    private fun host(): Pair<HostActivity, NavHostFragment> {
-        val app = RuntimeEnvironment.getApplication()
-        val component = AppComponent(kf0(app))
-        fun provide(field: String, value: Any) {
-            AppComponent::class.java.getField(field).apply { isAccessible = true }.set(component, dagger.internal.Provider { value })
-        }
-        provide("provideSessionManagerProvider", bed.api)
-        provide("provideResourcesProvider", bed.storage)
-        provide("providePreferencesProvider", app.getSharedPreferences("test", 0))
-        provide("provideBoxStoreProvider", bed.unopenedBoxStore())
-        provide("provideGlideRequestManagerProvider", Glide.with(app))
-        val controller = Robolectric.buildActivity(HostActivity::class.java)
-        controller.get().component = ActivityComponent(component, controller.get())
-        controller.setup()
-        val nav = NavHostFragment()
-        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, nav).setPrimaryNavigationFragment(nav).commitNow()
-        val graph = nav.navController.navInflater.inflate(R.xml.nav_graph)
-        graph.setStartDestination(R.id.navigation_profile)
-        nav.navController.graph = graph
-        bed.awaitMain("the profile") { nav.childFragmentManager.primaryNavigationFragment?.view != null }
-        return controller.get() to nav
-    }
-
     @Test
     fun aGuestIsAskedToSignIn() {
-        val (activity, nav) = host()
+        val (activity, nav) = bed.host(R.id.navigation_profile)
         val register = activity.findViewById<Button>(R.id.register_button)
         assertTrue(register.isShown)
         register.performClick()
@@ -86,7 +44,7 @@ class ProfileScreensTest {
         bed.values["authorizationStatus"] = 1
         bed.values["bonusBalance"] = 150
         (bed.values["user"] as ru.albevio.rolly.data.User).fullName = "Анна"
-        val (activity, nav) = host()
+        val (activity, nav) = bed.host(R.id.navigation_profile)
         val list = activity.findViewById<RecyclerView>(R.id.profile_list)
         bed.awaitMain("rows") { list.childCount > 3 }
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.row_title).text.toString() }
@@ -100,7 +58,7 @@ class ProfileScreensTest {
 
     @Test
     fun theBrowserShowsALinkAndGoesBack() {
-        val (activity, nav) = host()
+        val (activity, nav) = bed.host(R.id.navigation_profile)
         nav.navController.navigate(R.id.navigation_browser, Bundle().apply {
             putString("title", "Аллергены")
             putString("url", "https://example.invalid/allergy.pdf")

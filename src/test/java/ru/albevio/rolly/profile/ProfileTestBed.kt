@@ -1,6 +1,14 @@
 package ru.albevio.rolly.profile
 
+import android.os.Bundle
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.bumptech.glide.Glide
+import org.robolectric.Robolectric
+import ru.albevio.rolly.R
+import unnamed.ActivityComponent
+import unnamed.GeneratedComponentHolder
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.lang.reflect.InvocationHandler
@@ -115,9 +123,45 @@ class ProfileTestBed : AutoCloseable {
         }
     }
 
+    /** The app's navigation graph in a host activity built with this bed's component, at the start destination. */
+    fun host(start: Int): Pair<HostActivity, NavHostFragment> {
+        val app = RuntimeEnvironment.getApplication()
+        val component = AppComponent(kf0(app))
+        fun provide(field: String, value: Any) {
+            AppComponent::class.java.getField(field).apply { isAccessible = true }.set(component, dagger.internal.Provider { value })
+        }
+        provide("provideSessionManagerProvider", api)
+        provide("provideResourcesProvider", storage)
+        provide("providePreferencesProvider", app.getSharedPreferences("test", 0))
+        provide("provideBoxStoreProvider", unopenedBoxStore())
+        provide("provideGlideRequestManagerProvider", Glide.with(app))
+        val controller = Robolectric.buildActivity(HostActivity::class.java)
+        controller.get().component = ActivityComponent(component, controller.get())
+        controller.setup()
+        val nav = NavHostFragment()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, nav).setPrimaryNavigationFragment(nav).commitNow()
+        val graph = nav.navController.navInflater.inflate(R.xml.nav_graph)
+        graph.setStartDestination(start)
+        nav.navController.graph = graph
+        awaitMain("the start screen") { nav.childFragmentManager.primaryNavigationFragment?.view != null }
+        return controller.get() to nav
+    }
+
     override fun close() {
         DefaultHeaders.cachedHeaders.remove("Authorization")
         System.clearProperty("rolly.baseUrl")
         server.stop()
+    }
+}
+
+/** A host activity with the components the screens inject from. */
+class HostActivity : AppCompatActivity(), GeneratedComponentHolder {
+    lateinit var component: ActivityComponent
+
+    override fun generatedComponent(): Any = component
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTheme(R.style.AppTheme)
+        super.onCreate(savedInstanceState)
     }
 }

@@ -12,10 +12,10 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e;
-import androidx.lifecycle.n;
-import androidx.lifecycle.y;
-import androidx.lifecycle.z;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,48 +30,48 @@ import ru.albevio.rolly.data.Address;
 import unnamed.AddressBinding;
 import unnamed.AddressViewModel;
 import unnamed.AddressFragmentArgs;
-import unnamed.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.AlertDialogFactory;
 import unnamed.BaseFragment;
 import unnamed.BindingInflater;
-import unnamed.BundleUtils;
+import androidx.core.os.BundleKt;
 import unnamed.CollectionsJoinUtil;
-import unnamed.CollectionsKt;
-import unnamed.ComponentActivity;
-import unnamed.CoroutineBuildersKt;
-import unnamed.CoroutineDispatcher2;
-import unnamed.CoroutineScopeProvider;
+import kotlin.collections.CollectionsKt;
+import androidx.activity.ComponentActivity;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.DeleteAddressCoroutine;
 import unnamed.DeleteDialogListener;
 import unnamed.FragmentArgsHelper;
-import unnamed.Intrinsics;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyValue;
-import unnamed.LifecycleOwner;
-import unnamed.Lambda;
-import unnamed.MainDispatcher;
-import unnamed.MainDispatchers;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import unnamed.MenuItemClickListener;
-import unnamed.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.NavigationClickListener;
-import unnamed.NavArgsLazy;
-import unnamed.NavController;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
 import unnamed.NumberParser;
 import unnamed.ObserverAdapter;
-import unnamed.OnBackPressedCallback;
-import unnamed.OnBackPressedDispatcher;
-import unnamed.Pair;
-import unnamed.Reflection;
-import unnamed.StringsKt;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import kotlin.Pair;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import unnamed.SuggestionsCallback;
-import unnamed.Unit;
-import unnamed.ViewModelStoreOwner;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelStoreOwner;
 import unnamed.ViewTextUtils;
 import unnamed.ZeroArgFunction;
 
 public final class AddressFragment extends BaseFragment {
-    private final LazyValue viewModelLazy;
+    private final Lazy viewModelLazy;
     private AddressBinding _binding;
     private final NavArgsLazy argsLazy;
     private String initialHouseDetails;
@@ -86,7 +86,7 @@ public final class AddressFragment extends BaseFragment {
      */
     public AddressFragment() {
         ZeroArgFunction ownerSupplier = (ZeroArgFunction)(new ViewModelOwnerSupplier(new FragmentSupplier(this)));
-        LazyValue viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (ZeroArgFunction)ownerSupplier);
+        Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, (ZeroArgFunction)ownerSupplier);
 
         final class DefaultFactorySupplier extends Lambda implements ZeroArgFunction {
             DefaultFactorySupplier() {
@@ -97,9 +97,9 @@ public final class AddressFragment extends BaseFragment {
             public final Object invoke() {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) viewModelOwner.getValue();
                 // Falls back to the fragment's own default factory when the owner provides none.
-                e factoryOwner = owner instanceof e ? (e) owner : null;
+                HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
                 if (factoryOwner != null) {
-                    z.c factory = factoryOwner.getDefaultViewModelProviderFactory();
+                    ViewModelProvider.Factory factory = factoryOwner.getDefaultViewModelProviderFactory();
                     if (factory != null) {
                         return factory;
                     }
@@ -108,7 +108,7 @@ public final class AddressFragment extends BaseFragment {
             }
         }
 
-        viewModelLazy = new y<>(
+        viewModelLazy = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(AddressViewModel.class),
                 new ViewModelStoreSupplier(viewModelOwner),
                 new DefaultFactorySupplier(), new CreationExtrasSupplier(viewModelOwner)
@@ -247,7 +247,7 @@ public final class AddressFragment extends BaseFragment {
         isNewAddress = (initAddress == null || (initAddress.getServerId() == null && initAddress.getLocalId() == null));
         // Both latitude and longitude are required; one alone does not lock the fields.
         hasCoordinates = (initAddress != null && initAddress.getLatitude() != null && initAddress.getLongitude() != null);
-        toolbar.m(R.menu.fragment_address);
+        toolbar.inflateMenu(R.menu.fragment_address);
 
         if (isNewAddress) {
             toolbar.setTitle(R.string.add_address_title);
@@ -297,12 +297,12 @@ public final class AddressFragment extends BaseFragment {
                     AddressFragment.this.onClose();
                 }
             });}
-            n results = getViewModel().suggestions;
+            MutableLiveData results = getViewModel().suggestions;
             LifecycleOwner owner = getViewLifecycleOwner();
             SuggestionsCallback callback = new SuggestionsCallback(0, this);
             // Observed with the view lifecycle, so the observer detaches when the view is
             // destroyed.
-            results.e(owner, new ObserverAdapter(callback));
+            results.observe(owner, new ObserverAdapter(callback));
 
 
             Address address = getArgs().address;
@@ -323,12 +323,12 @@ public final class AddressFragment extends BaseFragment {
         // Only a new form with some text asks before discarding. Editing an existing address
         // always closes directly.
         if (this.initAddress == null && this.isNotEmpty()) {
-            androidx.fragment.app.e activity = this.getActivity();
-            AlertDialogBuilder dialog = null;
+            androidx.fragment.app.FragmentActivity activity = this.getActivity();
+            MaterialAlertDialogBuilder dialog = null;
             if (activity != null) dialog = AlertDialogFactory.create(activity);
 
             if (dialog != null) {
-                AlertDialogBuilder dialog_ = dialog;
+                MaterialAlertDialogBuilder dialog_ = dialog;
                 dialog_.setMessage((CharSequence)this.getString(R.string.dialog_discard_message));
                 AddressFragment fragment = this;
                 dialog_.setPositiveButton((CharSequence)this.getString(R.string.btn_confirm),
@@ -339,24 +339,24 @@ public final class AddressFragment extends BaseFragment {
                     dialog_.show();
                 } catch (Throwable ignored) {
                 }
-            } else Navigation.findNavController(this).navigateUp();
+            } else NavHostFragment.findNavController(this).navigateUp();
 
         } else {
-            Navigation.findNavController(this).navigateUp();
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 
     private static final void onDiscardConfirmed(AddressFragment fragment, DialogInterface dialogInterface, int which) {
         if (dialogInterface != null) dialogInterface.dismiss();
 
-        Navigation.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     private final void closeAfterSuccessfulSave() {
-        NavController controller = Navigation.findNavController(this);
+        NavController controller = NavHostFragment.findNavController(this);
         // Pops back through addressFragment inclusive; if that entry is not on the stack, it falls
         // back to a plain navigate-up.
-        if (!controller.backStack.popBackStack(R.id.addressFragment, true)) controller.navigateUp();
+        if (!controller.popBackStack(R.id.addressFragment, true)) controller.navigateUp();
     }
 
     private final void focusFirstEditableField(AddressBinding binding) {
@@ -425,8 +425,8 @@ public final class AddressFragment extends BaseFragment {
         } else {
             // The result is passed under key "address", both in the bundle and to the parent
             // fragment manager.
-            Bundle resultBundle = BundleUtils.bundleOf(new Pair[]{new Pair("address", result)});
-            this.getParentFragmentManager().c0(resultBundle, "address");
+            Bundle resultBundle = BundleKt.bundleOf(new Pair[]{new Pair("address", result)});
+            this.getParentFragmentManager().setFragmentResult("address", resultBundle);
             return true;
         }
     }
@@ -484,14 +484,14 @@ public final class AddressFragment extends BaseFragment {
         // Deletion runs on the IO scope, and navigation does not wait for it. If city or recipient
         // is empty, getAddress returns null, nothing is deleted, and the screen still closes.
         fragment.delete();
-        Navigation.findNavController(fragment).navigateUp();
+        NavHostFragment.findNavController(fragment).navigateUp();
     }
 
     private static final void showDeleteDialog(AddressFragment fragment, View view) {
-        androidx.fragment.app.e activity = fragment.getActivity();
+        androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity == null) return;
 
-        AlertDialogBuilder dialog = new AlertDialogBuilder(activity, R.style.Widget_Rolly_Dialog);
+        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(activity, R.style.Widget_Rolly_Dialog);
         dialog.setMessage((CharSequence)fragment.getString(R.string.dialog_delete_address_message));
 
         dialog.setPositiveButton((CharSequence)fragment.getString(R.string.btn_confirm),
@@ -506,9 +506,8 @@ public final class AddressFragment extends BaseFragment {
         Address address = this.getAddress();
         if (address == null) return false;
         AddressViewModel viewModel = this.getViewModel();
-        MainDispatcher main = MainDispatchers.Main;
-        CoroutineBuildersKt.launchWithDefaults(CoroutineScopeProvider.scopeFor(CoroutineDispatcher2.IO), null, null,
-                new DeleteAddressCoroutine(viewModel, address, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DeleteAddressCoroutine(viewModel, address, null));
         return true;
     }
 

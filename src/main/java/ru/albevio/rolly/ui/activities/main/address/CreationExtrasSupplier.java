@@ -1,11 +1,11 @@
 package ru.albevio.rolly.ui.activities.main.address;
 
-import androidx.lifecycle.e;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import unnamed.CreationExtras;
-import unnamed.LazyValue;
-import unnamed.ViewModelStoreOwner;
-import unnamed.Lambda;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ZeroArgFunction;
 
 /**
@@ -13,9 +13,9 @@ import unnamed.ZeroArgFunction;
  * owner is resolved on each call, which may create it.
  */
 public final class CreationExtrasSupplier extends Lambda implements ZeroArgFunction {
-    public final LazyValue lazyOwner;
+    public final Lazy lazyOwner;
 
-    public CreationExtrasSupplier(LazyValue lazyOwner) {
+    public CreationExtrasSupplier(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
@@ -23,12 +23,12 @@ public final class CreationExtrasSupplier extends Lambda implements ZeroArgFunct
     @Override
     public final CreationExtras invoke() {
         ViewModelStoreOwner owner = (ViewModelStoreOwner)this.lazyOwner.getValue();
-        e factoryOwner = owner instanceof e ? (e) owner : null;
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         if (factoryOwner != null) {
             CreationExtras extras = factoryOwner.getDefaultViewModelCreationExtras();
             return extras;
         } else {
-            return CreationExtras.Companion.Empty;
+            return CreationExtras.Empty.INSTANCE;
         }
     }
 }

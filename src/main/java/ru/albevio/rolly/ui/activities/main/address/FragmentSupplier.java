@@ -1,6 +1,6 @@
 package ru.albevio.rolly.ui.activities.main.address;
 
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ZeroArgFunction;
 
 /**

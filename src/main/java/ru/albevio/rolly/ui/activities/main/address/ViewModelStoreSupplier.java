@@ -1,17 +1,17 @@
 package ru.albevio.rolly.ui.activities.main.address;
 
-import unnamed.LazyValue;
-import unnamed.ViewModelStoreOwner;
-import unnamed.Lambda;
+import kotlin.Lazy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.internal.Lambda;
 import unnamed.ZeroArgFunction;
 
 /**
  * Reads the lazy owner on each call, so the first call is what creates the owner.
  */
 public final class ViewModelStoreSupplier extends Lambda implements ZeroArgFunction {
-    public final LazyValue lazyOwner;
+    public final Lazy lazyOwner;
 
-    public ViewModelStoreSupplier(LazyValue lazyOwner) {
+    public ViewModelStoreSupplier(Lazy lazyOwner) {
         super(0);
         this.lazyOwner = lazyOwner;
     }
