@@ -11,12 +11,12 @@ import java.util.Map;
 import java.util.Set;
 
 import androidx.room.InvalidationTracker;
-import unnamed.dr6;
-import unnamed.fo7;
-import unnamed.gp6;
-import unnamed.jj2;
-import unnamed.pu4;
-import unnamed.r02;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.util.TableInfo;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.util.DBUtil;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLite;
 
 /**
  * Room database with a single table, ShowedPush, whose only column is a non-null text id that is
@@ -26,60 +26,60 @@ public final class PushDB_Impl extends PushDB {
   private volatile ShowedPushDao _showedPushDao;
 
   @Override
-  public gp6 createOpenDelegate() {
+  public RoomOpenDelegate createOpenDelegate() {
     // Schema version 2. The first hash string is also written into room_master_table below, so the
     // two must be kept equal whenever the schema changes.
-    final gp6 _openDelegate = new gp6(2, "da5c59bfcb9f97692583faf45ae9db9e", "8d03e670d0b1d5a6d7f705b0e343d38e") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(2, "da5c59bfcb9f97692583faf45ae9db9e", "8d03e670d0b1d5a6d7f705b0e343d38e") {
       @Override
-      public void createAllTables(final dr6 db) {
-        r02.b("CREATE TABLE IF NOT EXISTS `ShowedPush` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))", db);
-        r02.b("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)", db);
+      public void createAllTables(final SQLiteConnection db) {
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS `ShowedPush` (`id` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed key 42 with INSERT OR REPLACE keeps exactly one identity row, however often
         // table creation runs.
-        r02.b("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'da5c59bfcb9f97692583faf45ae9db9e')", db);
+        SQLite.execSQL(db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'da5c59bfcb9f97692583faf45ae9db9e')");
       }
 
       @Override
-      public void dropAllTables(final dr6 db) {
-        r02.b("DROP TABLE IF EXISTS `ShowedPush`", db);
+      public void dropAllTables(final SQLiteConnection db) {
+        SQLite.execSQL(db, "DROP TABLE IF EXISTS `ShowedPush`");
       }
 
       @Override
-      public void onCreate(final dr6 db) {
+      public void onCreate(final SQLiteConnection db) {
       }
 
       @Override
-      public void onOpen(final dr6 db) {
+      public void onOpen(final SQLiteConnection db) {
         // Runs on every open, not only on first creation, so change tracking is set up for each
         // connection.
         PushDB_Impl.this.internalInitInvalidationTracker(db);
       }
 
       @Override
-      public void onPreMigrate(final dr6 db) {
-        jj2.a(db);
+      public void onPreMigrate(final SQLiteConnection db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void onPostMigrate(final dr6 db) {
+      public void onPostMigrate(final SQLiteConnection db) {
       }
 
       @Override
-      public gp6.a onValidateSchema(final dr6 db) {
-        final HashMap<String, fo7.a> _columnsShowedPush = new HashMap<String, fo7.a>(1);
-        _columnsShowedPush.put("id", new fo7.a(1, 1, "id", "TEXT", null, true));
+      public RoomOpenDelegate.ValidationResult onValidateSchema(final SQLiteConnection db) {
+        final HashMap<String, TableInfo.Column> _columnsShowedPush = new HashMap<String, TableInfo.Column>(1);
+        _columnsShowedPush.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         final HashSet _foreignKeysShowedPush = new HashSet(0);
         final HashSet _indicesShowedPush = new HashSet(0);
-        final fo7 _infoShowedPush = new fo7("ShowedPush", _columnsShowedPush, _foreignKeysShowedPush, _indicesShowedPush);
-        final fo7 _existingShowedPush = fo7.b.a("ShowedPush", db);
+        final TableInfo _infoShowedPush = new TableInfo("ShowedPush", _columnsShowedPush, _foreignKeysShowedPush, _indicesShowedPush);
+        final TableInfo _existingShowedPush = TableInfo.Companion.read(db, "ShowedPush");
         // Any difference from the expected one-column layout fails validation, including an extra
         // index or foreign key. Both layouts go into the message to help diagnose the mismatch.
         if (!_infoShowedPush.equals(_existingShowedPush)) {
-          return new gp6.a(false, "ShowedPush(io.jaldafen.android.data.db.messages.ShowedPush).\n"
+          return new RoomOpenDelegate.ValidationResult(false, "ShowedPush(io.jaldafen.android.data.db.messages.ShowedPush).\n"
                   + " Expected:\n" + _infoShowedPush + "\n"
                   + " Found:\n" + _existingShowedPush);
         }
-        return new gp6.a(true, null);
+        return new RoomOpenDelegate.ValidationResult(true, null);
       }
     };
     return _openDelegate;
@@ -106,15 +106,15 @@ public final class PushDB_Impl extends PushDB {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
+  public Set getRequiredAutoMigrationSpecs() {
     final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<pu4> getAutoMigrations(
-      final Map<Class<Object>, Object> specs) {
-    final List<pu4> _autoMigrations = new ArrayList<pu4>();
+  public List<Migration> getAutoMigrations(
+      final Map specs) {
+    final List<Migration> _autoMigrations = new ArrayList<Migration>();
     return _autoMigrations;
   }
 

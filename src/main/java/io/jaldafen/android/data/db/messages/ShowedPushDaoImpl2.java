@@ -3,25 +3,25 @@ package io.jaldafen.android.data.db.messages;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.dr6;
-import unnamed.fp6;
-import unnamed.jj2;
-import unnamed.or6;
-import unnamed.yc2;
-import unnamed.yw;
-import unnamed.yz2;
+import androidx.sqlite.SQLiteConnection;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.util.SQLiteStatementUtil;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Data access for the ShowedPush table, whose only column is id.
  */
 public final class ShowedPushDaoImpl2 implements ShowedPushDao {
-   private final fp6 __db;
-   private final yc2<ShowedPush> __insertAdapter;
+   private final RoomDatabase __db;
+   private final EntityInsertAdapter<ShowedPush> __insertAdapter;
 
-   public ShowedPushDaoImpl2(fp6 __db) {
+   public ShowedPushDaoImpl2(RoomDatabase __db) {
       super();
       this.__db = __db;
-      this.__insertAdapter = new yc2<ShowedPush>() {
+      this.__insertAdapter = new EntityInsertAdapter<ShowedPush>() {
          @Override
          public String createQuery() {
             // OR REPLACE means an id that conflicts with an existing row's unique key overwrites
@@ -30,11 +30,11 @@ public final class ShowedPushDaoImpl2 implements ShowedPushDao {
          }
 
          @Override
-         public void bind(or6 statement, ShowedPush entity) {
+         public void bind(SQLiteStatement statement, ShowedPush entity) {
             if (entity.getId() == null) {
-               statement.b(1);
+               statement.bindNull(1);
             } else {
-               statement.l(1, entity.getId());
+               statement.bindText(1, entity.getId());
             }
 
          }
@@ -48,37 +48,37 @@ public final class ShowedPushDaoImpl2 implements ShowedPushDao {
    /**
     * Always returns null; the value exists only because the callback must return an Object.
     */
-   public static Object insertOnConnection(ShowedPushDaoImpl2 dao, ShowedPush push, dr6 connection) {
+   public static Object insertOnConnection(ShowedPushDaoImpl2 dao, ShowedPush push, SQLiteConnection connection) {
       dao.__insertAdapter.insert(connection, push);
       return null;
    }
 
    @Override
    public void insert(ShowedPush push) {
-      jj2.c(this.__db, false, true, (yz2<dr6, Object>) connection -> insertOnConnection(this, push, connection));
+      DBUtil.performBlocking(this.__db, false, true, (Function1<SQLiteConnection, Object>) connection -> insertOnConnection(this, push, connection));
    }
 
-   public static ShowedPush getByIdOnConnection(String id, dr6 connection) {
+   public static ShowedPush getByIdOnConnection(String id, SQLiteConnection connection) {
       try {
          // If the bound value is NULL, `id = ?` matches no row under SQL comparison rules.
-         or6 _stmt = connection.i1("SELECT * FROM showedpush WHERE id = ?");
+         SQLiteStatement _stmt = connection.prepare("SELECT * FROM showedpush WHERE id = ?");
          ShowedPush result;
          try {
             if (id == null) {
-               _stmt.b(1);
+               _stmt.bindNull(1);
             } else {
-               _stmt.l(1, id);
+               _stmt.bindText(1, id);
             }
 
-            int _cursorIndexOfId = yw.e(_stmt, "id");
+            int _cursorIndexOfId = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id");
             // At most one row becomes a ShowedPush; when nothing matches, null is returned, so
             // callers must handle a missing push.
-            if (_stmt.b1()) {
+            if (_stmt.step()) {
                String pushId;
                if (_stmt.isNull(_cursorIndexOfId)) {
                   pushId = null;
                } else {
-                  pushId = _stmt.x0(_cursorIndexOfId);
+                  pushId = _stmt.getText(_cursorIndexOfId);
                }
 
                result = new ShowedPush(pushId);
@@ -99,7 +99,7 @@ public final class ShowedPushDaoImpl2 implements ShowedPushDao {
 
    @Override
    public ShowedPush getById(String id) {
-      return (ShowedPush) jj2.c(this.__db, true, false, (yz2<dr6, Object>) connection -> getByIdOnConnection(id, connection));
+      return (ShowedPush) DBUtil.performBlocking(this.__db, true, false, (Function1<SQLiteConnection, Object>) connection -> getByIdOnConnection(id, connection));
    }
 
    // Rethrows checked exceptions without declaring them.
