@@ -11,6 +11,10 @@ import io.jaldafen.android.data.repositories.MessageRepository
 import io.jaldafen.android.domain.use_cases.conversation.error_messages.resendErrorMessages
 import io.jaldafen.android.domain.use_cases.conversations.messages.closeLastMessage
 import io.jaldafen.android.domain.use_cases.conversations.messages.sendMessage
+import io.jaldafen.android.domain.use_cases.popup.getPopUpEntity
+import io.jaldafen.android.data.db.popup.PopUpDbEntity
+import android.content.Intent
+import unnamed.PreferencesStorage
 import io.jaldafen.android.lib.network.responses.messages.MessageData
 import io.jaldafen.android.domain.use_cases.conversations.createConversationSuspend
 import io.jaldafen.android.domain.use_cases.conversations.loadConversations
@@ -155,5 +159,27 @@ class ChatSdkTest {
         val dao = CarrotApplication.instance.database.closedMessageDao()
         assertEquals("popup-7", runBlocking(Dispatchers.IO) { dao.getById("popup-7") }!!.id)
         assertEquals(1, runBlocking(Dispatchers.IO) { dao.getAll() }.size)
+    }
+
+    @Test
+    fun aStoredPopUpIsFoundByItsIdUntilItIsRemoved() {
+        val dao = CarrotApplication.instance.database.popUpDao()
+        dao.insert(PopUpDbEntity("popup-9", "new", "{\"rows\":[]}", 1_900_000_000_000, "#FFFFFF"))
+        val found = runBlocking { getPopUpEntity("popup-9") }!!
+        assertEquals(listOf("popup-9", "{\"rows\":[]}", "#FFFFFF", 1_900_000_000_000L),
+            listOf(found.id, found.bodyJson, found.backgroundColor, found.expirationTime))
+        assertNull(runBlocking { getPopUpEntity("popup-8") })
+        dao.deleteById("popup-9")
+        assertNull(runBlocking { getPopUpEntity("popup-9") })
+    }
+
+    @Test
+    fun theInstallReferrerBroadcastStoresTheUtmDataForTheSdk() {
+        val app = RuntimeEnvironment.getApplication()
+        app.sendBroadcast(Intent("com.android.vending.INSTALL_REFERRER")
+            .putExtra("referrer", "utm_source=google&UTM_Medium=cpc&utm_campaign=spring%20sale&gclid=x"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("google", "cpc", "spring sale", ""),
+            listOf("utm_source", "utm_medium", "utm_campaign", "gclid").map { PreferencesStorage.getString(app, it) })
     }
 }
