@@ -145,6 +145,7 @@ public final class StandInServer {
     @SuppressWarnings("unchecked")
     private void chatSdkRoutes() {
         chatConversationRoutes();
+        chatTriggerRoutes();
         route("POST", "/chat-sdk/users/auth/hashed", (m, body) -> {
             Map<String, Object> request = (Map<String, Object>) body;
             String appUserId = String.valueOf(require(request, "user_id"));
@@ -243,6 +244,47 @@ public final class StandInServer {
             return Map.of("id", user.get("id"), "token", user.get("token"),
                     "has_conversations", !((List<Object>) user.get("conversations")).isEmpty());
         });
+    }
+
+    /** The app's screen triggers, as an operator sets them up: id, kind, sdk_page, comparison. */
+    private final List<Map<String, Object>> chatTriggers = new ArrayList<>();
+
+    /** The chat routes of triggers: the app's list, the user's current screen, the triggers that fired. */
+    @SuppressWarnings("unchecked")
+    private void chatTriggerRoutes() {
+        route("GET", "/chat-sdk/triggers", (m, body) -> {
+            if (!CHAT_APP_ID.equals(current.getRequestHeaders().getFirst("X-App-Id"))) {
+                throw new Status(403, "Unknown app");
+            }
+            List<Object> data = new ArrayList<>();
+            for (Map<String, Object> trigger : chatTriggers) {
+                data.add(Map.of("id", trigger.get("id"), "kind", trigger.get("kind"),
+                        "value", Map.of("sdk_page", trigger.get("sdk_page"), "comparison", trigger.get("comparison"))));
+            }
+            return Map.of("meta", Map.of("status", 200), "data", data);
+        });
+        route("POST", "/chat-sdk/users/([^/]+)/presence", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            Map<String, Object> user = chatUser(m.group(1));
+            user.put("presence", require(request, "status"));
+            user.put("screen", require(request, "screen"));
+            return Map.of("meta", Map.of("status", 200));
+        });
+        route("POST", "/chat-sdk/users/([^/]+)/triggers", (m, body) -> {
+            Map<String, Object> user = chatUser(m.group(1));
+            List<Object> fired = (List<Object>) user.computeIfAbsent("firedTriggers", key -> new ArrayList<Object>());
+            for (Object id : (List<Object>) require((Map<String, Object>) body, "trigger_ids")) {
+                boolean known = chatTriggers.stream().anyMatch(trigger -> trigger.get("id").equals(id));
+                if (!known) throw new Status(404, "Unknown trigger " + id);
+                fired.add(id);
+            }
+            return Map.of("meta", Map.of("status", 200));
+        });
+    }
+
+    /** An operator adds a screen trigger to the app (from outside, as the chat's admin panel would). */
+    public synchronized void chatAddTrigger(String id, int kind, String sdkPage, String comparison) {
+        chatTriggers.add(new LinkedHashMap<>(Map.of("id", id, "kind", kind, "sdk_page", sdkPage, "comparison", comparison)));
     }
 
     /** The conversation with this id, when the request carries its user's token. */

@@ -12,6 +12,7 @@ import io.jaldafen.android.domain.use_cases.conversation.error_messages.resendEr
 import io.jaldafen.android.domain.use_cases.conversations.messages.closeLastMessage
 import io.jaldafen.android.domain.use_cases.conversations.messages.sendMessage
 import io.jaldafen.android.domain.use_cases.popup.getPopUpEntity
+import io.jaldafen.android.domain.use_cases.triggers.TrackScreenUseCase
 import io.jaldafen.android.data.db.popup.PopUpDbEntity
 import android.content.Intent
 import unnamed.PreferencesStorage
@@ -181,5 +182,19 @@ class ChatSdkTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("google", "cpc", "spring sale", ""),
             listOf("utm_source", "utm_medium", "utm_campaign", "gclid").map { PreferencesStorage.getString(app, it) })
+    }
+
+    @Test
+    fun aTrackedScreenFiresTheTriggersThatMatchIt() {
+        var done: Boolean? = null
+        ChatSupport.signIn("70", null) { done = it }
+        assertTrue(await { done })
+        server.chatAddTrigger("t-pay", 7, "Pay", "contains")
+        server.chatAddTrigger("t-home", 7, "home", "eq")
+        server.chatAddTrigger("t-cart", 7, "cart", "not_contains")
+        server.chatAddTrigger("t-event", 3, "pay", "contains")
+        TrackScreenUseCase().call("PaymentScreen")
+        assertEquals(listOf("t-pay", "t-cart"), await { server.chatUserOf("70")["firedTriggers"] })
+        assertEquals("PaymentScreen", server.chatUserOf("70")["screen"])
     }
 }

@@ -6,6 +6,7 @@ import io.jaldafen.android.lib.network.responses.auth.AuthResponse
 import io.jaldafen.android.lib.network.responses.base.NetworkResponse
 import io.jaldafen.android.lib.network.responses.messages.ReplyRequest
 import io.jaldafen.android.lib.network.responses.messages.ReplyResponse
+import io.jaldafen.android.lib.network.responses.triggers.TriggersResponse
 import io.jaldafen.android.models.UserProperty
 import io.jaldafen.android.lib.models.SdkUser
 import io.jaldafen.android.lib.network.responses.start_conversation.StartConversationResponse
@@ -109,4 +110,26 @@ interface CarrotApi {
         @Path("id") conversationId: String,
         @Body body: ReplyRequest,
     ): ReplyResponse
+
+    /** The app's screen triggers. */
+    @GET("triggers")
+    suspend fun getTriggers(@Header("X-App-Id") appId: String, @Header("Authorization") token: String): TriggersResponse
+
+    /** The user's presence and the screen it is on. */
+    @POST("users/{id}/presence")
+    suspend fun setPresence(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") userId: String,
+        @Body body: Map<String, String>,
+    ): NetworkResponse
+
+    /** The triggers that fired for the user. */
+    @POST("users/{id}/triggers")
+    suspend fun sendTriggers(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") userId: String,
+        @Body body: Map<String, @JvmSuppressWildcards List<String>>,
+    ): NetworkResponse
 }

@@ -1,5 +1,6 @@
 package io.jaldafen.android.lib
 
+import io.jaldafen.android.lib.network.responses.triggers.TriggersResponse
 import io.jaldafen.android.lib.di.LibComponent
 import io.jaldafen.android.lib.models.UserConversations
 import io.jaldafen.android.lib.network.responses.PushSubResponse
@@ -88,6 +89,16 @@ class CarrotLib(private val appId: String) {
         } catch (e: IOException) {
             ReplyResponse()
         }
+
+    suspend fun getTriggersSuspend(): TriggersResponse = api.getTriggers(appId, token())
+
+    suspend fun setPresenceCurrentScreenSuspend(status: String, screen: String): NetworkResponse =
+        api.setPresence(appId, token(), userId(), mapOf("status" to status, "screen" to screen))
+
+    suspend fun sendTriggerSuspend(triggerIds: List<String>): NetworkResponse =
+        api.sendTriggers(appId, token(), userId(), mapOf("trigger_ids" to triggerIds))
+
+    private fun userId(): String = libComponents.userRep.getUser()?.id ?: ""
 
     companion object {
         /** Set by the SDK's start before any call. */

@@ -2,12 +2,12 @@ package io.jaldafen.android.domain.use_cases.triggers
 
 import io.jaldafen.android.core.main.SdkMain
 import io.jaldafen.android.core.util.Log
-import io.jaldafen.android.domain.use_cases.user.CurrentUserSuspend
+import io.jaldafen.android.domain.use_cases.user.getCurrentUser
 
 class SetPresenceCurrentScreenUseCase {
     suspend fun call(currentScreen: String) {
         // Without a current user, the presence update is skipped.
-        if (CurrentUserSuspend.getCurrentUser() == null) return
+        if (getCurrentUser() == null) return
 
         // Failures are only logged, so trigger sending in TrackScreenUseCase still goes ahead.
         try {
