@@ -3,6 +3,7 @@ package ru.albevio.rolly
 import android.app.Application
 import com.squareup.moshi.JsonDataException
 import com.sun.net.httpserver.HttpServer
+import io.objectbox.BoxStore
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -16,10 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import ru.albevio.rolly.data.City
+import ru.albevio.rolly.data.Product
 import ru.albevio.rolly.data.DeliveryTypes
 import standin.StandInServer
+import sun.misc.Unsafe
 import unnamed.ApiHelper
 import unnamed.AppComponent
+import unnamed.CartRepository
 import unnamed.DefaultHeaders
 import unnamed.JsonConverter
 import unnamed.Result
@@ -84,5 +88,43 @@ class DataLayerTest {
         val caller = ApiHelper(api, JsonConverter(component.provideMoshiProvider.get()), StatefullCartRepository(api, null))
         val result = caller.safeCall { api.getCityList(DefaultHeaders.cachedHeaders) }
         assertTrue(result is Result.Failure)
+    }
+
+    /**
+     * The cart repository as provider 11 builds it, past the one-time database migration, with a
+     * store that is never opened (ObjectBox's native library is x86-only): the cases below keep
+     * each item's product, so the store is not reached.
+     */
+    private fun cart(): CartRepository {
+        val app = RuntimeEnvironment.getApplication()
+        val preferences = app.getSharedPreferences("app.sp", 0)
+        preferences.edit().putBoolean("cartMigrate", false).commit()
+        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+        val store = unsafe.allocateInstance(BoxStore::class.java) as BoxStore
+        return CartRepository(store, app, component().provideMoshiProvider.get(), preferences)
+    }
+
+    @Test
+    fun cartTotalsFollowItsChangesAndSurviveAReload() = runBlocking {
+        val rolls = Product(id = 11, price = 2.5f, productId = 1)
+        val tea = Product(id = 12, price = 4f, productId = 2)
+        val cart = cart()
+        cart.addProduct(rolls)
+        cart.addProduct(rolls)
+        cart.addProduct(tea)
+        assertEquals(3, cart.totalQuantity)
+        assertEquals(9.0, cart.totalPrice, 1e-9)
+        assertEquals(16.5, cart.updateItemQuantity(null, null, 1, 5, 3), 1e-9)
+        assertEquals(6, cart.totalQuantity)
+        cart.removeItem(2)
+        assertEquals(5, cart.totalQuantity)
+        assertEquals(12.5, cart.totalPrice, 1e-9)
+        cart.saveCart()
+
+        val reloaded = cart()
+        assertEquals(listOf(1L), reloaded.items.map { it.productId })
+        assertEquals(5, reloaded.items[0].count)
+        assertEquals(5, reloaded.totalQuantity)
+        assertEquals(12.5, reloaded.totalPrice, 1e-9)
     }
 }
