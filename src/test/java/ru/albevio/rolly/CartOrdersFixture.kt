@@ -1,12 +1,7 @@
 package ru.albevio.rolly
 
 import android.app.Application
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.runBlocking
-import ru.albevio.rolly.data.AuthRequest
-import ru.albevio.rolly.data.UserCheckRequest
 import org.robolectric.RuntimeEnvironment
 import standin.StandInServer
 import unnamed.ApiHelper
@@ -38,19 +33,8 @@ class CartOrdersFixture(cityId: Long = 1) {
     }
 
     /** Signs the phone in at the server as the app does (captcha, SMS code, check); the user's token goes into the headers. */
-    fun signIn(phone: Long = 79991234567L) = runBlocking {
-        val out = System.out
-        val printed = ByteArrayOutputStream()
-        System.setOut(PrintStream(printed, true))
-        try {
-            val captcha = caller.api.getCaptcha(DefaultHeaders.cachedHeaders)
-            val digits = Regex("Captcha ${captcha.id}: (\\d+)").find(printed.toString())!!.groupValues[1]
-            caller.api.sendAuthCode(AuthRequest(phone, captcha.id, digits), DefaultHeaders.cachedHeaders)
-            val code = Regex("SMS to \\+$phone: code (\\d+)").find(printed.toString())!!.groupValues[1]
-            DefaultHeaders.cachedHeaders["User-Authorization"] = caller.api.checkUser(UserCheckRequest(code.toInt(), phone), DefaultHeaders.cachedHeaders).token
-        } finally {
-            System.setOut(out)
-        }
+    fun signIn(phone: Long = 79991234567L) {
+        DefaultHeaders.cachedHeaders["User-Authorization"] = signInAtStandIn(caller.api, phone).token
     }
 
     fun close() {

@@ -3,7 +3,6 @@ package ru.albevio.rolly
 import android.app.Application
 import com.squareup.moshi.JsonDataException
 import com.sun.net.httpserver.HttpServer
-import io.objectbox.BoxStore
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
@@ -20,7 +19,6 @@ import ru.albevio.rolly.data.City
 import ru.albevio.rolly.data.Product
 import ru.albevio.rolly.data.DeliveryTypes
 import standin.StandInServer
-import sun.misc.Unsafe
 import unnamed.ApiHelper
 import unnamed.AppComponent
 import unnamed.CartRepository
@@ -99,9 +97,7 @@ class DataLayerTest {
         val app = RuntimeEnvironment.getApplication()
         val preferences = app.getSharedPreferences("app.sp", 0)
         preferences.edit().putBoolean("cartMigrate", false).commit()
-        val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
-        val store = unsafe.allocateInstance(BoxStore::class.java) as BoxStore
-        return CartRepository(store, app, component().provideMoshiProvider.get(), preferences)
+        return CartRepository(unopenedBoxStore(), app, component().provideMoshiProvider.get(), preferences)
     }
 
     @Test

@@ -1,7 +1,6 @@
 package ru.albevio.rolly
 
 import android.app.Application
-import io.objectbox.BoxStore
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -56,13 +55,6 @@ class OrderingJobsTest {
             else -> null
         }
     } as AppStateContract
-
-    /** The view model's store handle, never opened (ObjectBox's native library is not loaded). */
-    private fun unopenedBoxStore(): BoxStore {
-        val field = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }
-        val unsafe = field.get(null)
-        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, BoxStore::class.java) as BoxStore
-    }
 
     private fun order(model: OrderingViewModel, address: Address?, type: DeliveryType, point: PickPoint?, promo: String?): Result<*>? = runBlocking {
         var answer: Result<*>? = null

@@ -8,7 +8,6 @@ import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
 import io.jaldafen.android.core.main.cqb
 import com.squareup.moshi.JsonAdapter
-import io.objectbox.BoxStore
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.lang.reflect.Proxy
@@ -144,8 +143,7 @@ class StartJobsTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun menuSavesTheTokenThePushServiceHandsBack() {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val box = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, BoxStore::class.java) as BoxStore
+        val box = unopenedBoxStore()
         val viewModel = MenuViewModel(storage, api, box, DefaultAnalyticsTracker(), MenuJsonAdapter() as JsonAdapter<Menu>)
         PushTokenCallback(viewModel).onToken("")
         PushTokenCallback(viewModel).onToken("push-token-2")
@@ -164,8 +162,7 @@ class StartJobsTest {
             System.setOut(stdout)
         }
         val code = Regex("MAX to \\+79991234567: code (\\d{4})").find(out.toString())!!.groupValues[1]
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        val box = unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, BoxStore::class.java) as BoxStore
+        val box = unopenedBoxStore()
         val viewModel = InputPhoneViewModel(api, storage, box)
 
         val wrong = mutableListOf<Result<*>>()

@@ -1,5 +1,6 @@
 package ru.albevio.rolly.profile
 
+import ru.albevio.rolly.unopenedBoxStore
 import android.app.Application
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -108,7 +109,7 @@ class AddressJobsTest {
 
     @Test
     fun theMapsCenterIsGeocodedAndASuggestionWithoutHouseIsRefused() {
-        val vm = MapAddressViewModel(bed.storage, bed.storage, bed.api, bed.unopenedBoxStore(), LocationSource.NONE)
+        val vm = MapAddressViewModel(bed.storage, bed.storage, bed.api, unopenedBoxStore(), LocationSource.NONE)
         // The camera stops near Тверская: the address there fills the form with street and house.
         vm.reverseGeocode(Point.fromLngLat(37.6042, 55.7651))
         bed.awaitMain("geocoding") { vm.geocoding.value == false && vm.geocodeResult.value != null }

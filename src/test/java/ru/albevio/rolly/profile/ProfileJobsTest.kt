@@ -1,5 +1,6 @@
 package ru.albevio.rolly.profile
 
+import ru.albevio.rolly.unopenedBoxStore
 import android.app.Application
 import androidx.lifecycle.LiveDataScope
 import kotlinx.coroutines.DisposableHandle
@@ -100,7 +101,7 @@ class ProfileJobsTest {
 
     @Test
     fun contactsValuesComeFromTheServersDictionary() {
-        val vm = ContactsViewModel(bed.storage, bed.unopenedBoxStore(), bed.api)
+        val vm = ContactsViewModel(bed.storage, unopenedBoxStore(), bed.api)
         bed.awaitMain("contact values") { vm.storageUpdated.value == true }
         assertEquals("hello@shop.example", bed.storage.getString("email"))
         assertTrue(bed.storage.hasValue("client_bank_details"))

@@ -1,5 +1,7 @@
 package ru.albevio.rolly.profile
 
+import ru.albevio.rolly.signInAtStandIn
+import ru.albevio.rolly.unopenedBoxStore
 import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
@@ -9,18 +11,13 @@ import org.robolectric.Robolectric
 import ru.albevio.rolly.R
 import unnamed.ActivityComponent
 import unnamed.GeneratedComponentHolder
-import java.io.ByteArrayOutputStream
-import java.io.PrintStream
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
-import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import ru.albevio.rolly.data.AuthRequest
 import ru.albevio.rolly.data.City
 import ru.albevio.rolly.data.DictionaryEntry
 import ru.albevio.rolly.data.User
-import ru.albevio.rolly.data.UserCheckRequest
 import standin.StandInServer
 import unnamed.ApiHelper
 import unnamed.AppComponent
@@ -87,30 +84,13 @@ class ProfileTestBed : AutoCloseable {
     }
 
     /** Signs the phone in as the app does (captcha, SMS code, check) and keeps the user and token. */
-    fun signIn(phone: Long = 79991234567L): User = runBlocking {
-        val out = System.out
-        val printed = ByteArrayOutputStream()
-        System.setOut(PrintStream(printed, true))
-        try {
-            val captcha = api.api.getCaptcha(DefaultHeaders.cachedHeaders)
-            val digits = Regex("Captcha ${captcha.id}: (\\d+)").find(printed.toString())!!.groupValues[1]
-            api.api.sendAuthCode(AuthRequest(phone, captcha.id, digits), DefaultHeaders.cachedHeaders)
-            val code = Regex("SMS to \\+$phone: code (\\d+)").find(printed.toString())!!.groupValues[1]
-            val answer = api.api.checkUser(UserCheckRequest(code.toInt(), phone), DefaultHeaders.cachedHeaders)
-            DefaultHeaders.cachedHeaders["User-Authorization"] = answer.token
-            val user = User(answer.user!!.id, phone, "+$phone", null, null, true, null, null, null, null, null, 1L, null, null, null, null, null, null)
-            values["user"] = user
-            values["userId"] = answer.user!!.id
-            user
-        } finally {
-            System.setOut(out)
-        }
-    }
-
-    /** A BoxStore object that was never opened: for view models that keep one the job does not use. */
-    fun unopenedBoxStore(): io.objectbox.BoxStore {
-        val unsafe = Class.forName("sun.misc.Unsafe").getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
-        return unsafe.javaClass.getMethod("allocateInstance", Class::class.java).invoke(unsafe, io.objectbox.BoxStore::class.java) as io.objectbox.BoxStore
+    fun signIn(phone: Long = 79991234567L): User {
+        val answer = signInAtStandIn(api.api, phone)
+        DefaultHeaders.cachedHeaders["User-Authorization"] = answer.token
+        val user = User(answer.user!!.id, phone, "+$phone", null, null, true, null, null, null, null, null, 1L, null, null, null, null, null, null)
+        values["user"] = user
+        values["userId"] = answer.user!!.id
+        return user
     }
 
     /** Runs the main looper until the condition holds (work on the view models' main scope). */

@@ -1,10 +1,10 @@
 package ru.albevio.rolly.ui.activities.main
 
+import ru.albevio.rolly.unopenedBoxStore
 import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.lifecycle.Observer
-import io.objectbox.BoxStore
 import java.lang.reflect.Proxy
 import java.time.Duration
 import kotlinx.coroutines.CoroutineScope
@@ -75,8 +75,7 @@ class MenuScreensTest {
     private val cart: CartRepository by lazy {
         val prefs = app.getSharedPreferences("menu-test", Context.MODE_PRIVATE)
         prefs.edit().putBoolean("cartMigrate", false).commit()
-        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-        CartRepository(unsafe.allocateInstance(BoxStore::class.java) as BoxStore, app, AppComponent(kf0(app)).provideMoshiProvider.get(), prefs)
+        CartRepository(unopenedBoxStore(), app, AppComponent(kf0(app)).provideMoshiProvider.get(), prefs)
     }
 
     /** The storage calls these jobs make: the user, the city and the cart. */
