@@ -1,12 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
 
-class InvalidationSyncBlocking(private val tracker: androidx.room.c) {
+class InvalidationSyncBlocking(private val tracker: androidx.room.InvalidationTracker) {
     /**
-     * The receiver scope goes unused; invoking just calls tracker.a() once.
+     * The receiver scope goes unused; invoking just calls tracker.syncBlocking() once.
      */
     suspend operator fun CoroutineScope.invoke() {
-        tracker.a()
+        tracker.syncBlocking()
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 
 import java.util.ArrayList;
@@ -35,7 +39,7 @@ public final class UnavailableItemsFilter implements Function2 {
         if (basketData != null) {
             ArrayList products = basketData.products;
             if (checkOrderResponse != null) {
-                notAvailableItems = checkOrderResponse.notAvailableItems;
+                notAvailableItems = checkOrderResponse.getNotAvailableItems();
             } else {
                 notAvailableItems = null;
             }
@@ -52,7 +56,7 @@ public final class UnavailableItemsFilter implements Function2 {
                             if (it.hasNext()) {
                                 // A product is dropped when any unavailable id equals its menu
                                 // item id; menu ids 1, 2, 3 with id 2 unavailable keep 1 and 3.
-                                if (Intrinsics.d(((NotAvailableItem) it.next()).id, product.getMenuItemId())) {
+                                if (Intrinsics.areEqual(((NotAvailableItem) it.next()).getLongValue(), product.getMenuItemId())) {
                                     available = false;
                                     break;
                                 }
