@@ -2,22 +2,22 @@ package unnamed;
 
 import android.view.View;
 
-import com.wdullaer.materialdatetimepicker.time.d;
+import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 
 public final class DialogCancelClickListener implements View.OnClickListener {
-   public final d dialog;
+   public final TimePickerDialog dialog;
 
-   public DialogCancelClickListener(d dialog) {
+   public DialogCancelClickListener(TimePickerDialog dialog) {
       this.dialog = dialog;
    }
 
    /**
-    * T() runs first, and the underlying Dialog is cancelled only when getDialog() returns one.
+    * tryVibrate() runs first, and the underlying Dialog is cancelled only when getDialog() returns one.
     */
    @Override
    public final void onClick(View view) {
-      d dialog = this.dialog;
-      dialog.T();
+      TimePickerDialog dialog = this.dialog;
+      dialog.tryVibrate();
       if (dialog.getDialog() != null) {
          dialog.getDialog().cancel();
       }
