@@ -2,14 +2,17 @@ package unnamed;
 
 import android.os.Looper;
 
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+
 /**
  * Forwards writes and the looper query to the wrapped client.
  */
-public final class LooperWriteAdapter extends AbstractWriteAdapter {
-    public final WriteClient client;
+public final class LooperWriteAdapter extends com.google.android.gms.common.api.internal.zaag {
+    public final GoogleApi client;
     
     @Override
-    public final com.google.android.gms.common.api.internal.a write(WriteCall call) {
+    public final BaseImplementation.ApiMethodImpl execute(BaseImplementation.ApiMethodImpl call) {
         return client.doWrite(call);
     }
     
@@ -18,7 +21,9 @@ public final class LooperWriteAdapter extends AbstractWriteAdapter {
         return client.getLooper();
     }
     
-    public LooperWriteAdapter(WriteClient client) {
+    public LooperWriteAdapter(GoogleApi client) {
+        // The message of every GoogleApiClient method this connectionless wrapper does not support.
+        super("Method is not supported by connectionless client. APIs supporting connectionless client must not call this method.");
         this.client = client;
     }
 }
