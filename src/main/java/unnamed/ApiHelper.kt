@@ -3,6 +3,8 @@ package unnamed
 import io.objectbox.BoxStore
 import retrofit2.HttpException
 import ru.albevio.rolly.data.Category
+import ru.albevio.rolly.data.NotificationListResponse
+import ru.albevio.rolly.data.NotificationUnreadCountResponse
 import ru.albevio.rolly.data.DictionaryEntry
 import ru.albevio.rolly.data.Product
 import ru.albevio.rolly.data.UserAuthResponse
@@ -57,4 +59,15 @@ class ApiHelper(
             api.exchangeOAuth(request, DefaultHeaders.requestHeaders)
                 .also { AuthSession.save(storage, it, it.user?.phone ?: "") }
         }
+
+    /**
+     * One page of the user's notifications (page numbers start at 1). Null headers send the
+     * cached ones, with the user's authorization.
+     */
+    suspend fun getNotifications(headers: Map<String, String>?, page: Int, limit: Int): Result<NotificationListResponse> =
+        safeCall { api.getNotifications(page, limit, headers ?: DefaultHeaders.cachedHeaders) }
+
+    /** The number of notifications the user has not read yet; null headers send the cached ones. */
+    suspend fun getNotificationsUnreadCount(headers: Map<String, String>?): Result<NotificationUnreadCountResponse> =
+        safeCall { if (headers == null) fetchUnreadCount(this) else api.getUnreadNotificationCount(headers) }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
-@hp1(c = "ru.albevio.rolly.network.ApiHelper", f = "ApiHelper.kt", l = 2078, m = "getNotifications", v = 2)
-public final class GetNotificationsContinuation extends yc1
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "ru.albevio.rolly.network.ApiHelper", f = "ApiHelper.kt", l = 2078, m = "getNotifications", v = 2)
+public final class GetNotificationsContinuation extends ContinuationImpl
 {
     public final ApiHelper api;
 
@@ -17,7 +20,7 @@ public final class GetNotificationsContinuation extends yc1
         return this.api.getNotifications(null, 0, 0, this);
     }
 
-    public GetNotificationsContinuation(final ApiHelper api, final yc1 continuation) {
+    public GetNotificationsContinuation(final ApiHelper api, final ContinuationImpl continuation) {
         super(continuation);
         this.api = api;
     }

@@ -1,12 +1,15 @@
 package unnamed;
 
-@hp1(c = "ru.albevio.rolly.network.ApiHelper", f = "ApiHelper.kt", l = 2068, m = "getNotificationsUnreadCount", v = 2)
-public final class GetUnreadCountContinuation extends yc1 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "ru.albevio.rolly.network.ApiHelper", f = "ApiHelper.kt", l = 2068, m = "getNotificationsUnreadCount", v = 2)
+public final class GetUnreadCountContinuation extends ContinuationImpl {
     public final ApiHelper helper;
     public Object result;
     public int label;
 
-    public GetUnreadCountContinuation(ApiHelper helper, yc1 continuation) {
+    public GetUnreadCountContinuation(ApiHelper helper, ContinuationImpl continuation) {
         super(continuation);
         this.helper = helper;
     }

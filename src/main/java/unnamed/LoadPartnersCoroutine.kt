@@ -7,12 +7,12 @@ private suspend fun loadPartners(
     cityId: Long,
     storage: RollyStorage,
 ): List<Partner>? {
-    val scope = api.rolliApi
-    val headers = DefaultHeaders.baseHeaders
-    val partners = scope.getPartners(cityId, headers)
+    val scope = api.api
+    val headers = DefaultHeaders.cachedHeaders
+    val partners = scope.getCityPartners(cityId, headers)
     // A null or empty reply is returned as is, and storage is left untouched.
     if (!partners.isNullOrEmpty()) {
-        storage.savePartners(partners)
+        storage.setPartners(partners)
     }
     return partners
 }

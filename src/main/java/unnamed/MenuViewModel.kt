@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import com.squareup.moshi.JsonAdapter
 import io.objectbox.BoxStore
 import java.util.ArrayList
@@ -44,6 +45,8 @@ class MenuViewModel(
     private val city = settings.city
     private val regionId = settings.cityId
     private val wheelStatus = ObservableValue<WheelStatus>()
+    /** The user's unread notifications, set by refreshUnreadCount. */
+    @JvmField val unreadCount = MutableLiveData(0)
     private val itemCount = ObservableValue(0)
 
     /**

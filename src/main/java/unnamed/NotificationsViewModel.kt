@@ -31,7 +31,7 @@ class NotificationsViewModel(@JvmField val api: ApiHelper) : ViewModel() {
         val next = if (refresh || items.value == null) 1 else page + 1
         (if (refresh) isRefreshing else isLoading).value = true
         viewModelScope.launch {
-            val result = api.safeCall { api.api.getNotifications(next, PAGE_SIZE, DefaultHeaders.cachedHeaders) }
+            val result = api.getNotifications(null, next, PAGE_SIZE)
             if (result is Result.Success) {
                 val received = result.data.data.orEmpty()
                 page = next
@@ -49,7 +49,7 @@ class NotificationsViewModel(@JvmField val api: ApiHelper) : ViewModel() {
     }
 
     suspend fun loadUnreadCount() {
-        val result = api.safeCall { fetchUnreadCount(api) }
+        val result = api.getNotificationsUnreadCount(null)
         if (result is Result.Success) unreadCount.value = result.data.data?.count ?: 0
     }
 

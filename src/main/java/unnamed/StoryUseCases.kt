@@ -19,6 +19,18 @@ import ru.albevio.rolly.data.Suggest
  */
 object StoryUseCases {
     /**
+     * The unread notification count; a reply without a count is an Error.
+     */
+    @JvmStatic
+    suspend fun fetchUnreadCount(api: ApiHelper): Result<Int> =
+        when (val result = api.getNotificationsUnreadCount(null)) {
+            is Result.Success -> result.data.data?.count?.let { Result.Success(it) } ?: Result.Error(result.data.code ?: 0, null)
+            is Result.Error -> result
+            is Result.Failure -> result
+            Result.Loading -> Result.Loading
+        }
+
+    /**
      * Loads one product from the server; null when it cannot be had.
      */
     @JvmStatic

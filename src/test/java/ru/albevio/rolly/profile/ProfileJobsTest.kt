@@ -16,7 +16,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ru.albevio.rolly.data.User
 import ru.albevio.rolly.data.WheelPlayResult
+import com.squareup.moshi.JsonAdapter
+import ru.albevio.rolly.data.Menu
 import unnamed.BonusesViewModel
+import unnamed.DefaultAnalyticsTracker
+import unnamed.MenuJsonAdapter
+import unnamed.MenuViewModel
+import unnamed.refreshUnreadCount
 import unnamed.ContactsViewModel
 import unnamed.CountersLoader
 import unnamed.CountersViewModel
@@ -50,6 +56,15 @@ class ProfileJobsTest {
         vm.markRead(2)
         bed.awaitMain("read mark") { vm.unreadCount.value == 2 }
         assertEquals(true, vm.items.value!!.first { it.id == 2L }.isRead)
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun menuRefreshesTheUnreadCount() {
+        bed.signIn()
+        val vm = MenuViewModel(bed.storage, bed.api, unopenedBoxStore(), DefaultAnalyticsTracker(), MenuJsonAdapter() as JsonAdapter<Menu>)
+        runBlocking { refreshUnreadCount(vm) }
+        bed.awaitMain("menu unread count") { vm.unreadCount.value == 3 }
     }
 
     @Test
