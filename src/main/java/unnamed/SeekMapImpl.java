@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.media3.extractor.SeekMap;
+import androidx.media3.extractor.SeekPoint;
+
 public final class SeekMapImpl implements SeekMap {
    @Override
    public final boolean isSeekable() {
