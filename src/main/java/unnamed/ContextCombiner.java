@@ -1,13 +1,17 @@
 package unnamed;
 
-public final class ContextCombiner implements m03 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CopyableThreadContextElement;
+
+public final class ContextCombiner implements Function2 {
     @Override
     public final Object invoke(Object accObj, Object elementObj) {
-        re1 acc = (re1) accObj;
-        re1.a element = (re1.a) elementObj;
-        // id1 elements are replaced by their F() result before being added to the accumulator.
-        if (element instanceof id1) {
-            return acc.plus(((id1) element).F());
+        CoroutineContext acc = (CoroutineContext) accObj;
+        CoroutineContext.Element element = (CoroutineContext.Element) elementObj;
+        // Copyable thread-context elements are replaced by their copy for the child before being added.
+        if (element instanceof CopyableThreadContextElement) {
+            return acc.plus(((CopyableThreadContextElement) element).copyForChild());
         } else {
             return acc.plus(element);
         }

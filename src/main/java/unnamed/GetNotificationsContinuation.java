@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -20,7 +21,7 @@ public final class GetNotificationsContinuation extends ContinuationImpl
         return this.api.getNotifications(null, 0, 0, this);
     }
 
-    public GetNotificationsContinuation(final ApiHelper api, final ContinuationImpl continuation) {
+    public GetNotificationsContinuation(final ApiHelper api, final Continuation continuation) {
         super(continuation);
         this.api = api;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
@@ -9,7 +10,7 @@ public final class GetUnreadCountContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public GetUnreadCountContinuation(ApiHelper helper, ContinuationImpl continuation) {
+    public GetUnreadCountContinuation(ApiHelper helper, Continuation continuation) {
         super(continuation);
         this.helper = helper;
     }

@@ -3,12 +3,13 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.android.gms.fido.fido2.api.common.GoogleThirdPartyPaymentExtension;
 
 public final class GoogleThirdPartyPaymentExtensionCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int read = yr6.v(parcel);
+        int read = SafeParcelReader.validateObjectHeader(parcel);
         boolean readBoolean = false;
         // Reads headers up to the end offset; an absent field 1 leaves the flag false.
         while (parcel.dataPosition() < read) {
@@ -16,12 +17,12 @@ public final class GoogleThirdPartyPaymentExtensionCreator implements Parcelable
             // The char cast keeps the header's low 16 bits as the field id; unknown ids are
             // skipped.
             if ((char) readInt != 1) {
-                yr6.u(parcel, readInt);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                readBoolean = yr6.l(parcel, readInt);
+                readBoolean = SafeParcelReader.readBoolean(parcel, readInt);
             }
         }
-        yr6.k(parcel, read);
+        SafeParcelReader.ensureAtEnd(parcel, read);
         return new GoogleThirdPartyPaymentExtension(readBoolean);
     }
 
