@@ -1,34 +1,37 @@
 package unnamed;
 
-public final class CoroutineElement implements re1.a {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
-    public static final class Key implements re1.b<CoroutineElement> {
+public final class CoroutineElement implements CoroutineContext.Element {
+
+    public static final class Key implements CoroutineContext.Key<CoroutineElement> {
     }
 
     public static final Key KEY = new Key();
 
     @Override
-    public final <R> R fold(R initial, m03<? super R, ? super re1.a, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         return operation.invoke(initial, this);
     }
 
     @Override
-    public final <E extends re1.a> E get(re1.b<E> key) {
-        return re1.a.a_2.a(this, key);
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final re1.b<?> getKey() {
+    public final CoroutineContext.Key<?> getKey() {
         return KEY;
     }
 
     @Override
-    public final re1 minusKey(re1.b<?> key) {
-        return re1.a.a_2.b(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override
-    public final re1 plus(re1 context) {
-        return re1.a.a_2.c(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return CoroutineContext.Element.DefaultImpls.plus(this, context);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed
 
-internal class MouseWheelUntilNullCoroutine(private val logic: NextElementProvider) {
+internal class MouseWheelUntilNullCoroutine(private val logic: () -> Any?) {
     /**
      * Yields provider values until the first null, which ends the sequence and is not yielded.
      */
