@@ -59,6 +59,8 @@ class AddressJobsTest {
     fun addressesAreCreatedEditedMadeDefaultAndDeleted() = runBlocking {
         bed.signIn()
         val vm = AddressesViewModel(bed.api, bed.storage)
+        // The view model's own first load ends before the changes, so it can't replace them.
+        bed.awaitMain("the first load") { vm.addresses.value != null }
         val home = address("Тверская", "7")
         assertTrue(vm.save(home))
         val work = address("Арбат", "10")
