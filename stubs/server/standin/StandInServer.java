@@ -146,6 +146,7 @@ public final class StandInServer {
     @SuppressWarnings("unchecked")
     private void chatSdkRoutes() {
         chatConversationRoutes();
+        chatMessageRoutes();
         chatTriggerRoutes();
         route("POST", "/chat-sdk/users/auth/hashed", (m, body) -> {
             Map<String, Object> request = (Map<String, Object>) body;
@@ -196,26 +197,7 @@ public final class StandInServer {
         route("POST", "/chat-sdk/conversations", (m, body) -> {
             Map<String, Object> request = (Map<String, Object>) body;
             Map<String, Object> user = chatUser(String.valueOf(require(request, "user_id")));
-            List<Object> conversations = (List<Object>) user.get("conversations");
-            String now = String.valueOf(Instant.now().getEpochSecond());
-            String id = "conv-" + user.get("id") + "-" + (conversations.size() + 1);
-            Map<String, Object> message = new LinkedHashMap<>();
-            message.put("id", id + "-1");
-            message.put("conversation", id);
-            message.put("body", require(request, "body"));
-            message.put("created", now);
-            message.put("direction", "u2a");
-            message.put("from", Map.of("id", user.get("id"), "type", "user"));
-            Map<String, Object> conversation = new LinkedHashMap<>();
-            conversation.put("id", id);
-            conversation.put("created", now);
-            conversation.put("last_update", now);
-            conversation.put("parts_count", 1);
-            conversation.put("read", true);
-            conversation.put("closed", false);
-            conversation.put("part_last", message);
-            conversations.add(conversation);
-            return Map.of("meta", Map.of("status", 200), "data", Map.of("conversation_id", id));
+            return Map.of("meta", Map.of("status", 200), "data", Map.of("conversation_id", chatStartConversation(user, require(request, "body"))));
         });
         route("GET", "/chat-sdk/conversations/([^/]+)", (m, body) -> {
             for (Map<String, Object> user : chatUsers.values()) {
@@ -245,6 +227,113 @@ public final class StandInServer {
             return Map.of("id", user.get("id"), "token", user.get("token"),
                     "has_conversations", !((List<Object>) user.get("conversations")).isEmpty());
         });
+    }
+
+    /** Files users sent to conversations, by id: filename and bytes. */
+    private final Map<String, Map<String, Object>> chatFiles = new LinkedHashMap<>();
+
+    /**
+     * The chat routes of messages: a conversation started with a file, a file sent to one, the
+     * messages of one, its read mark and its opening by the user; the files themselves.
+     */
+    @SuppressWarnings("unchecked")
+    private void chatMessageRoutes() {
+        route("POST", "/chat-sdk/conversations/file", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            Map<String, Object> user = chatUser(String.valueOf(require(request, "user_id")));
+            String id = chatStartConversation(user, "");
+            Map<String, Object> first = (Map<String, Object>) chatConversation(id).get("part_last");
+            first.put("attachments", List.of(chatFile((Map<String, Object>) require(request, "file"))));
+            return Map.of("meta", Map.of("status", 200), "data", Map.of("conversation_id", id));
+        });
+        route("POST", "/chat-sdk/conversations/([^/]+)/reply_file", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            Map<String, Object> conversation = chatConversation(m.group(1));
+            if (Boolean.TRUE.equals(conversation.get("closed"))) {
+                return Map.of("meta", Map.of("status", 400, "error", "Conversation is closed"));
+            }
+            Map<String, Object> attachment = chatFile((Map<String, Object>) require(request, "file"));
+            Map<String, Object> message = chatPart(conversation, "", "u2a", Map.of("id", conversation.get("user"), "type", "user"));
+            message.put("attachments", List.of(attachment));
+            return Map.of("meta", Map.of("status", 200), "data", Map.of("id", message.get("id"), "attachment", attachment));
+        });
+        route("GET", "/chat-sdk/conversations/([^/]+)/parts", (m, body) -> {
+            chatConversation(m.group(1));
+            return Map.of("meta", Map.of("status", 200), "data", chatPartsOf(m.group(1)));
+        });
+        route("POST", "/chat-sdk/conversations/([^/]+)/read", (m, body) -> {
+            Map<String, Object> conversation = chatConversation(m.group(1));
+            for (Object part : chatPartsOf(m.group(1))) {
+                ((Map<String, Object>) part).put("read", true);
+            }
+            conversation.put("read", true);
+            conversation.put("unread_parts_count", 0);
+            return Map.of("meta", Map.of("status", 200));
+        });
+        route("POST", "/chat-sdk/conversations/([^/]+)/open", (m, body) -> {
+            chatConversation(m.group(1)).put("opened", true);
+            return Map.of("meta", Map.of("status", 200));
+        });
+        route("GET", "/chat-sdk/files/([^/]+)", (m, body) -> {
+            Map<String, Object> file = chatFiles.get(m.group(1));
+            if (file == null) throw new NotFound();
+            return new Raw("application/octet-stream", (byte[]) file.get("bytes"));
+        });
+    }
+
+    /** Keeps an uploaded file and answers it as an attachment (id, filename, size, url). */
+    private Map<String, Object> chatFile(Map<String, Object> upload) {
+        String id = "file-" + (chatFiles.size() + 1);
+        chatFiles.put(id, upload);
+        byte[] bytes = (byte[]) upload.get("bytes");
+        return new LinkedHashMap<>(Map.of("id", id, "filename", upload.get("filename"), "size", bytes.length,
+                "url", baseUrl() + "/chat-sdk/files/" + id));
+    }
+
+    /** An operator answers in a conversation (from outside, as the chat's admin panel would): unread by the user. */
+    @SuppressWarnings("unchecked")
+    public synchronized void chatOperatorReply(String conversationId, String body) {
+        for (Map<String, Object> user : chatUsers.values()) {
+            for (Object item : (List<Object>) user.get("conversations")) {
+                Map<String, Object> conversation = (Map<String, Object>) item;
+                if (conversationId.equals(conversation.get("id"))) {
+                    chatPart(conversation, body, "a2u", Map.of("id", "admin-1", "type", "admin", "name", "Оператор"))
+                            .put("read", false);
+                    conversation.put("read", false);
+                    conversation.put("unread_parts_count", ((Number) conversation.getOrDefault("unread_parts_count", 0)).intValue() + 1);
+                }
+            }
+        }
+    }
+
+    /** The bytes of a file a user sent (for checks from outside). */
+    public synchronized byte[] chatFileBytes(String id) {
+        return (byte[]) chatFiles.get(id).get("bytes");
+    }
+
+    /** A new conversation of the user with its first message [body]; its id. */
+    @SuppressWarnings("unchecked")
+    private String chatStartConversation(Map<String, Object> user, Object body) {
+        List<Object> conversations = (List<Object>) user.get("conversations");
+        String now = String.valueOf(Instant.now().getEpochSecond());
+        String id = "conv-" + user.get("id") + "-" + (conversations.size() + 1);
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("id", id + "-1");
+        message.put("conversation", id);
+        message.put("body", body);
+        message.put("created", now);
+        message.put("direction", "u2a");
+        message.put("from", Map.of("id", user.get("id"), "type", "user"));
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("id", id);
+        conversation.put("created", now);
+        conversation.put("last_update", now);
+        conversation.put("parts_count", 1);
+        conversation.put("read", true);
+        conversation.put("closed", false);
+        conversation.put("part_last", message);
+        conversations.add(conversation);
+        return id;
     }
 
     /** The app's screen triggers, as an operator sets them up: id, kind, sdk_page, comparison. */
@@ -1168,7 +1257,10 @@ public final class StandInServer {
         try {
             Object body = null;
             byte[] raw = exchange.getRequestBody().readAllBytes();
-            if (raw.length > 0) {
+            String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+            if (raw.length > 0 && contentType != null && contentType.startsWith("multipart/form-data")) {
+                body = multipart(raw, contentType.substring(contentType.indexOf("boundary=") + 9));
+            } else if (raw.length > 0) {
                 body = JSON.fromJson(new String(raw, StandardCharsets.UTF_8));
             }
             Object result = null;
@@ -1211,6 +1303,31 @@ public final class StandInServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(response);
         }
+    }
+
+    /**
+     * The parts of a multipart/form-data body: a field's text, or for a file a map of its
+     * filename and bytes.
+     */
+    private static Map<String, Object> multipart(byte[] raw, String boundary) {
+        // ISO-8859-1 keeps each byte as one char, so the file parts come back byte for byte.
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        Map<String, Object> parts = new LinkedHashMap<>();
+        for (String part : text.split("--" + Pattern.quote(boundary.replace("\"", "")))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0) continue;
+            String headers = part.substring(0, headersEnd);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) continue;
+            String content = part.substring(headersEnd + 4, part.length() - 2);
+            Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            if (filename.find()) {
+                parts.put(name.group(1), Map.of("filename", filename.group(1), "bytes", content.getBytes(StandardCharsets.ISO_8859_1)));
+            } else {
+                parts.put(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            }
+        }
+        return parts;
     }
 
     interface Handler {

@@ -26,6 +26,15 @@ object Initializer {
         mutableState.value = State.Initialized
     }
 
+    /** Loads again the messages of the conversation the user has open, if any. */
+    suspend fun updateMessages() {
+        val id = io.jaldafen.android.data.repositories.ConversationRepository.instance.openedConversationId ?: return
+        val conversation = io.jaldafen.android.domain.use_cases.conversations.getConversationSuspend(id) ?: return
+        io.jaldafen.android.domain.use_cases.conversations.messages.getMessages(conversation)?.let {
+            io.jaldafen.android.data.repositories.MessageRepository.instance.addMessages(it.data, false)
+        }
+    }
+
     suspend fun suspendUntilInitialized() {
         mutableState.first { it is State.Initialized }
     }

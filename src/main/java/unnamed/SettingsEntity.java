@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.jaldafen.android.lib.models.Admin;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -168,36 +169,36 @@ public final class SettingsEntity {
         if (this == other) return true;
         if (!(other instanceof SettingsEntity)) return false;
         SettingsEntity that = (SettingsEntity) other;
-        return ObjectUtils.areEqual(userId, that.userId)
+        return Intrinsics.areEqual(userId, that.userId)
                 && showVK == that.showVK
-                && ObjectUtils.areEqual(textLinkVK, that.textLinkVK)
+                && Intrinsics.areEqual(textLinkVK, that.textLinkVK)
                 && showViber == that.showViber
-                && ObjectUtils.areEqual(textLinkViber, that.textLinkViber)
+                && Intrinsics.areEqual(textLinkViber, that.textLinkViber)
                 && showFB == that.showFB
-                && ObjectUtils.areEqual(textLinkFB, that.textLinkFB)
+                && Intrinsics.areEqual(textLinkFB, that.textLinkFB)
                 && showTelegram == that.showTelegram
-                && ObjectUtils.areEqual(textLinkTelegram, that.textLinkTelegram)
+                && Intrinsics.areEqual(textLinkTelegram, that.textLinkTelegram)
                 && showInstagram == that.showInstagram
-                && ObjectUtils.areEqual(textLinkInstagram, that.textLinkInstagram)
+                && Intrinsics.areEqual(textLinkInstagram, that.textLinkInstagram)
                 && showWhatsapp == that.showWhatsapp
-                && ObjectUtils.areEqual(textLinkWhatsapp, that.textLinkWhatsapp)
-                && ObjectUtils.areEqual(appColor, that.appColor)
-                && ObjectUtils.areEqual(originalAppColor, that.originalAppColor)
-                && ObjectUtils.areEqual(welcomeMessage, that.welcomeMessage)
-                && ObjectUtils.areEqual(messengerAvatar, that.messengerAvatar)
+                && Intrinsics.areEqual(textLinkWhatsapp, that.textLinkWhatsapp)
+                && Intrinsics.areEqual(appColor, that.appColor)
+                && Intrinsics.areEqual(originalAppColor, that.originalAppColor)
+                && Intrinsics.areEqual(welcomeMessage, that.welcomeMessage)
+                && Intrinsics.areEqual(messengerAvatar, that.messengerAvatar)
                 && showPoweredBy == that.showPoweredBy
-                && ObjectUtils.areEqual(sourceData, that.sourceData)
-                && ObjectUtils.areEqual(appName, that.appName)
-                && ObjectUtils.areEqual(appId, that.appId)
+                && Intrinsics.areEqual(sourceData, that.sourceData)
+                && Intrinsics.areEqual(appName, that.appName)
+                && Intrinsics.areEqual(appId, that.appId)
                 && showLinkKbAtWelcomeMessage == that.showLinkKbAtWelcomeMessage
                 && statusOperators == that.statusOperators
-                && ObjectUtils.areEqual(onlineMessage, that.onlineMessage)
-                && ObjectUtils.areEqual(offlineMessage, that.offlineMessage)
+                && Intrinsics.areEqual(onlineMessage, that.onlineMessage)
+                && Intrinsics.areEqual(offlineMessage, that.offlineMessage)
                 && showOfflineMessage == that.showOfflineMessage
-                && ObjectUtils.areEqual(admins, that.admins)
-                && ObjectUtils.areEqual(theme, that.theme)
-                && ObjectUtils.areEqual(locale, that.locale)
-                && ObjectUtils.areEqual(messengerPattern, that.messengerPattern);
+                && Intrinsics.areEqual(admins, that.admins)
+                && Intrinsics.areEqual(theme, that.theme)
+                && Intrinsics.areEqual(locale, that.locale)
+                && Intrinsics.areEqual(messengerPattern, that.messengerPattern);
     }
 
     @Override
@@ -225,12 +226,12 @@ public final class SettingsEntity {
         result = ((showPoweredBy ? 1231 : 1237) + result) * 31;
         // sourceData goes through HashUtils.mix instead of the inline pattern. It is already known
         // to be non-null at this point.
-        result = HashUtils.mix(sourceData, result);
+        result = (result + sourceData.hashCode()) * 31;
         result = (result + (appName == null ? 0 : appName.hashCode())) * 31;
         result = (result + (appId == null ? 0 : appId.hashCode())) * 31;
         result = ((showLinkKbAtWelcomeMessage ? 1231 : 1237) + result) * 31;
         // statusOperators goes through IntHashUtils.hash rather than being added directly.
-        result = (IntHashUtils.hash(statusOperators) + result) * 31;
+        result = (Integer.hashCode(statusOperators) + result) * 31;
         result = (result + (onlineMessage == null ? 0 : onlineMessage.hashCode())) * 31;
         result = (result + (offlineMessage == null ? 0 : offlineMessage.hashCode())) * 31;
         result = ((showOfflineMessage ? 1231 : 1237) + result) * 31;
@@ -238,7 +239,7 @@ public final class SettingsEntity {
         result = (result + (theme == null ? 0 : theme.hashCode())) * 31;
         // locale is known to be non-null here and is combined through HashUtils.mix like
         // sourceData.
-        result = HashUtils.mix(locale, result);
+        result = (result + locale.hashCode()) * 31;
         // The last field is added without a final multiply by 31.
         return result + (messengerPattern == null ? 0 : messengerPattern.hashCode());
     }

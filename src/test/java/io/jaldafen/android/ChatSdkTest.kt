@@ -21,6 +21,12 @@ import io.jaldafen.android.domain.use_cases.conversations.createConversationSusp
 import io.jaldafen.android.domain.use_cases.conversations.loadConversations
 import io.jaldafen.android.lib.CarrotLib
 import io.jaldafen.android.lib.models.User
+import io.jaldafen.android.data.network.wss_responses.ConversationReplyMessage
+import io.jaldafen.android.data.network.wss_responses.ConversationTypingResponse
+import io.jaldafen.android.presentation.mvp.dialog.presenter.DialogPresenter
+import io.jaldafen.android.presentation.mvp.dialog.presenter.DialogView
+import io.jaldafen.android.presentation.mvp.dialog.presenter.InputMod
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -196,5 +202,73 @@ class ChatSdkTest {
         TrackScreenUseCase().call("PaymentScreen")
         assertEquals(listOf("t-pay", "t-cart"), await { server.chatUserOf("70")["firedTriggers"] })
         assertEquals("PaymentScreen", server.chatUserOf("70")["screen"])
+    }
+
+    /** The chat screen's part, as the presenter sees it: what it was last asked to show. */
+    private class RecordingView : DialogView {
+        val calls = mutableListOf<String>()
+        override fun showErrorSomething() { calls += "errorSomething" }
+        override fun showErrorSendMessage() { calls += "errorSend" }
+        override fun showLoadError() { calls += "loadError" }
+        override fun hideLoadError() {}
+        override fun hideLoading() { calls += "hideLoading" }
+        override fun enableInput() { calls += "enableInput" }
+        override fun updateHint(hint: String?) {}
+        override fun setInputMod(mod: InputMod) { calls += "input $mod" }
+    }
+
+    private fun openedDialog(appUserId: String, first: String): Pair<DialogPresenter, String> {
+        var done: Boolean? = null
+        ChatSupport.signIn(appUserId, null) { done = it }
+        assertTrue(await { done })
+        val conversation = runBlocking { createConversationSuspend(first) }
+        MessageRepository.instance.addMessages(emptyList(), true)
+        return DialogPresenter().apply { viewInterface = RecordingView() } to conversation
+    }
+
+    @Test
+    fun theDialogSendsAnAttachmentThatTheServerStores() {
+        val (presenter, conversation) = openedDialog("80", "Фото чека")
+        presenter.viewModel.conversationId = conversation
+        val file = File.createTempFile("check", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 0, -1)) }
+        presenter.sendFile(file)
+        val sent = await { MessageRepository.instance.messages.value.firstOrNull { it.status == "loaded" } }
+        val stored = (server.chatPartsOf(conversation).last() as Map<*, *>)
+        assertEquals(sent.id, stored["id"])
+        val attachment = (stored["attachments"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf(file.name, sent.attachments[0].url), listOf(attachment["filename"], attachment["url"]))
+        assertEquals(listOf<Byte>(1, 2, 3, 0, -1), server.chatFileBytes(attachment["id"] as String).toList())
+        val saved = await { CarrotApplication.instance.database.savedFileDao().getByURL(sent.attachments[0].url) }
+        assertEquals(file.absolutePath, saved.localUri)
+    }
+
+    @Test
+    fun theOpenedDialogShowsTheOperatorsReplyAndMarksItRead() {
+        val (presenter, conversation) = openedDialog("81", "Где заказ?")
+        server.chatOperatorReply(conversation, "Курьер в пути")
+        presenter.openDialog(conversation)
+        val reply = await { MessageRepository.instance.messages.value.firstOrNull { it.body == "Курьер в пути" && it.read == true } }
+        assertEquals("a2u", reply.direction)
+        val onServer = server.chatPartsOf(conversation).last() as Map<*, *>
+        assertEquals(listOf("Курьер в пути", true), listOf(onServer["body"], onServer["read"]))
+        assertEquals(true, await { server.chatUserOf("81").let { user ->
+            ((user["conversations"] as List<*>).single() as Map<*, *>)["read"].takeIf { it == true } } })
+    }
+
+    @Test
+    fun theOperatorsTypingMarkAndReplyFromTheSocketShowInTheDialog() {
+        val gson = CarrotLib.libComponents.gson
+        val presenter = DialogPresenter().apply { viewModel.conversationId = "conv-9" }
+        MessageRepository.instance.addMessages(emptyList(), true)
+        val typing = gson.fromJson("""{"conversation":"conv-9","duration":5,"admin":{"id":"a1","name":"Мария"}}""",
+            ConversationTypingResponse::class.java)
+        presenter.onSocketMessage(typing)
+        val shown = MessageRepository.instance.messages.value.single()
+        assertEquals(listOf("typing_admin", "Мария", 5), listOf(shown.type, shown.messageFrom.name, typing.duration))
+        val reply = gson.fromJson("""{"id":"m-5","conversation":"conv-9","body":"Готово","direction":"a2u",
+            "attachments":[{"url":"http://files/1.pdf"}],"conversation_closed":true}""", ConversationReplyMessage::class.java)
+        presenter.onSocketMessage(reply)
+        assertEquals(listOf("m-5"), MessageRepository.instance.messages.value.map { it.id })
+        assertEquals(listOf("loaded", true), listOf(reply.attachments[0].status, reply.conversationClosed))
     }
 }

@@ -6,6 +6,8 @@ import io.jaldafen.android.lib.network.responses.auth.AuthResponse
 import io.jaldafen.android.lib.network.responses.base.NetworkResponse
 import io.jaldafen.android.lib.network.responses.messages.ReplyRequest
 import io.jaldafen.android.lib.network.responses.messages.ReplyResponse
+import io.jaldafen.android.lib.network.responses.messages.ReplyFileResponse
+import com.google.gson.JsonObject
 import io.jaldafen.android.lib.network.responses.triggers.TriggersResponse
 import io.jaldafen.android.models.UserProperty
 import io.jaldafen.android.lib.models.SdkUser
@@ -131,5 +133,41 @@ interface CarrotApi {
         @Header("Authorization") token: String,
         @Path("id") userId: String,
         @Body body: Map<String, @JvmSuppressWildcards List<String>>,
+    ): NetworkResponse
+
+    /** A file of the user to the conversation. */
+    @Multipart
+    @POST("conversations/{id}/reply_file")
+    suspend fun replyFile(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") conversationId: String,
+        @Part("from_user") fromUser: RequestBody,
+        @Part("timestamp") timestamp: RequestBody,
+        @Part file: MultipartBody.Part,
+    ): ReplyFileResponse
+
+    /** The messages of a conversation (meta and data, a list of message objects). */
+    @GET("conversations/{id}/parts")
+    suspend fun getMessages(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") conversationId: String,
+    ): JsonObject
+
+    /** Marks the conversation read by the user. */
+    @POST("conversations/{id}/read")
+    suspend fun readConversation(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") conversationId: String,
+    ): NetworkResponse
+
+    /** Tells the server the user has the conversation open. */
+    @POST("conversations/{id}/open")
+    suspend fun openConversation(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") conversationId: String,
     ): NetworkResponse
 }

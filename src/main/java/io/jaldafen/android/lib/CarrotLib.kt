@@ -12,6 +12,10 @@ import io.jaldafen.android.lib.network.responses.start_conversation.StartConvers
 import io.jaldafen.android.models.UserProperty
 import io.jaldafen.android.lib.network.responses.messages.ReplyRequest
 import io.jaldafen.android.lib.network.responses.messages.ReplyResponse
+import io.jaldafen.android.lib.network.responses.base.Meta
+import io.jaldafen.android.lib.network.responses.messages.MessagesResponse
+import io.jaldafen.android.lib.network.responses.messages.ReplyFileResponse
+import io.jaldafen.android.lib.network.responses.utils.convertJsonToMessageData
 import java.io.File
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
@@ -97,6 +101,32 @@ class CarrotLib(private val appId: String) {
 
     suspend fun sendTriggerSuspend(triggerIds: List<String>): NetworkResponse =
         api.sendTriggers(appId, token(), userId(), mapOf("trigger_ids" to triggerIds))
+
+    /** Uploads [file] to [conversationId] as a message of the user [fromUserId], sent at [timestamp] (seconds). */
+    suspend fun replyFileSuspend(conversationId: String, file: File, fromUserId: String?, timestamp: String): ReplyFileResponse =
+        api.replyFile(
+            appId, token(), conversationId, (fromUserId ?: "").toRequestBody("text/plain".toMediaType()),
+            timestamp.toRequestBody("text/plain".toMediaType()),
+            MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType())),
+        )
+
+    suspend fun getMessagesSuspend(conversationId: String): MessagesResponse {
+        val answer = api.getMessages(appId, token(), conversationId)
+        val meta = answer.getAsJsonObject("meta")?.let { m ->
+            Meta().apply {
+                status = m.get("status")?.asInt ?: 0
+                error = m.get("error")?.takeIf { !it.isJsonNull }?.asString
+            }
+        }
+        val data = answer.getAsJsonArray("data")?.map { convertJsonToMessageData(it) } ?: emptyList()
+        return MessagesResponse(meta, data)
+    }
+
+    suspend fun readConversationSuspend(conversationId: String): NetworkResponse =
+        api.readConversation(appId, token(), conversationId)
+
+    suspend fun openConversationSuspend(conversationId: String): NetworkResponse =
+        api.openConversation(appId, token(), conversationId)
 
     private fun userId(): String = libComponents.userRep.getUser()?.id ?: ""
 

@@ -22,7 +22,7 @@ import unnamed.UserRepository
  */
 object SdkMain {
     @Volatile
-    private var libComponent: LibComponent? = null
+    private var component: LibComponent? = null
 
     @Volatile
     private var carrotService: CarrotService? = null
@@ -45,14 +45,17 @@ object SdkMain {
             .dataBaseModule(DataBaseModule(app))
             .build()
         component.inject(service)
-        libComponent = component
+        this.component = component
         carrotService = service
         Initializer.markInitialized()
     }
 
-    /** The SDK's component, null before setup. */
+    /** The SDK's component; throws before setup. */
     @JvmStatic
-    fun getLibComponent(): LibComponent? = libComponent
+    fun getLibComponent(): LibComponent = component ?: throw IllegalStateException("The chat SDK is not set up")
+
+    val libComponent: LibComponent
+        @JvmName("libComponent") get() = getLibComponent()
 
     @get:JvmName("service")
     val service: CarrotService

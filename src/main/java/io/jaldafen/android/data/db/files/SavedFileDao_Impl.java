@@ -36,6 +36,23 @@ public final class SavedFileDao_Impl implements SavedFileDao {
     });
   }
 
+  @Override
+  public SavedFile getByURL(final String url) {
+    return DBUtil.performBlocking(__db, true, false, (db) -> {
+      final SQLiteStatement _stmt = db.prepare("SELECT `id`, `localUri`, `url` FROM `SavedFile` WHERE `url` = ? LIMIT 1");
+      try {
+        if (url == null) {
+          _stmt.bindNull(1);
+        } else {
+          _stmt.bindText(1, url);
+        }
+        return _stmt.step() ? new SavedFile(_stmt.getText(0), _stmt.getText(1), _stmt.getText(2)) : null;
+      } finally {
+        _stmt.close();
+      }
+    });
+  }
+
   public static java.util.List<Class<?>> getRequiredConverters() {
     return java.util.Collections.emptyList();
   }

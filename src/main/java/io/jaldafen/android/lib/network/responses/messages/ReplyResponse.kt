@@ -24,3 +24,20 @@ class ReplyRequest(
     @SerializedName("from_user") val fromUser: Boolean,
     @SerializedName("random_id") val randomId: String,
 )
+
+/** The answer to a file sent: the message's id and the attachment as the server keeps it. */
+class ReplyFileResponse {
+    @SerializedName("meta")
+    var meta: Meta? = null
+
+    @SerializedName("data")
+    var data: ReplyFileData? = null
+}
+
+class ReplyFileData {
+    @SerializedName("id")
+    var id: String = ""
+
+    @SerializedName("attachment")
+    var attachment: Attachment = Attachment()
+}

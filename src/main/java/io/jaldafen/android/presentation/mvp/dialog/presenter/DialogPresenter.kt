@@ -4,6 +4,8 @@ import android.os.Build
 import android.text.TextUtils
 import io.jaldafen.android.core.main.SdkMain
 import io.jaldafen.android.core.util.Log
+import io.jaldafen.android.data.repositories.ConversationRepository
+import kotlinx.coroutines.cancel
 import io.jaldafen.android.data.db.files.SavedFile
 import io.jaldafen.android.domain.use_cases.conversations.ConversationOpener
 import io.jaldafen.android.domain.use_cases.conversations.ConversationReadMarker
@@ -183,5 +185,107 @@ class DialogPresenter {
             viewInterface?.enableInput()
         }
         commonSubscribes()
+    }
+
+    // ---- The presenter's state and entry points (the chat screen calls these) ----
+
+    var viewInterface: DialogView? = null
+    val viewModel = DialogViewModel()
+    val tag = "DialogPresenter"
+    var db: io.jaldafen.android.data.db.CarrotSdkDB? = null
+    /** True once the user starts a new dialog here (its first message creates the conversation). */
+    var isNewDialog = false
+    var currentInputMod = InputMod.TEXT
+    private val presenterScope = CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.Main)
+    var subscriptionsScope = newSubscriptionsScope()
+        private set
+
+    private fun newSubscriptionsScope() = CoroutineScope(kotlinx.coroutines.SupervisorJob() + Dispatchers.Main)
+
+    /** Shows conversation [conversationId], or a new dialog when it is empty. */
+    fun openDialog(conversationId: String) {
+        if (conversationId.isEmpty()) {
+            onOpenNewDialog()
+            return
+        }
+        viewModel.conversationId = conversationId
+        presenterScope.launch { initDoneConversationSubscribesSuspend(conversationId) }
+    }
+
+    /** Sends [text]: the first message of a new dialog creates the conversation. */
+    fun sendMessage(text: String) {
+        val conversationId = viewModel.conversationId
+        presenterScope.launch {
+            if (conversationId.isEmpty()) createConversation(text) else sendNormalMessageBody(text, conversationId)
+        }
+    }
+
+    /** Sends [file] as an attachment: the first message of a new dialog creates the conversation. */
+    fun sendFile(file: File) {
+        val attachment = Attachment().apply { url = file.absolutePath; filename = file.name; size = file.length() }
+        presenterScope.launch {
+            if (viewModel.conversationId.isEmpty()) createConversationByFileSuspend(attachment, file)
+            else sendMessageWithAttachmentCoroutine(attachment, kotlin.jvm.internal.Ref.ObjectRef(), file)
+        }
+    }
+
+    /** Loads the conversation's messages again (the operator's replies among them). */
+    fun updateMessages() {
+        val conversationId = viewModel.conversationId
+        if (conversationId.isNotEmpty()) presenterScope.launch { runUpdateMessagesCoroutine(conversationId, false) }
+    }
+
+    /**
+     * A message the socket brings: one of the open conversation is shown; the operator's typing
+     * mark shows until the next message of the conversation comes.
+     */
+    fun onSocketMessage(message: MessageData) {
+        if (message.conversation != viewModel.conversationId) return
+        val repository = io.jaldafen.android.data.repositories.MessageRepository.instance
+        repository.messages.value.filter { it.type == "typing_admin" }.forEach { repository.removeMessage(it.id) }
+        repository.updateMessage(message)
+    }
+
+    /** The input follows the conversation: none once it is closed. */
+    fun updateInput(conversation: DataConversation) {
+        val mod = if (conversation.closed) InputMod.CLOSED else InputMod.TEXT
+        if (mod != currentInputMod) {
+            currentInputMod = mod
+            viewInterface?.setInputMod(mod)
+        }
+    }
+
+    /** Stops following the previous conversation. */
+    fun resetSubscriptions() {
+        subscriptionsScope.cancel()
+        subscriptionsScope = newSubscriptionsScope()
+    }
+
+    /** Follows the open conversation: its messages (marked read as they come) and its input mode. */
+    fun commonSubscribes() {
+        resetSubscriptions()
+        ConversationRepository.instance.saveOpenedConversation(viewModel.conversationId)
+        subscriptionsScope.launch {
+            io.jaldafen.android.data.repositories.MessageRepository.instance.messages.collect(MarkReadCollector(this@DialogPresenter))
+        }
+        subscriptionsScope.launch {
+            PopupFilterFlow(ConversationRepository.instance.conversations).collect(FindConversationCollector(this@DialogPresenter))
+        }
+        subscriptionsScope.launch { runUpdateMessagesCoroutine(viewModel.conversationId, true) }
+        subscriptionsScope.launch { loadConversationForInput(viewModel.conversationId) }
+    }
+
+    private fun showErrorForThrowable(e: Throwable?) {
+        if (e != null) Log.e(tag, e)
+        viewInterface?.hideLoading()
+        viewInterface?.showLoadError()
+    }
+
+    /** A new dialog: no conversation until the user's first message. */
+    private fun onOpenNewDialog() {
+        resetSubscriptions()
+        viewModel.conversationId = ""
+        isNewDialog = true
+        presenterScope.launch { EnableInputAfterDelay(this@DialogPresenter).run() }
     }
 }
