@@ -1,7 +1,7 @@
 package io.jaldafen.android.core.main;
 
-import unnamed.EnumEntries;
-import unnamed.EnumEntriesUtils;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Theme used by the SDK UI.
@@ -17,7 +17,7 @@ public enum ThemeSdk {
      * The entries are built once from values(), so getEntries returns the same list instead of
      * allocating one per call.
      */
-    private static final EnumEntries<ThemeSdk> entries = EnumEntriesUtils.of(ThemeSdk.values());
+    private static final EnumEntries<ThemeSdk> entries = EnumEntriesKt.enumEntries(ThemeSdk.values());
 
     public static EnumEntries<ThemeSdk> getEntries() {
         return entries;

@@ -1,7 +1,7 @@
 package io.jaldafen.android.presentation.chat;
 
-import unnamed.cd2;
-import unnamed.dd2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * ChatErrorView tracks ordinal() and switches over all three constants, so reordering or adding
@@ -12,9 +12,9 @@ public enum ChatErrorKind {
     AIRPLANE_MODE,
     GENERIC;
 
-    public static cd2<ChatErrorKind> getEntries() {
+    public static EnumEntries<ChatErrorKind> getEntries() {
         return $ENTRIES;
     }
 
-    private static final cd2 $ENTRIES = dd2.b(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package io.jaldafen.android.presentation.chat;
 
-import unnamed.cd2;
-import unnamed.dd2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Constant order fixes ordinals, and getEntries reuses one list built from values().
@@ -12,9 +12,9 @@ public enum ChatFieldType {
     NAME,
     TEXT;
 
-    public static cd2<ChatFieldType> getEntries() {
+    public static EnumEntries<ChatFieldType> getEntries() {
         return $ENTRIES;
     }
 
-    private static final cd2 $ENTRIES = dd2.b(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

@@ -1,7 +1,7 @@
 package io.jaldafen.android.presentation.chat;
 
-import unnamed.cd2;
-import unnamed.dd2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * The entries list is built once from values() and shared by every caller.
@@ -10,9 +10,9 @@ public enum MessageDirection {
     INCOMING,
     OUTGOING;
 
-    public static cd2<MessageDirection> getEntries() {
+    public static EnumEntries<MessageDirection> getEntries() {
         return $ENTRIES;
     }
 
-    private static final cd2 $ENTRIES = dd2.b(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

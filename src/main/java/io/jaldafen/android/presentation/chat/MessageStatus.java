@@ -1,7 +1,7 @@
 package io.jaldafen.android.presentation.chat;
 
-import unnamed.cd2;
-import unnamed.dd2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * getEntries returns the same list, built once at class initialization from values().
@@ -12,9 +12,9 @@ public enum MessageStatus {
     READ,
     FAILED;
 
-    public static cd2<MessageStatus> getEntries() {
+    public static EnumEntries<MessageStatus> getEntries() {
         return $ENTRIES;
     }
 
-    private static final cd2 $ENTRIES = dd2.b(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }
