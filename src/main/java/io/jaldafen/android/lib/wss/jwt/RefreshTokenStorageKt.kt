@@ -5,7 +5,7 @@ import io.jaldafen.android.core.logging.SdkLogCategory
 import io.jaldafen.android.core.logging.SdkLogLevel
 import io.jaldafen.android.lib.CarrotLib
 import java.util.Date
-import unnamed.Prefs
+import unnamed.PreferencesStorage as Prefs
 import unnamed.SdkLogger
 
 internal fun saveRefreshToken(refreshToken: String, ctx: Context = CarrotLib.libComponents.context) {
