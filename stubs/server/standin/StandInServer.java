@@ -147,6 +147,7 @@ public final class StandInServer {
     private void chatSdkRoutes() {
         chatConversationRoutes();
         chatMessageRoutes();
+        chatBotRoutes();
         chatTriggerRoutes();
         route("POST", "/chat-sdk/users/auth/hashed", (m, body) -> {
             Map<String, Object> request = (Map<String, Object>) body;
@@ -279,6 +280,90 @@ public final class StandInServer {
             if (file == null) throw new NotFound();
             return new Raw("application/octet-stream", (byte[]) file.get("bytes"));
         });
+    }
+
+    /** The app's routing bot, as an operator sets it up (id, allow, tag), or null. */
+    private Map<String, Object> chatRoutingBot;
+
+    /**
+     * The chat routes of bots and answers: the routing bot of a new dialog and its start; the
+     * user's answer to a bot message, to a contact-details question, and a vote on an operator's
+     * answer (each kept on the message).
+     */
+    @SuppressWarnings("unchecked")
+    private void chatBotRoutes() {
+        route("GET", "/chat-sdk/bots/routing", (m, body) -> {
+            if (!CHAT_APP_ID.equals(current.getRequestHeaders().getFirst("X-App-Id"))) {
+                throw new Status(403, "Unknown app");
+            }
+            String tag = query("tag", "");
+            boolean found = chatRoutingBot != null && (tag.isEmpty() || tag.equals(chatRoutingBot.get("tag")));
+            return Map.of("meta", Map.of("status", 200), "data", found
+                    ? Map.of("found", true, "bot", Map.of("id", chatRoutingBot.get("id"), "allow", chatRoutingBot.get("allow")))
+                    : Map.of("found", false));
+        });
+        route("POST", "/chat-sdk/bots/([^/]+)/start", (m, body) -> {
+            if (chatRoutingBot == null || !m.group(1).equals(chatRoutingBot.get("id"))) throw new NotFound();
+            Map<String, Object> user = chatUserByToken();
+            ((List<Object>) user.computeIfAbsent("botStarts", key -> new ArrayList<Object>())).add(body);
+            return Map.of("meta", Map.of("status", 200));
+        });
+        route("POST", "/chat-sdk/messages/([^/]+)/bot_action", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            Map<String, Object> conversation = chatConversationOfMessage(m.group(1));
+            chatMessageIn(conversation, m.group(1)).put("answer_action_id", require(request, "action_id"));
+            chatPart(conversation, require(request, "body"), "u2a", Map.of("id", conversation.get("user"), "type", "user"));
+            return Map.of("meta", Map.of("status", 200));
+        });
+        route("POST", "/chat-sdk/messages/([^/]+)/vote", (m, body) -> {
+            Map<String, Object> request = (Map<String, Object>) body;
+            Map<String, Object> message = chatMessageIn(chatConversationOfMessage(m.group(1)), m.group(1));
+            if (!"a2u".equals(message.get("direction"))) throw new Status(400, "Only an operator's answer is voted on");
+            message.put("vote", ((Number) require(request, "vote")).intValue());
+            message.put("vote_comment", request.getOrDefault("comment", ""));
+            return Map.of("meta", Map.of("status", 200));
+        });
+        route("POST", "/chat-sdk/messages/([^/]+)/auto_reply", (m, body) -> {
+            chatMessageIn(chatConversationOfMessage(m.group(1)), m.group(1))
+                    .put("replied", require((Map<String, Object>) body, "replied"));
+            return Map.of("meta", Map.of("status", 200));
+        });
+    }
+
+    /** An operator sets up the app's routing bot (from outside, as the chat's admin panel would). */
+    public synchronized void chatSetRoutingBot(String id, boolean allowInput, String tag) {
+        chatRoutingBot = Map.of("id", id, "allow", allowInput, "tag", tag);
+    }
+
+    /** The chat user whose token the request carries. */
+    private Map<String, Object> chatUserByToken() {
+        String token = current.getRequestHeaders().getFirst("Authorization");
+        for (Map<String, Object> user : chatUsers.values()) {
+            if (user.get("token").equals(token)) return user;
+        }
+        throw new Status(401, "Wrong chat token");
+    }
+
+    /** The conversation holding message [messageId], when the request carries its user's token. */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> chatConversationOfMessage(String messageId) {
+        for (Map<String, Object> user : chatUsers.values()) {
+            for (Object item : (List<Object>) user.get("conversations")) {
+                String id = (String) ((Map<String, Object>) item).get("id");
+                for (Object part : chatPartsOf(id)) {
+                    if (messageId.equals(((Map<String, Object>) part).get("id"))) return chatConversation(id);
+                }
+            }
+        }
+        throw new NotFound();
+    }
+
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> chatMessageIn(Map<String, Object> conversation, String messageId) {
+        for (Object part : chatPartsOf((String) conversation.get("id"))) {
+            if (messageId.equals(((Map<String, Object>) part).get("id"))) return (Map<String, Object>) part;
+        }
+        throw new NotFound();
     }
 
     /** Keeps an uploaded file and answers it as an attachment (id, filename, size, url). */

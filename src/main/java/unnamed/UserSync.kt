@@ -7,4 +7,8 @@ data class UserSync(
     val hasConversations: Boolean,
     val isBanned: Boolean,
     val conversationsUnread: List<String>,
-)
+) {
+    /** The user's chat id, as the user property calls name it. */
+    val userId: String
+        get() = id
+}

@@ -215,6 +215,7 @@ class ChatSdkTest {
         override fun enableInput() { calls += "enableInput" }
         override fun updateHint(hint: String?) {}
         override fun setInputMod(mod: InputMod) { calls += "input $mod" }
+        override fun hideInput() { calls += "hideInput" }
     }
 
     private fun openedDialog(appUserId: String, first: String): Pair<DialogPresenter, String> {
@@ -270,5 +271,35 @@ class ChatSdkTest {
         presenter.onSocketMessage(reply)
         assertEquals(listOf("m-5"), MessageRepository.instance.messages.value.map { it.id })
         assertEquals(listOf("loaded", true), listOf(reply.attachments[0].status, reply.conversationClosed))
+    }
+
+    @Test
+    fun aVoteOnTheOperatorsAnswerIsKeptByTheServer() {
+        val (presenter, conversation) = openedDialog("82", "Спасибо")
+        server.chatOperatorReply(conversation, "Рады помочь")
+        presenter.openDialog(conversation)
+        val answer = await { MessageRepository.instance.messages.value.firstOrNull { it.body == "Рады помочь" } }
+        presenter.sendVote(answer.id, 5, "Быстро")
+        assertEquals(5, await { answer.messageMetaData.vote })
+        val onServer = server.chatPartsOf(conversation).last() as Map<*, *>
+        assertEquals(listOf(5, "Быстро"), listOf(onServer["vote"], onServer["vote_comment"]))
+    }
+
+    @Test
+    fun aNewDialogIsGreetedByTheRoutingBotWhoseBranchStartsItsFlow() {
+        val (presenter, _) = openedDialog("83", "Привет")
+        server.chatSetRoutingBot("bot-1", false, "")
+        presenter.openDialog("")
+        val view = presenter.viewInterface as RecordingView
+        val end = System.currentTimeMillis() + 10_000
+        while ("hideInput" !in view.calls && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(true, "bot-1"), listOf(presenter.viewModel.hasRoutingBot, presenter.viewModel.botId))
+        assertTrue("hideInput" in view.calls)
+        presenter.selectBotBranch("welcome", "flow-2", "Доставка")
+        val started = await { server.chatUserOf("83")["botStarts"] as List<*>? }.single() as Map<*, *>
+        assertEquals(listOf("flow-2", "Доставка"), listOf(started["flow_id"], started["target_id"]))
     }
 }

@@ -8,6 +8,8 @@ import io.jaldafen.android.lib.network.responses.messages.ReplyRequest
 import io.jaldafen.android.lib.network.responses.messages.ReplyResponse
 import io.jaldafen.android.lib.network.responses.messages.ReplyFileResponse
 import com.google.gson.JsonObject
+import io.jaldafen.android.lib.network.responses.bot.ChooseRoutingBotResponse
+import retrofit2.http.Query
 import io.jaldafen.android.lib.network.responses.triggers.TriggersResponse
 import io.jaldafen.android.models.UserProperty
 import io.jaldafen.android.lib.models.SdkUser
@@ -169,5 +171,49 @@ interface CarrotApi {
         @Header("X-App-Id") appId: String,
         @Header("Authorization") token: String,
         @Path("id") conversationId: String,
+    ): NetworkResponse
+
+    /** The routing bot that greets a new dialog for [tag] ("" for the app's default). */
+    @GET("bots/routing")
+    suspend fun chooseRoutingBot(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Query("tag") tag: String,
+    ): ChooseRoutingBotResponse
+
+    /** Starts a routing bot's flow for the user (flow_id, target_id, type, routing_id). */
+    @POST("bots/{id}/start")
+    suspend fun startRoutingBot(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") botId: String,
+        @Body body: Map<String, String>,
+    ): NetworkResponse
+
+    /** The user's answer to a bot message: the branch chosen and its text. */
+    @POST("messages/{id}/bot_action")
+    suspend fun selectBotAction(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") messageId: String,
+        @Body body: Map<String, String>,
+    ): NetworkResponse
+
+    /** The user's vote on an operator's answer, with an optional comment. */
+    @POST("messages/{id}/vote")
+    suspend fun vote(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") messageId: String,
+        @Body body: Map<String, @JvmSuppressWildcards Any>,
+    ): NetworkResponse
+
+    /** Whether the user answered a bot's contact-details question. */
+    @POST("messages/{id}/auto_reply")
+    suspend fun autoReply(
+        @Header("X-App-Id") appId: String,
+        @Header("Authorization") token: String,
+        @Path("id") messageId: String,
+        @Body body: Map<String, Boolean>,
     ): NetworkResponse
 }

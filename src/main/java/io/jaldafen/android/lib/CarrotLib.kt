@@ -128,6 +128,27 @@ class CarrotLib(private val appId: String) {
     suspend fun openConversationSuspend(conversationId: String): NetworkResponse =
         api.openConversation(appId, token(), conversationId)
 
+    suspend fun chooseRoutingBotSuspend(tag: String): io.jaldafen.android.lib.network.responses.bot.ChooseRoutingBotResponse =
+        api.chooseRoutingBot(appId, token(), tag)
+
+    suspend fun startRoutingBotSuspend(botId: String, flowId: String, targetId: String, type: String): NetworkResponse =
+        api.startRoutingBot(appId, token(), botId, mapOf("flow_id" to flowId, "target_id" to targetId, "type" to type))
+
+    suspend fun startRoutingBotSuspend(botId: String, flowId: String, targetId: String, type: String, routingId: String): NetworkResponse =
+        api.startRoutingBot(
+            appId, token(), botId,
+            mapOf("flow_id" to flowId, "target_id" to targetId, "type" to type, "routing_id" to routingId),
+        )
+
+    suspend fun selectBotActionSuspend(messageId: String, actionId: String, body: String): NetworkResponse =
+        api.selectBotAction(appId, token(), messageId, mapOf("action_id" to actionId, "body" to body))
+
+    suspend fun voteSuspend(messageId: String, vote: Int, comment: String): NetworkResponse =
+        api.vote(appId, token(), messageId, mapOf("vote" to vote, "comment" to comment))
+
+    suspend fun autoReplySuspend(messageId: String, replied: Boolean): NetworkResponse =
+        api.autoReply(appId, token(), messageId, mapOf("replied" to replied))
+
     private fun userId(): String = libComponents.userRep.getUser()?.id ?: ""
 
     companion object {

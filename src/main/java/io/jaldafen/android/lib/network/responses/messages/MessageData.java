@@ -26,7 +26,7 @@ public class MessageData {
     private String replyType;
     private Admin messageFrom = new Admin();
     private List<Attachment> attachments;
-    private JSONObject messageMetaData;
+    private MessageMetaData messageMetaData = new MessageMetaData();
     private JSONObject sourceJsonData;
 
     public String getId() { return id; }
@@ -59,8 +59,8 @@ public class MessageData {
     public void setMessageFrom(Admin messageFrom) { this.messageFrom = messageFrom; }
     public List<Attachment> getAttachments() { return attachments; }
     public void setAttachments(List<Attachment> attachments) { this.attachments = attachments; }
-    public JSONObject getMessageMetaData() { return messageMetaData; }
-    public void setMessageMetaData(JSONObject messageMetaData) { this.messageMetaData = messageMetaData; }
+    public MessageMetaData getMessageMetaData() { return messageMetaData; }
+    public void setMessageMetaData(MessageMetaData messageMetaData) { this.messageMetaData = messageMetaData; }
     public JSONObject getSourceJsonData() { return sourceJsonData; }
     public void setSourceJsonData(JSONObject sourceJsonData) { this.sourceJsonData = sourceJsonData; }
 }

@@ -281,11 +281,52 @@ class DialogPresenter {
         viewInterface?.showLoadError()
     }
 
-    /** A new dialog: no conversation until the user's first message. */
+    /**
+     * A new dialog: no conversation until the user's first message (or the routing bot's branch
+     * chosen). The greeting and the routing bot are shown first.
+     */
     private fun onOpenNewDialog() {
         resetSubscriptions()
         viewModel.conversationId = ""
         isNewDialog = true
-        presenterScope.launch { EnableInputAfterDelay(this@DialogPresenter).run() }
+        presenterScope.launch {
+            SettingsProvider.getSettings()?.let { WelcomeAndRoutingBotLoader(it, this@DialogPresenter).run() }
+            EnableInputAfterDelay(this@DialogPresenter).run()
+            subscriptionsScope.launch { routingBotCheckCoroutine() }
+        }
+    }
+
+    /** Whether an answer to a bot is on its way (a second tap waits for it). */
+    var selectBotBrunchInProcess = false
+
+    /**
+     * The user chooses branch [branchId] of bot message [messageId]: a routing bot's choice starts
+     * its flow in a new conversation (found again by a new random id); any other bot's is answered.
+     */
+    fun selectBotBranch(messageId: String, branchId: String, answerBody: String) {
+        if (selectBotBrunchInProcess) return
+        selectBotBrunchInProcess = true
+        presenterScope.launch {
+            if (viewModel.hasRoutingBot) {
+                val routingConversation = viewModel.conversationId
+                val randomId = java.util.UUID.randomUUID().toString()
+                viewModel.conversationId = randomId
+                SelectBotBranchStarter(viewModel.botId, branchId, answerBody, randomId, routingConversation, this@DialogPresenter).run()
+            } else {
+                SelectBotBranchHandler(messageId, this@DialogPresenter, branchId, answerBody).run()
+            }
+        }
+    }
+
+    /** The user answers a bot's contact-details question ([type] is the property: name, email, phone). */
+    fun setContactDetails(messageId: String, type: String, value: String) {
+        presenterScope.launch { setContactDetailsBody(messageId, type, value) }
+    }
+
+    /** The user rates the operator's answer [messageId], with a [comment] when given. */
+    fun sendVote(messageId: String, vote: Int, comment: String? = null) {
+        presenterScope.launch {
+            if (comment == null) sendVoteBody(messageId, vote) else sendCommentVoteCoroutine(messageId, vote, comment)
+        }
     }
 }

@@ -10,15 +10,11 @@ interface DialogView {
     fun enableInput()
     fun updateHint(hint: String?)
     fun setInputMod(mod: InputMod)
+    fun hideInput()
 }
 
 /** How the user may answer in the dialog: by text, or not at all (a closed conversation). */
 enum class InputMod {
     TEXT,
     CLOSED,
-}
-
-/** The dialog's state that outlives a screen: the conversation it shows ("" for a new one). */
-class DialogViewModel {
-    var conversationId: String = ""
 }
