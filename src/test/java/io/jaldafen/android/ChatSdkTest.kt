@@ -12,6 +12,9 @@ import io.jaldafen.android.domain.use_cases.conversation.error_messages.resendEr
 import io.jaldafen.android.domain.use_cases.conversations.messages.closeLastMessage
 import io.jaldafen.android.domain.use_cases.conversations.messages.sendMessage
 import io.jaldafen.android.domain.use_cases.popup.getPopUpEntity
+import io.jaldafen.android.domain.use_cases.popup.saveImages
+import io.jaldafen.android.data.network.wss_responses.PopUpMessage
+import unnamed.FilesSaver
 import io.jaldafen.android.domain.use_cases.triggers.TrackScreenUseCase
 import io.jaldafen.android.data.db.popup.PopUpDbEntity
 import android.content.Intent
@@ -301,5 +304,14 @@ class ChatSdkTest {
         presenter.selectBotBranch("welcome", "flow-2", "Доставка")
         val started = await { server.chatUserOf("83")["botStarts"] as List<*>? }.single() as Map<*, *>
         assertEquals(listOf("flow-2", "Доставка"), listOf(started["flow_id"], started["target_id"]))
+    }
+
+    @Test
+    fun aPopUpsBackgroundImagesAreKeptOnTheDevice() {
+        val popUp = CarrotLib.libComponents.gson.fromJson("""{"rows":[{"blocks":[{"background_image":
+            "${server.baseUrl()}/docs/banner.pdf"},{"background_image":""}]}]}""", PopUpMessage::class.java)
+        saveImages(popUp, ChatSupport.APP_ID)
+        val saved = await { File(FilesSaver.directory(), "banner.pdf").takeIf { it.length() > 0 } }
+        assertTrue(String(saved.readBytes()).startsWith("%PDF"))
     }
 }
