@@ -25,6 +25,7 @@ object SdkLogger {
         if (level == SdkLogLevel.NONE || level.ordinal > this.level.ordinal) return
         val text = if (fields.isNullOrEmpty()) "$tag: $message" else "$tag: $message $fields"
         val logTag = "ChatSdk/${category.name}"
+        RecentLogBuffer.add("${level.name} $logTag $text")
         when (level) {
             SdkLogLevel.ERROR -> Log.e(logTag, text, throwable)
             SdkLogLevel.WARN -> Log.w(logTag, text, throwable)

@@ -12,7 +12,7 @@ import unnamed.DiagnosticsOptions
 import unnamed.Initializer
 import unnamed.RecentLogBuffer
 import unnamed.ThemeResolver
-import unnamed.p95
+import androidx.core.app.NotificationManagerCompat
 
 /**
  * Runtime snapshot of SDK state for diagnostics.
@@ -81,7 +81,7 @@ public data class SdkDiagnostics(
             val authed = authState is AuthState.AuthedState
             val userId = (authState as? AuthState.AuthedState)?.userId
 
-            val tokenValue = runCatching { CarrotLib.getLibComponents().userRep.getUser().token }.getOrNull()
+            val tokenValue = runCatching { CarrotLib.libComponents.userRep.getUser()?.token }.getOrNull()
 
             // The application is looked up only after init, so before that online stays null and
             // theme stays "?".
@@ -90,8 +90,8 @@ public data class SdkDiagnostics(
             // Null when the lib component is absent or the lookup throws; printed as "unknown".
             val pushEnabled = runCatching {
                 SdkMain.getLibComponent()?.contextSdk
-                    ?.let { p95(it) }
-                    ?.a()
+                    ?.let { NotificationManagerCompat.from(it) }
+                    ?.areNotificationsEnabled()
             }.getOrNull()
             val theme = app?.let { runCatching { ThemeResolver.resolveMode(it).name }.getOrNull() } ?: "?"
             val locale = runCatching { java.util.Locale.getDefault().toLanguageTag() }.getOrDefault("?")
@@ -104,7 +104,7 @@ public data class SdkDiagnostics(
                 isAuthed = authed,
                 userId = userId?.let { maskValue(it, reveal) },
                 authToken = tokenValue?.takeIf { it.isNotEmpty() }?.let { maskValue(it, reveal) },
-                appId = runCatching { SdkConfig.getAppId() }.getOrNull(),
+                appId = runCatching { SdkConfig.appId }.getOrNull(),
                 isOnline = online,
                 pushNotificationsEnabled = pushEnabled,
                 theme = theme,
