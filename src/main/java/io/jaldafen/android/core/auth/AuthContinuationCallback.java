@@ -3,8 +3,9 @@ package io.jaldafen.android.core.auth;
 import io.jaldafen.android.Callback;
 import io.jaldafen.android.lib.models.User;
 
-import unnamed.CancellableContinuation;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Result;
+import unnamed.BoxedResults;
 
 /**
  * A [Callback] that resumes a suspending coroutine with the authenticated user ID
@@ -27,7 +28,7 @@ public final class AuthContinuationCallback implements Callback<User> {
         // Only the resume is guarded; AuthManager has already been told of the failure even if the
         // waiting coroutine completed or was cancelled.
         if (!continuation.isCompleted()) {
-            continuation.resumeWith(new Result<>(new Result.Failure(t)));
+            continuation.resumeWith(BoxedResults.failure(t));
         }
     }
 
@@ -44,7 +45,7 @@ public final class AuthContinuationCallback implements Callback<User> {
         // Skips resuming a continuation that has already completed, so it is resumed at most once
         // from here.
         if (!continuation.isCompleted()) {
-            continuation.resumeWith(new Result<>(userId));
+            continuation.resumeWith(BoxedResults.success(userId));
         }
     }
 }

@@ -3,8 +3,9 @@ package io.jaldafen.android.core.auth;
 import io.jaldafen.android.Callback;
 import io.jaldafen.android.lib.models.User;
 
-import unnamed.CancellableContinuation;
-import unnamed.Result;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlin.Result;
+import unnamed.BoxedResults;
 
 /**
  * Callback-to-coroutine bridge that resumes a [CancellableContinuation]
@@ -32,7 +33,7 @@ public final class AuthContinuationCallbackAlt implements Callback<User> {
         // depends on the continuation's state.
         AuthManager.INSTANCE.onFailed(t);
         if (!continuation.isCompleted()) {
-            continuation.resumeWith(new Result<>(new Result.Failure(t)));
+            continuation.resumeWith(BoxedResults.failure(t));
         }
     }
 
@@ -50,7 +51,7 @@ public final class AuthContinuationCallbackAlt implements Callback<User> {
         // A completed or cancelled continuation is left alone, so a late callback does not resume
         // it again.
         if (!continuation.isCompleted()) {
-            continuation.resumeWith(new Result<>(userId));
+            continuation.resumeWith(BoxedResults.success(userId));
         }
     }
 
