@@ -231,9 +231,11 @@ class ChatSdkTest {
     }
 
     @Test
-    fun theDialogSendsAnAttachmentThatTheServerStores() {
+    fun theDialogSendsATextAndAnAttachmentThatTheServerStores() {
         val (presenter, conversation) = openedDialog("80", "Фото чека")
         presenter.viewModel.conversationId = conversation
+        presenter.sendMessage("Чек ниже")
+        assertEquals("Чек ниже", await { part(server, conversation).takeIf { it == "Чек ниже" } })
         val file = File.createTempFile("check", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 0, -1)) }
         presenter.sendFile(file)
         val sent = await { MessageRepository.instance.messages.value.firstOrNull { it.status == "loaded" } }

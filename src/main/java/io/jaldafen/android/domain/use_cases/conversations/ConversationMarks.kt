@@ -13,10 +13,16 @@ internal object ConversationOpener {
     }
 }
 
-/** Marks a conversation read on the server, then its messages and itself here; null stays null. */
+/**
+ * Marks a conversation read on the server, then its messages and itself here, when it or an
+ * operator's message of it shown here is unread; null stays null.
+ */
 internal object ConversationReadMarker {
     suspend fun markConversationAsRead(conversation: DataConversation?): DataConversation? {
         val id = conversation?.id ?: return conversation
+        val unreadShown = MessageRepository.instance.messages.value
+            .any { it.conversation == id && it.direction == "a2u" && it.read != true }
+        if (conversation.read && (conversation.unreadPartsCount ?: 0) == 0 && !unreadShown) return conversation
         val response = SdkMain.service.carrotLib.readConversationSuspend(id)
         if (response.meta?.error != null) return conversation
         MessageRepository.instance.messages.value.filter { it.conversation == id && it.read != true }.forEach {
