@@ -238,7 +238,7 @@ class ChatSdkTest {
         assertEquals("Чек ниже", await { part(server, conversation).takeIf { it == "Чек ниже" } })
         val file = File.createTempFile("check", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 0, -1)) }
         presenter.sendFile(file)
-        val sent = await { MessageRepository.instance.messages.value.firstOrNull { it.status == "loaded" } }
+        val sent = await { MessageRepository.instance.messages.value.firstOrNull { it.status == "loaded" && it.attachments != null } }
         val stored = (server.chatPartsOf(conversation).last() as Map<*, *>)
         assertEquals(sent.id, stored["id"])
         val attachment = (stored["attachments"] as List<*>).single() as Map<*, *>
@@ -285,7 +285,7 @@ class ChatSdkTest {
         presenter.openDialog(conversation)
         val answer = await { MessageRepository.instance.messages.value.firstOrNull { it.body == "Рады помочь" } }
         presenter.sendVote(answer.id, 5, "Быстро")
-        assertEquals(5, await { answer.messageMetaData.vote })
+        assertEquals(5, await { MessageRepository.instance.messages.value.first { it.id == answer.id }.messageMetaData.vote })
         val onServer = server.chatPartsOf(conversation).last() as Map<*, *>
         assertEquals(listOf(5, "Быстро"), listOf(onServer["vote"], onServer["vote_comment"]))
     }
