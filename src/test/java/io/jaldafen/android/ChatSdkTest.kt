@@ -12,6 +12,9 @@ import io.jaldafen.android.domain.use_cases.conversation.error_messages.resendEr
 import io.jaldafen.android.domain.use_cases.conversations.messages.closeLastMessage
 import io.jaldafen.android.domain.use_cases.conversations.messages.sendMessage
 import io.jaldafen.android.domain.use_cases.popup.getPopUpEntity
+import io.jaldafen.android.domain.use_cases.popup.saveImages
+import io.jaldafen.android.data.network.wss_responses.PopUpMessage
+import unnamed.FilesSaver
 import io.jaldafen.android.domain.use_cases.triggers.TrackScreenUseCase
 import io.jaldafen.android.data.db.popup.PopUpDbEntity
 import android.content.Intent
@@ -21,6 +24,12 @@ import io.jaldafen.android.domain.use_cases.conversations.createConversationSusp
 import io.jaldafen.android.domain.use_cases.conversations.loadConversations
 import io.jaldafen.android.lib.CarrotLib
 import io.jaldafen.android.lib.models.User
+import io.jaldafen.android.data.network.wss_responses.ConversationReplyMessage
+import io.jaldafen.android.data.network.wss_responses.ConversationTypingResponse
+import io.jaldafen.android.presentation.mvp.dialog.presenter.DialogPresenter
+import io.jaldafen.android.presentation.mvp.dialog.presenter.DialogView
+import io.jaldafen.android.presentation.mvp.dialog.presenter.InputMod
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -196,5 +205,115 @@ class ChatSdkTest {
         TrackScreenUseCase().call("PaymentScreen")
         assertEquals(listOf("t-pay", "t-cart"), await { server.chatUserOf("70")["firedTriggers"] })
         assertEquals("PaymentScreen", server.chatUserOf("70")["screen"])
+    }
+
+    /** The chat screen's part, as the presenter sees it: what it was last asked to show. */
+    private class RecordingView : DialogView {
+        val calls = mutableListOf<String>()
+        override fun showErrorSomething() { calls += "errorSomething" }
+        override fun showErrorSendMessage() { calls += "errorSend" }
+        override fun showLoadError() { calls += "loadError" }
+        override fun hideLoadError() {}
+        override fun hideLoading() { calls += "hideLoading" }
+        override fun enableInput() { calls += "enableInput" }
+        override fun updateHint(hint: String?) {}
+        override fun setInputMod(mod: InputMod) { calls += "input $mod" }
+        override fun hideInput() { calls += "hideInput" }
+    }
+
+    private fun openedDialog(appUserId: String, first: String): Pair<DialogPresenter, String> {
+        var done: Boolean? = null
+        ChatSupport.signIn(appUserId, null) { done = it }
+        assertTrue(await { done })
+        val conversation = runBlocking { createConversationSuspend(first) }
+        MessageRepository.instance.addMessages(emptyList(), true)
+        return DialogPresenter().apply { viewInterface = RecordingView() } to conversation
+    }
+
+    @Test
+    fun theDialogSendsATextAndAnAttachmentThatTheServerStores() {
+        val (presenter, conversation) = openedDialog("80", "Фото чека")
+        presenter.viewModel.conversationId = conversation
+        presenter.sendMessage("Чек ниже")
+        assertEquals("Чек ниже", await { part(server, conversation).takeIf { it == "Чек ниже" } })
+        val file = File.createTempFile("check", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 0, -1)) }
+        presenter.sendFile(file)
+        val sent = await { MessageRepository.instance.messages.value.firstOrNull { it.status == "loaded" && it.attachments != null } }
+        val stored = (server.chatPartsOf(conversation).last() as Map<*, *>)
+        assertEquals(sent.id, stored["id"])
+        val attachment = (stored["attachments"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf(file.name, sent.attachments[0].url), listOf(attachment["filename"], attachment["url"]))
+        assertEquals(listOf<Byte>(1, 2, 3, 0, -1), server.chatFileBytes(attachment["id"] as String).toList())
+        val saved = await { CarrotApplication.instance.database.savedFileDao().getByURL(sent.attachments[0].url) }
+        assertEquals(file.absolutePath, saved.localUri)
+    }
+
+    @Test
+    fun theOpenedDialogShowsTheOperatorsReplyAndMarksItRead() {
+        val (presenter, conversation) = openedDialog("81", "Где заказ?")
+        server.chatOperatorReply(conversation, "Курьер в пути")
+        presenter.openDialog(conversation)
+        val reply = await { MessageRepository.instance.messages.value.firstOrNull { it.body == "Курьер в пути" && it.read == true } }
+        assertEquals("a2u", reply.direction)
+        val onServer = server.chatPartsOf(conversation).last() as Map<*, *>
+        assertEquals(listOf("Курьер в пути", true), listOf(onServer["body"], onServer["read"]))
+        assertEquals(true, await { server.chatUserOf("81").let { user ->
+            ((user["conversations"] as List<*>).single() as Map<*, *>)["read"].takeIf { it == true } } })
+    }
+
+    @Test
+    fun theOperatorsTypingMarkAndReplyFromTheSocketShowInTheDialog() {
+        val gson = CarrotLib.libComponents.gson
+        val presenter = DialogPresenter().apply { viewModel.conversationId = "conv-9" }
+        MessageRepository.instance.addMessages(emptyList(), true)
+        val typing = gson.fromJson("""{"conversation":"conv-9","duration":5,"admin":{"id":"a1","name":"Мария"}}""",
+            ConversationTypingResponse::class.java)
+        presenter.onSocketMessage(typing)
+        val shown = MessageRepository.instance.messages.value.single()
+        assertEquals(listOf("typing_admin", "Мария", 5), listOf(shown.type, shown.messageFrom.name, typing.duration))
+        val reply = gson.fromJson("""{"id":"m-5","conversation":"conv-9","body":"Готово","direction":"a2u",
+            "attachments":[{"url":"http://files/1.pdf"}],"conversation_closed":true}""", ConversationReplyMessage::class.java)
+        presenter.onSocketMessage(reply)
+        assertEquals(listOf("m-5"), MessageRepository.instance.messages.value.map { it.id })
+        assertEquals(listOf("loaded", true), listOf(reply.attachments[0].status, reply.conversationClosed))
+    }
+
+    @Test
+    fun aVoteOnTheOperatorsAnswerIsKeptByTheServer() {
+        val (presenter, conversation) = openedDialog("82", "Спасибо")
+        server.chatOperatorReply(conversation, "Рады помочь")
+        presenter.openDialog(conversation)
+        val answer = await { MessageRepository.instance.messages.value.firstOrNull { it.body == "Рады помочь" } }
+        presenter.sendVote(answer.id, 5, "Быстро")
+        assertEquals(5, await { MessageRepository.instance.messages.value.first { it.id == answer.id }.messageMetaData.vote })
+        val onServer = server.chatPartsOf(conversation).last() as Map<*, *>
+        assertEquals(listOf(5, "Быстро"), listOf(onServer["vote"], onServer["vote_comment"]))
+    }
+
+    @Test
+    fun aNewDialogIsGreetedByTheRoutingBotWhoseBranchStartsItsFlow() {
+        val (presenter, _) = openedDialog("83", "Привет")
+        server.chatSetRoutingBot("bot-1", false, "")
+        presenter.openDialog("")
+        val view = presenter.viewInterface as RecordingView
+        val end = System.currentTimeMillis() + 10_000
+        while ("hideInput" !in view.calls && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertEquals(listOf(true, "bot-1"), listOf(presenter.viewModel.hasRoutingBot, presenter.viewModel.botId))
+        assertTrue("hideInput" in view.calls)
+        presenter.selectBotBranch("welcome", "flow-2", "Доставка")
+        val started = await { server.chatUserOf("83")["botStarts"] as List<*>? }.single() as Map<*, *>
+        assertEquals(listOf("flow-2", "Доставка"), listOf(started["flow_id"], started["target_id"]))
+    }
+
+    @Test
+    fun aPopUpsBackgroundImagesAreKeptOnTheDevice() {
+        val popUp = CarrotLib.libComponents.gson.fromJson("""{"rows":[{"blocks":[{"background_image":
+            "${server.baseUrl()}/docs/banner.pdf"},{"background_image":""}]}]}""", PopUpMessage::class.java)
+        saveImages(popUp, ChatSupport.APP_ID)
+        val saved = await { File(FilesSaver.directory(), "banner.pdf").takeIf { it.length() > 0 } }
+        assertTrue(String(saved.readBytes()).startsWith("%PDF"))
     }
 }

@@ -12,6 +12,10 @@ import io.jaldafen.android.lib.network.responses.start_conversation.StartConvers
 import io.jaldafen.android.models.UserProperty
 import io.jaldafen.android.lib.network.responses.messages.ReplyRequest
 import io.jaldafen.android.lib.network.responses.messages.ReplyResponse
+import io.jaldafen.android.lib.network.responses.base.Meta
+import io.jaldafen.android.lib.network.responses.messages.MessagesResponse
+import io.jaldafen.android.lib.network.responses.messages.ReplyFileResponse
+import io.jaldafen.android.lib.network.responses.utils.convertJsonToMessageData
 import java.io.File
 import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
@@ -97,6 +101,53 @@ class CarrotLib(private val appId: String) {
 
     suspend fun sendTriggerSuspend(triggerIds: List<String>): NetworkResponse =
         api.sendTriggers(appId, token(), userId(), mapOf("trigger_ids" to triggerIds))
+
+    /** Uploads [file] to [conversationId] as a message of the user [fromUserId], sent at [timestamp] (seconds). */
+    suspend fun replyFileSuspend(conversationId: String, file: File, fromUserId: String?, timestamp: String): ReplyFileResponse =
+        api.replyFile(
+            appId, token(), conversationId, (fromUserId ?: "").toRequestBody("text/plain".toMediaType()),
+            timestamp.toRequestBody("text/plain".toMediaType()),
+            MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType())),
+        )
+
+    suspend fun getMessagesSuspend(conversationId: String): MessagesResponse {
+        val answer = api.getMessages(appId, token(), conversationId)
+        val meta = answer.getAsJsonObject("meta")?.let { m ->
+            Meta().apply {
+                status = m.get("status")?.asInt ?: 0
+                error = m.get("error")?.takeIf { !it.isJsonNull }?.asString
+            }
+        }
+        val data = answer.getAsJsonArray("data")?.map { convertJsonToMessageData(it) } ?: emptyList()
+        return MessagesResponse(meta, data)
+    }
+
+    suspend fun readConversationSuspend(conversationId: String): NetworkResponse =
+        api.readConversation(appId, token(), conversationId)
+
+    suspend fun openConversationSuspend(conversationId: String): NetworkResponse =
+        api.openConversation(appId, token(), conversationId)
+
+    suspend fun chooseRoutingBotSuspend(tag: String): io.jaldafen.android.lib.network.responses.bot.ChooseRoutingBotResponse =
+        api.chooseRoutingBot(appId, token(), tag)
+
+    suspend fun startRoutingBotSuspend(botId: String, flowId: String, targetId: String, type: String): NetworkResponse =
+        api.startRoutingBot(appId, token(), botId, mapOf("flow_id" to flowId, "target_id" to targetId, "type" to type))
+
+    suspend fun startRoutingBotSuspend(botId: String, flowId: String, targetId: String, type: String, routingId: String): NetworkResponse =
+        api.startRoutingBot(
+            appId, token(), botId,
+            mapOf("flow_id" to flowId, "target_id" to targetId, "type" to type, "routing_id" to routingId),
+        )
+
+    suspend fun selectBotActionSuspend(messageId: String, actionId: String, body: String): NetworkResponse =
+        api.selectBotAction(appId, token(), messageId, mapOf("action_id" to actionId, "body" to body))
+
+    suspend fun voteSuspend(messageId: String, vote: Int, comment: String): NetworkResponse =
+        api.vote(appId, token(), messageId, mapOf("vote" to vote, "comment" to comment))
+
+    suspend fun autoReplySuspend(messageId: String, replied: Boolean): NetworkResponse =
+        api.autoReply(appId, token(), messageId, mapOf("replied" to replied))
 
     private fun userId(): String = libComponents.userRep.getUser()?.id ?: ""
 
