@@ -266,7 +266,7 @@ public interface AppStateContract {
     /**
      * The payment types stored from the server's dictionary.
      */
-    List<PaymentType> getPaymentTypes();
+    ArrayList<PaymentType> getPaymentTypes();
 
     // Ordering
 
@@ -274,7 +274,7 @@ public interface AppStateContract {
      * The stored partners, typed.
      */
     @SuppressWarnings("unchecked")
-    default List<Partner> getPartners() {
+    default ArrayList<Partner> getPartners() {
         ArrayList partners = getPartnersList();
         return partners == null ? new ArrayList<>() : partners;
     }
@@ -295,6 +295,66 @@ public interface AppStateContract {
      * The comment of the last order; null or empty clears it.
      */
     void setComment(String comment);
+
+    /** The comment of the last order; null when none. */
+    String getComment();
+
+    /** The number of persons the last order was for (1 when none was kept). */
+    int getDeliveryTimeIndex();
+
+    /** The payment type of the last order (the stored order type); null when none was kept. */
+    default Integer getPaymentTypeId() {
+        int id = getOrderType();
+        return id != 0 ? id : null;
+    }
+
+    /** The chosen partner is kept as the selected one. */
+    default void setPartner(Partner partner) {
+        setSelectedPartner(partner);
+    }
+
+    /** The pick point chosen last time. */
+    default PickPoint getSavedPickPoint() {
+        return getPickPoint();
+    }
+
+    /** The shop's opening time, "HH:mm". */
+    default String getWorkBegin() {
+        return getWorkHoursStart();
+    }
+
+    /** The shop's closing time, "HH:mm". */
+    default String getWorkEnd() {
+        return getWorkHoursEnd();
+    }
+
+    /** The user's bonus balance, what the ordering screen offers to write off from. */
+    default int getBasketCount() {
+        return getBonusBalance();
+    }
+
+    /**
+     * A bonus balance the server reported with the basket: kept when it differs from the stored
+     * one; true then (the screens showing the balance must follow).
+     */
+    default boolean isPickPointAvailable(Integer balance) {
+        if (balance == null || balance.intValue() == getBonusBalance()) {
+            return false;
+        }
+        setBonusBalance(balance);
+        return true;
+    }
+
+    /** Whether the payment types should be loaded again (stale or never loaded). */
+    default boolean isBonusLoaded() {
+        return isPaymentTypesStale();
+    }
+
+    /** What the cart holds: its item count as amount. */
+    default DeliveryCosts getDeliveryCosts() {
+        CartRepository cart = getLocalCache();
+        return new DeliveryCosts(cart != null ? cart.totalQuantity : 0);
+    }
 
     /**
      * Where the user's sign-in stands: 0 no user signed in, 1 signed in, 2 the session was renewed

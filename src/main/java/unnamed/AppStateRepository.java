@@ -2084,8 +2084,8 @@ public final class AppStateRepository implements AppStateContract {
     // Cart and orders
 
     @Override
-    public List<PaymentType> getPaymentTypes() {
-        return boxStore.boxFor(PaymentType.class).getAll();
+    public ArrayList<PaymentType> getPaymentTypes() {
+        return new ArrayList<>(boxStore.boxFor(PaymentType.class).getAll());
     }
 
     // Ordering
@@ -2107,6 +2107,16 @@ public final class AppStateRepository implements AppStateContract {
     @Override
     public void setQuantity(int quantity) {
         preferences.edit().putInt(ORDER_PERSONS_KEY, quantity).apply();
+    }
+
+    @Override
+    public String getComment() {
+        return preferences.getString(ORDER_COMMENT_KEY, null);
+    }
+
+    @Override
+    public int getDeliveryTimeIndex() {
+        return preferences.getInt(ORDER_PERSONS_KEY, 1);
     }
 
     @Override

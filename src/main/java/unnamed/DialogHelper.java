@@ -21,4 +21,17 @@ public final class DialogHelper {
     public static void showDialog(Fragment fragment, String title, String message, DialogInterface.OnClickListener onOk) {
         DialogUtils.showAlert(fragment, title, message, onOk);
     }
+
+    /** The app's alert builder (DialogFactory's theme). */
+    public static MaterialAlertDialogBuilder create(Context context) {
+        return DialogFactory.create(context);
+    }
+
+    /** A short toast with the text; nothing when the fragment is detached. */
+    public static void showToast(Fragment fragment, String text) {
+        Context context = fragment.getContext();
+        if (context != null) {
+            android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT).show();
+        }
+    }
 }

@@ -12,4 +12,9 @@ public final class Errors {
     public static void fail(Fragment fragment, String prefix, String suffix) {
         FragmentChecks.failNullArguments(fragment, prefix, suffix);
     }
+
+    /** A when over an enum met a constant it has no branch for. */
+    public static void unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

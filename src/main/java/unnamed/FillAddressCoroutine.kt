@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import androidx.lifecycle.LiveDataScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.coroutines.Continuation
 import ru.albevio.rolly.data.Address
 import ru.albevio.rolly.data.GeoRestaurantDeliveryInfoResponse
 import ru.albevio.rolly.data.PickPoint
@@ -14,7 +17,15 @@ public final class FillAddressCoroutine(
     private val viewModel: OrderingViewModel,
     private val forceRefresh: Boolean,
     private val context: Context
-) {
+) : suspend (LiveDataScope<AddressDeliveryResult?>) -> Unit {
+    /** As the ordering screen starts it: a liveData block with the trailing completion. */
+    constructor(address: Address?, viewModel: OrderingViewModel, forceRefresh: Boolean, context: Context,
+                completion: Continuation<*>?) : this(address, viewModel, forceRefresh, context)
+
+    override suspend fun invoke(scope: LiveDataScope<AddressDeliveryResult?>) {
+        fillAddress(FlowCollector { scope.emit(it) })
+    }
+
     // Emits the delivery result for the address, or null when there is no address or no city
     public suspend fun fillAddress(collector: ResultCollector): Unit {
         if (address == null) {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import ru.albevio.rolly.data.Address;
 import ru.albevio.rolly.data.Partner;
 import ru.albevio.rolly.data.PickPoint;
@@ -8,13 +11,13 @@ import ru.albevio.rolly.data.PickPoint;
  * Keeps the locals of doCreateOrder between its suspension points so a resumed call can continue
  * where it stopped.
  */
-@hp1(c = "ru.albevio.rolly.ui.activities.main.ordering.OrderingViewModel", f = "OrderingViewModel.kt", l = {491, 494, 540}, m = "doCreateOrder", v = 2)
-public final class OrderingCreateOrderContinuation extends yc1 {
+@DebugMetadata(c = "ru.albevio.rolly.ui.activities.main.ordering.OrderingViewModel", f = "OrderingViewModel.kt", l = {491, 494, 540}, m = "doCreateOrder", v = 2)
+public final class OrderingCreateOrderContinuation extends ContinuationImpl {
   public Address address;
   public boolean hasCertificate;
   public Boolean useBonus;
   public Result cart;
-  public Basket paymentStep;
+  public DeliveryType paymentStep;
   public String promoCode;
   public Partner partner;
   public String customerComment;
@@ -28,7 +31,7 @@ public final class OrderingCreateOrderContinuation extends yc1 {
   public Double totalPrice;
   public int pickPointIndex;
 
-  public OrderingCreateOrderContinuation(OrderingViewModel orderingViewModel, yc1 continuation) {
+  public OrderingCreateOrderContinuation(OrderingViewModel orderingViewModel, Continuation continuation) {
     super(continuation);
 
     this.viewModel = orderingViewModel;

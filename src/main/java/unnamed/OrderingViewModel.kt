@@ -28,16 +28,22 @@ import kotlin.math.sqrt
  */
 class OrderingViewModel(
     val api: ApiHelper,
+    @JvmField
     val orderState: RollyStorage,
     val boxStore: BoxStore
 ) : BaseViewModel() {
     val itemCache: HashMap<String, CartSyncBlockCache> = HashMap()
     val priceCache: HashMap<String, HashMap<String, Double>> = HashMap()
+    @JvmField
     var cartItems: List<CartItem>? = null
+    @JvmField
     var pickPoint: PickPoint? = null
+    @JvmField
     var order: Order? = null
     var pickupAvailable: Boolean = false
+    @JvmField
     var isFirstLoad: Boolean = true
+    @JvmField
     var sessionToken = orderState.sessionToken()
 
     /**
@@ -279,7 +285,25 @@ class OrderingViewModel(
     ): Result<*> = placeOrder(address, pointId, provId, pick, name, phone, deliver, basket, payType, comment, bonus,
         promoCode, express, magnit, ctx)
 
+    /** Keeps the order just placed as the last order and as this screen's order. */
+    fun saveOrder(order: Order) {
+        this.order = order
+        orderState.saveOrder(order)
+    }
+
     companion object {
+        /**
+         * submitOrder for Java callers that hold the view model (OrderingCreateOrderContinuation
+         * resumes through it): the same arguments after the view model, then the continuation.
+         */
+        @JvmStatic
+        suspend fun submitOrder(
+            viewModel: OrderingViewModel, address: Address?, pointId: Int, provId: Int, pick: PickPoint?,
+            name: String?, phone: String?, deliver: Partner?, basket: Basket, payType: Int?, comment: String?,
+            bonus: Boolean, promoCode: String?, express: Boolean?, magnit: Double?, ctx: Context
+        ): Result<*> = viewModel.submitOrder(address, pointId, provId, pick, name, phone, deliver, basket, payType,
+            comment, bonus, promoCode, express, magnit, ctx)
+
         /**
          * Haversine distance on a sphere with a mean radius of 6,371,000 m. For example, points 1
          * degree of latitude apart on one meridian give about 111,195 m.

@@ -13,6 +13,10 @@ public final class ViewLookup {
         return ViewBindings.findChildViewById(id, root);
     }
 
+    public static <T extends View> T findChildViewById(int id, View root) {
+        return ViewBindings.findChildViewById(id, root);
+    }
+
     public static <T extends View> T findById(int id, View root) {
         return ViewBindings.findChildViewById(id, root);
     }

@@ -48,7 +48,7 @@ class OrderingJobsTest {
     private val storage = Proxy.newProxyInstance(AppStateContract::class.java.classLoader, arrayOf(AppStateContract::class.java)) { _, method, _ ->
         when {
             method.name == "getCityId" -> 1L
-            method.name == "getPartners" -> emptyList<Any>()
+            method.name == "getPartners" -> ArrayList<Any>()
             method.returnType == java.lang.Long.TYPE -> 0L
             method.returnType == Integer.TYPE -> 0
             method.returnType == java.lang.Boolean.TYPE -> false

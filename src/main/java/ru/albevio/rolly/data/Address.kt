@@ -1,5 +1,6 @@
 package ru.albevio.rolly.data
 
+import unnamed.format
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
@@ -87,4 +88,13 @@ class Address(
 
     /** The whole address as the geo service wrote it. */
     val fullAddress: String? get() = formattedAddress
+
+    /** Whether this is the user's default (main) address. */
+    val isDefault: Boolean? get() = isMain
+
+    /** The address as one line for the ordering screen (AddressFormat.format). */
+    fun getDisplayName(context: android.content.Context): String = format(context)
+
+    /** The same line as getDisplayName, under the name the ordering list's rows use. */
+    fun getDisplayText(context: android.content.Context): String = format(context)
 }

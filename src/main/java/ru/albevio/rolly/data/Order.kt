@@ -51,6 +51,10 @@ class Order(val orderId: Long?,
             val isFragile: Boolean?,
             val internalNote: String?) : Parcelable {
 
+    /** The status the app itself gave the order (1001: paid in the app, being confirmed); not sent. */
+    @JvmField
+    var status: Int? = null
+
     // Each nullable value is preceded by a presence flag: 0 for null, 1 otherwise.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Values are written in constructor order, and createFromParcel reads them back by

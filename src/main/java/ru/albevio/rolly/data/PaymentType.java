@@ -66,4 +66,14 @@ public final class PaymentType {
     public final void setVisible(Boolean visible) {
         this.visible = visible;
     }
+
+    /** The name to show: payment types carry no separate title, so it is the name. */
+    public final String getTitle() {
+        return getName();
+    }
+
+    /** Whether the type can be chosen now (null: the server did not say). */
+    public final Boolean isEnabled() {
+        return getIsEnabled();
+    }
 }

@@ -14,6 +14,21 @@ class PickPoint(var id: Long = 0,
     /**
      * The reads in createFromParcel must match these writes one for one, in this order.
      */
+    /**
+     * Java callers build a point from its id alone the way Kotlin's default arguments do: the mask
+     * says which of the other values are left at their defaults (all but id for 126); marker unused.
+     */
+    constructor(id: Long, address: String?, clientId: Int?, cityId: Long?, lon: Double?, lat: Double?,
+                checked: Boolean, mask: Int, marker: Any?) : this(id,
+        if (mask and 2 != 0) null else address, if (mask and 4 != 0) null else clientId,
+        if (mask and 8 != 0) null else cityId, if (mask and 16 != 0) null else lon,
+        if (mask and 32 != 0) null else lat, if (mask and 64 != 0) false else checked)
+
+    /** Marks the point chosen (checked). */
+    fun setSelected(selected: Boolean) {
+        checked = selected
+    }
+
     override fun writeToParcel(parcel: Parcel, flags: Int) = with(parcel) {
         // id is non-null, so it is written with no presence flag and read back directly.
         writeLong(id)
