@@ -11,4 +11,9 @@ public final class ConfigWarningReporter {
     public static void report(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** The same as report (the ordering adapter's name). */
+    public static void warn(String message) {
+        report(message);
+    }
 }

@@ -11,4 +11,8 @@ class DeliveryInfoCacheEntry(
     @JvmField val restaurantId: Long?,
     @JvmField val price: Double?,
     @JvmField val timestamp: Long,
-)
+) {
+    /** The same answer, under the names the ordering screen (info) and its adapter (response) read. */
+    @JvmField val info: GeoRestaurantDeliveryInfoResponse? = deliveryInfo
+    @JvmField val response: GeoRestaurantDeliveryInfoResponse? = deliveryInfo
+}

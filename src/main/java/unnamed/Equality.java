@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Null-safe equality (Kotlin's ==): both null, or equals.
+ */
+public final class Equality {
+    private Equality() {
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+}
