@@ -12,9 +12,7 @@ class DeliveryInfoCacheEntry(
     @JvmField val price: Double?,
     @JvmField val timestamp: Long,
 ) {
-    /** The same answer under the names the ordering screen (info) and its list (response) read. */
-    @JvmField
-    val info: GeoRestaurantDeliveryInfoResponse? = deliveryInfo
-    @JvmField
-    val response: GeoRestaurantDeliveryInfoResponse? = deliveryInfo
+    /** The same answer, under the names the ordering screen (info) and its adapter (response) read. */
+    @JvmField val info: GeoRestaurantDeliveryInfoResponse? = deliveryInfo
+    @JvmField val response: GeoRestaurantDeliveryInfoResponse? = deliveryInfo
 }
