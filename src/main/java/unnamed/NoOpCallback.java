@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A ProductListener that adds no fields or methods of its own.
  */
-public final class NoOpCallback implements ProductListener {
+public final class NoOpCallback implements ProductListener, ListItem {
 }

@@ -15,9 +15,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.tabs.TabLayout;
 
-import j$.time.format.DateTimeFormatter;
+import java.time.format.DateTimeFormatter;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -35,8 +36,8 @@ import ru.albevio.rolly.ui.activities.main.ordering.OrderingFragment;
  * on the concrete item class. All edits to the list go through the methods below, which pass the
  * affected index and count on after each change.
  */
-public final class OrderingAdapter extends RecyclerView.f {
-    public final ProductImageLoader listener;
+public final class OrderingAdapter extends RecyclerView.Adapter implements ListItemSource {
+    public final RequestManager listener;
     public final ArrayList<ListItem> items;
     public final LayoutInflater inflater;
     public final OrderingFragment fragment;
@@ -45,7 +46,7 @@ public final class OrderingAdapter extends RecyclerView.f {
      * The list passed in is stored as is, so the caller and the adapter share it. Changes made to
      * it outside these methods aren't passed on.
      */
-    public OrderingAdapter(Context context, ProductImageLoader listener, ArrayList items, OrderingFragment fragment) {
+    public OrderingAdapter(Context context, RequestManager listener, ArrayList items, OrderingFragment fragment) {
         this.listener = listener;
         this.items = items;
         this.fragment = fragment;
@@ -75,7 +76,7 @@ public final class OrderingAdapter extends RecyclerView.f {
             if (infoIndex >= 0) {
                 RestaurantInfoItem item = (RestaurantInfoItem) items.get(infoIndex);
                 item.info = info;
-                this.e(infoIndex);
+                this.notifyItemChanged(infoIndex);
                 return;
             }
 
@@ -150,7 +151,7 @@ public final class OrderingAdapter extends RecyclerView.f {
             RestaurantInfoItem item = new RestaurantInfoItem();
             item.info = info;
             items.add(insertIndex, item);
-            this.a.e(insertIndex, 1);
+            this.notifyItemRangeInserted(insertIndex, 1);
             return;
         }
         this.removeRestaurantInfo();
@@ -179,7 +180,7 @@ public final class OrderingAdapter extends RecyclerView.f {
             OrderSummaryItem current = (OrderSummaryItem) items.get(index);
             if (!current.equals(summary)) {
                 items.set(index, summary);
-                this.e(index);
+                this.notifyItemChanged(index);
             }
         }
     }
@@ -206,12 +207,12 @@ public final class OrderingAdapter extends RecyclerView.f {
         if (index >= 0) {
             StatusItem statusItem = (StatusItem) items.get(index);
             // Equality.areEqual is used for the message because it may be null.
-            if (statusItem.status == status && Equality.areEqual(statusItem.message, message)) {
+            if (statusItem.status == status && Equality.areEqual(statusItem.extra, message)) {
                 return statusItem;
             }
             statusItem.status = status;
-            statusItem.message = message;
-            this.e(index);
+            statusItem.extra = message;
+            this.notifyItemChanged(index);
             return statusItem;
         }
 
@@ -219,12 +220,12 @@ public final class OrderingAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // position must be within the list. get throws IndexOutOfBoundsException otherwise.
         ListItem item = this.items.get(position);
         if (item instanceof HeaderItem) {
@@ -278,18 +279,18 @@ public final class OrderingAdapter extends RecyclerView.f {
     }
 
     @Override
-    public final void h(RecyclerView.d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Full bind: null payloads mean every field of the row is applied.
         bindItem((BaseViewHolder<?>) holder, position, null);
     }
 
     @Override
-    public final void i(RecyclerView.d0 holder, int position, List payloads) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List payloads) {
         bindItem((BaseViewHolder<?>) holder, position, payloads);
     }
 
     @Override
-    public final RecyclerView.d0 j(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         OrderingFragment fragment = this.fragment;
         LayoutInflater inflater = this.inflater;
         switch (viewType) {
@@ -298,9 +299,9 @@ public final class OrderingAdapter extends RecyclerView.f {
             case 1:
                 return new PromoHeaderViewHolder(inflater, parent, fragment);
             case 2:
-                return new ToggleViewHolder(inflater, parent, true, fragment);
+                return new OrderingItemViewHolder2(inflater, parent, true, fragment);
             case 3:
-                return new ToggleViewHolder(inflater, parent, false, fragment);
+                return new OrderingItemViewHolder2(inflater, parent, false, fragment);
             case 4:
                 return new TextViewHolder(inflater, parent, fragment);
             case 5:
@@ -324,9 +325,9 @@ public final class OrderingAdapter extends RecyclerView.f {
             case 14:
                 return new OrderingDayViewHolder(inflater, parent, fragment);
             case 15:
-                return new AddressViewHolder(inflater, parent, fragment);
+                return new AddressHeadViewHolder(inflater, parent, fragment);
             case 16:
-                return new ImageViewHolder(inflater, parent, fragment);
+                return new TimeImageViewHolder(inflater, parent, fragment);
             case 17:
                 return new ToggleStateViewHolder(inflater, parent, fragment);
             case 18:
@@ -359,6 +360,11 @@ public final class OrderingAdapter extends RecyclerView.f {
         }
 
         return 0;
+    }
+
+    /** The same as getTabsIndex (the ordering screen's name). */
+    public final int indexOfTabItem() {
+        return getTabsIndex();
     }
 
     public final ListItem getItem(int position) {
@@ -425,7 +431,7 @@ public final class OrderingAdapter extends RecyclerView.f {
             View dividerView = promoHolder.dividerView;
             ImageView iconView = promoHolder.iconView;
             promoHolder.titleView.setText(promo.title);
-            int iconVisibility = promo.visible ? 0 : 8;
+            int iconVisibility = promo.selected ? 0 : 8;
             if (iconView.getVisibility() != iconVisibility) {
                 iconView.setVisibility(iconVisibility);
             }
@@ -434,12 +440,12 @@ public final class OrderingAdapter extends RecyclerView.f {
                 dividerView.setVisibility(0);
             }
 
-            int badgeVisibility = promo.enabled && promo.selected ? 0 : 8;
+            int badgeVisibility = promo.enabled && promo.unavailable ? 0 : 8;
             if (statusView.getVisibility() != badgeVisibility) {
                 statusView.setVisibility(badgeVisibility);
             }
-        } else if (holder instanceof ToggleViewHolder) {
-            ToggleViewHolder toggleHolder = (ToggleViewHolder) holder;
+        } else if (holder instanceof OrderingItemViewHolder2) {
+            OrderingItemViewHolder2 toggleHolder = (OrderingItemViewHolder2) holder;
             View containerView = toggleHolder.containerView;
             ToggleItem toggle = (ToggleItem) item;
             boolean isEnabled = toggle.enabled;
@@ -447,7 +453,7 @@ public final class OrderingAdapter extends RecyclerView.f {
             ImageView iconView = toggleHolder.iconView;
             TextView priceView = toggleHolder.priceView;
             toggleHolder.item = toggle;
-            View itemView = toggleHolder.a;
+            View itemView = toggleHolder.itemView;
             itemView.setEnabled(isEnabled);
             TextView titleView = toggleHolder.titleView;
             titleView.setText(toggle.title);
@@ -534,12 +540,12 @@ public final class OrderingAdapter extends RecyclerView.f {
             TextView summaryText = statusHolder.summaryText;
             Context context = summaryText.getContext();
             Resources res = context.getResources();
-            if (status.count > 0) {
+            if (status.bonusCount > 0) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(res.getText(2132017223));
                 builder.append(' ');
                 int startIndex = builder.length();
-                builder.append(String.valueOf(status.count));
+                builder.append(String.valueOf(status.bonusCount));
                 // StyleSpan(1) is Typeface.BOLD and 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only
                 // the count digits between startIndex and the current length are bold and colored.
                 builder.setSpan(new StyleSpan(1), startIndex, builder.length(), 33);
@@ -549,11 +555,11 @@ public final class OrderingAdapter extends RecyclerView.f {
                 builder.append(' ');
                 summaryText.setText(builder);
                 bonusText.setText(res.getString(2132017222, Integer.valueOf(7)));
-                bonusSwitch.setText(res.getString(2132017230, Integer.valueOf(status.bonusCount)));
-                bonusSwitch.setChecked(status.bonusChecked);
+                bonusSwitch.setText(res.getString(2132017230, Integer.valueOf(status.bonusAmount)));
+                bonusSwitch.setChecked(status.applied);
                 bonusSwitch.setTag(Integer.valueOf(7));
                 // The bonus switch is shown only when there is a positive bonusCount to offer.
-                int switchVisibility = status.bonusCount > 0 ? View.VISIBLE : View.GONE;
+                int switchVisibility = status.bonusAmount > 0 ? View.VISIBLE : View.GONE;
                 if (bonusSwitch.getVisibility() != switchVisibility) {
                     bonusSwitch.setVisibility(switchVisibility);
                 }
@@ -627,7 +633,7 @@ public final class OrderingAdapter extends RecyclerView.f {
                     }
 
                     statusHolder.applyColor(2131100770, context);
-                    CharSequence message = status.message;
+                    CharSequence message = status.extra;
                     statusHolder.setStatusText(message == null ? context.getText(2132018088) : message, true);
                     break;
                 }
@@ -691,9 +697,9 @@ public final class OrderingAdapter extends RecyclerView.f {
             Resources priceContext = quantityText.getContext().getResources();
             int quantity = summary.quantity;
             quantityText.setText(priceContext.getQuantityString(2131886084, quantity, Integer.valueOf(quantity)));
-            double itemPrice = summary.price;
+            double itemPrice = summary.subtotal;
             double totalSum = summary.total;
-            Number extraDiscount = summary.extraDiscount;
+            Number extraDiscount = summary.bonusRate;
             // A positive extraDiscount is added to both the item price and the total. For example,
             // price 500, total 500 and extraDiscount 50 show price 550 and total 550 before fees.
             // Null, zero or negative values change nothing.
@@ -708,11 +714,11 @@ public final class OrderingAdapter extends RecyclerView.f {
 
             DecimalFormat formatter = PriceFormats.FORMAT;
             summaryHolder.priceText.setText(formatter.format(itemPrice) + currencySuffix);
-            Double deliveryFee = summary.deliveryFee;
+            Double deliveryFee = summary.deliveryPrice;
             // The delivery fee counts toward the total only when hasDeliveryFee is set and the fee
             // is non-null. Continuing the example, fee 100 gives a total of 650. The service fee
             // below is displayed but never added to the total.
-            if (summary.hasDeliveryFee && deliveryFee != null) {
+            if (summary.hasDeliveryDiscount && deliveryFee != null) {
                 totalSum = deliveryFee + totalSum;
                 deliveryFeeText.setText(formatter.format(deliveryFee.doubleValue()) + currencySuffix);
                 if (deliveryFeeRow.getVisibility() != 0) {
@@ -860,17 +866,17 @@ public final class OrderingAdapter extends RecyclerView.f {
                         return;
                 }
 
-                TabLayout.f tab = tabLayout.h(tabIndex);
+                TabLayout.Tab tab = tabLayout.getTabAt(tabIndex);
                 if (tab != null) {
-                    TabLayout currentTab = tab.g;
+                    TabLayout currentTab = tab.parent;
                     if (currentTab != null) {
                         int selectedTabPosition = currentTab.getSelectedTabPosition();
-                        if (selectedTabPosition != -1 && selectedTabPosition == tab.e) {
+                        if (selectedTabPosition != -1 && selectedTabPosition == tab.getPosition()) {
                             return;
                         }
                         tabsItem.type = type;
-                        tab.a = Boolean.TRUE;
-                        tab.a();
+                        tab.setTag(Boolean.TRUE);
+                        tab.select();
                         return;
                     }
 
@@ -894,20 +900,20 @@ public final class OrderingAdapter extends RecyclerView.f {
             TextView minOrderView = infoHolder.minOrderView;
             TextView estimatedTimeView = infoHolder.estimatedTimeView;
             TextView deliveryFeeView = infoHolder.deliveryFeeView;
-            Context context = infoHolder.a.getContext();
+            Context context = infoHolder.itemView.getContext();
             GeoRestaurantDeliveryInfoResponse response = ((RestaurantInfoItem) item).info.response;
             if (response != null) {
-                Double price = response.deliveryPrice;
+                Double price = response.getDeliveryPrice();
                 // The title always uses deliveryPrice, which may be null.
                 infoHolder.titleView.setText(context.getString(2132017353, infoHolder.formatPrice(price)));
-                Double minOrder = response.minOrderSum;
+                Double minOrder = response.getMinOrderSum();
                 // The min-order/fee line appears only when minOrderSum is present. Its fee prefers
                 // deliveryFee, then deliveryPrice, then 0. For example, with deliveryFee null and
                 // deliveryPrice 150 it shows 150.
                 if (minOrder == null) {
                     deliveryFeeView.setVisibility(8);
                 } else {
-                    Double deliveryFee = response.deliveryFee;
+                    Double deliveryFee = response.getDeliveryFee();
                     double deliveryPrice = deliveryFee != null ? deliveryFee.doubleValue()
                             : price != null ? price.doubleValue() : 0.0;
                     deliveryFeeView.setVisibility(0);
@@ -915,7 +921,7 @@ public final class OrderingAdapter extends RecyclerView.f {
                             infoHolder.formatPrice(Double.valueOf(deliveryPrice))));
                 }
 
-                Integer estimatedTime = response.estimatedTime;
+                Integer estimatedTime = response.getEstimatedTime();
                 if (estimatedTime == null) {
                     estimatedTimeView.setVisibility(8);
                 } else {
@@ -923,7 +929,7 @@ public final class OrderingAdapter extends RecyclerView.f {
                     estimatedTimeView.setText(context.getString(2132017354, estimatedTime));
                 }
 
-                Double threshold = response.priceThreshold;
+                Double threshold = response.getPriceThreshold();
                 if (threshold == null) {
                     minOrderView.setVisibility(8);
                     // Returning here is safe only because this is the last statement of the branch
@@ -951,13 +957,13 @@ public final class OrderingAdapter extends RecyclerView.f {
             }
 
             dayHolder.clearSelection(null);
-        } else if (holder instanceof AddressViewHolder) {
-            AddressViewHolder addressHolder = (AddressViewHolder) holder;
+        } else if (holder instanceof AddressHeadViewHolder) {
+            AddressHeadViewHolder addressHolder = (AddressHeadViewHolder) holder;
             AddressItem addressItem = (AddressItem) item;
             View containerView = addressHolder.containerView;
             TextView addressText = addressHolder.addressText;
             Address address = addressItem.address;
-            addressText.setText(address != null ? address.getDisplayText(addressText.getContext()) : null);
+            addressText.setText(address != null ? AddressFormat.format(address, addressText.getContext()) : null);
             Object tag = addressText.getTag();
             Boolean expandedTag = tag instanceof Boolean ? (Boolean) tag : null;
             // The Boolean tag caches the expanded state the icon was last drawn for, so the image
@@ -972,8 +978,8 @@ public final class OrderingAdapter extends RecyclerView.f {
             if (containerView.getVisibility() != visibility) {
                 containerView.setVisibility(visibility);
             }
-        } else if (holder instanceof ImageViewHolder) {
-            ImageViewHolder imageHolder = (ImageViewHolder) holder;
+        } else if (holder instanceof TimeImageViewHolder) {
+            TimeImageViewHolder imageHolder = (TimeImageViewHolder) holder;
             ImageItem imageItem = (ImageItem) item;
             ImageView imageView = imageHolder.imageView;
             Object tag = imageView.getTag();
@@ -991,7 +997,7 @@ public final class OrderingAdapter extends RecyclerView.f {
             ToggleStateItem toggleState = (ToggleStateItem) item;
             SwitchCompat switchView = ((ToggleStateViewHolder) holder).switchView;
             boolean isChecked = switchView.isChecked();
-            boolean on = toggleState.on;
+            boolean on = toggleState.checked;
             if (isChecked != on) {
                 switchView.setChecked(on);
             }
@@ -1036,7 +1042,7 @@ public final class OrderingAdapter extends RecyclerView.f {
             if (chipItems != null) {
                 itemHolder.items = new ArrayList<>(null);
                 int size = ((ArrayList) null).size();
-                View itemView = itemHolder.a;
+                View itemView = itemHolder.itemView;
                 ViewGroup chipGroup = itemHolder.container;
                 Float density = null;
 
@@ -1123,7 +1129,7 @@ public final class OrderingAdapter extends RecyclerView.f {
         if (firstIndex != -1) {
             int count = lastIndex - firstIndex + 1;
             items.subList(firstIndex, firstIndex + count).clear();
-            this.g(firstIndex, count);
+            this.notifyItemRangeRemoved(firstIndex, count);
         }
 
         return itemsList;
@@ -1162,7 +1168,7 @@ public final class OrderingAdapter extends RecyclerView.f {
 
         int count = productItems.size();
         items.removeAll(productItems);
-        this.g(index, count);
+        this.notifyItemRangeRemoved(index, count);
     }
 
     /**
@@ -1185,7 +1191,7 @@ public final class OrderingAdapter extends RecyclerView.f {
 
         if (index >= 0) {
             items.remove(index);
-            this.a.f(index, 1);
+            this.notifyItemRangeRemoved(index, 1);
         }
     }
 
@@ -1221,7 +1227,7 @@ public final class OrderingAdapter extends RecyclerView.f {
 
         if (startIndex != -1 && endIndex != -1) {
             items.subList(startIndex, endIndex + 1).clear();
-            this.g(startIndex, endIndex - startIndex + 1);
+            this.notifyItemRangeRemoved(startIndex, endIndex - startIndex + 1);
         }
     }
 
@@ -1240,17 +1246,17 @@ public final class OrderingAdapter extends RecyclerView.f {
             ListItem item = iterator.next();
             if (item instanceof PromoItem) {
                 PromoItem promo = (PromoItem) item;
-                if (promo.visible && (promo.selected != selected || promo.enabled != enabled)) {
-                    promo.selected = selected;
+                if (promo.selected && (promo.unavailable != selected || promo.enabled != enabled)) {
+                    promo.unavailable = selected;
                     promo.enabled = enabled;
-                    this.e(index);
+                    this.notifyItemChanged(index);
                 }
             } else if (item instanceof AddressItem) {
                 AddressItem address = (AddressItem) item;
                 if (address.selected != selected || address.enabled != enabled) {
                     address.selected = selected;
                     address.enabled = enabled;
-                    this.e(index);
+                    this.notifyItemChanged(index);
                 }
             }
             index = nextIndex;

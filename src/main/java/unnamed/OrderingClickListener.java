@@ -2,15 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import ru.albevio.rolly.ui.activities.main.ordering.OrderingFragment;
 
 public final class OrderingClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.f dialog;
+    public final AlertDialog dialog;
     public final OrderingFragment fragment;
-    public final Basket item;
+    public final DeliveryType item;
     public final int position;
 
-    public OrderingClickListener(androidx.appcompat.app.f dialog, OrderingFragment fragment, Basket item, int position) {
+    public OrderingClickListener(AlertDialog dialog, OrderingFragment fragment, DeliveryType item, int position) {
         this.dialog = dialog;
         this.fragment = fragment;
         this.item = item;
@@ -21,7 +23,7 @@ public final class OrderingClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The dialog may be null. When present, it is dismissed before submitOrder, so it closes
         // even if submitting throws.
-        AppDialog appDialog = dialog;
+        AlertDialog appDialog = dialog;
         if (appDialog != null) {
             appDialog.dismiss();
         }

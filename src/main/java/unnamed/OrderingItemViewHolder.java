@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
+import ru.albevio.rolly.R;
 import ru.albevio.rolly.ui.activities.main.ordering.OrderingFragment;
 
 /**
