@@ -1,5 +1,6 @@
 package unnamed;
 
+import ru.albevio.rolly.ui.activities.main.ordering.OrderingFragment;
 import androidx.fragment.app.Fragment;
 
 import ru.albevio.rolly.ui.activities.main.favorites.FavoritesFragment;
@@ -69,6 +70,9 @@ public final class FragmentComponent implements ViewModelFactorySupport.Activity
             RepeatOrderDialogFragment repeat = (RepeatOrderDialogFragment) target;
             repeat.caller = appComponent.provideSessionManagerProvider.get();
             repeat.storage = appComponent.provideResourcesProvider.get();
+        }
+        if (target instanceof OrderingFragment) {
+            ((OrderingFragment) target).glideRequest = appComponent.provideGlideRequestManagerProvider.get();
         }
         if (target instanceof NotificationDetailDialog) {
             ((NotificationDetailDialog) target).glideRequest = appComponent.provideGlideRequestManagerProvider.get();

@@ -18,7 +18,7 @@ class ClearOrderCoroutine(
     completion: Continuation<*>?,
 ) : suspend (LiveDataScope<Boolean>) -> Unit {
     override suspend fun invoke(scope: LiveDataScope<Boolean>) {
-        viewModel.orderState.getLocalCache().clear()
+        viewModel.orderState.getLocalCache()?.clear()
         viewModel.cartItems = null
         counters.counter.postValue(Counter(0, 0.0, null, true, null))
         scope.emit(true)

@@ -20,15 +20,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.f;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.n;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +37,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -60,30 +60,30 @@ import ru.albevio.rolly.data.Response;
 import unnamed.AddressComparator;
 import unnamed.AddressItem;
 import unnamed.AddressResultCallback;
-import unnamed.AlertDialogBuilder;
-import unnamed.ApiResult;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import unnamed.Result;
 import unnamed.AppStateContract;
 import unnamed.ApplyCommentCallback;
 import unnamed.ArgumentErrors;
 import unnamed.BackClickListener;
-import unnamed.BackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import unnamed.BaseFragment;
-import unnamed.BonusesResponse;
+import unnamed.PaymentData;
 import unnamed.ButtonClickListener;
-import unnamed.ClassReference;
+import kotlin.reflect.KClass;
 import unnamed.ClearOrderCallback;
 import unnamed.ClearOrderCoroutine;
 import unnamed.ClipboardUtils;
-import unnamed.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import unnamed.CollectionsUtil;
 import unnamed.ConfirmOrderCallback;
 import unnamed.ConfirmOrderCoroutine;
-import unnamed.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
 import unnamed.CounterCallback;
 import unnamed.CounterItem;
 import unnamed.CountersViewModel;
 import unnamed.CreateOrderCoroutine;
-import unnamed.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import unnamed.DeliveryInfoCacheEntry;
 import unnamed.DeliveryInfoCallback;
 import unnamed.DeliveryItem;
@@ -91,7 +91,7 @@ import unnamed.DeliveryStatus;
 import unnamed.DeliveryTimeCallback;
 import unnamed.DeliveryType;
 import unnamed.DialogHelper;
-import unnamed.Dimens;
+import unnamed.DimenUtils;
 import unnamed.Dispatchers;
 import unnamed.DividerItem;
 import unnamed.EditCommentNegativeListener;
@@ -106,27 +106,27 @@ import unnamed.ExpandState;
 import unnamed.FillAddressCoroutine;
 import unnamed.FillItemsCallback;
 import unnamed.FlatBufferHelper;
-import unnamed.FragmentResults;
-import unnamed.Function0;
-import unnamed.GlideRequest;
+import androidx.fragment.app.FragmentKt;
+import kotlin.jvm.functions.Function0;
+import com.bumptech.glide.RequestManager;
 import unnamed.HeaderItem;
 import unnamed.HideKeyboardDialogListener;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.ItemsCallback;
 import unnamed.KeyboardUtils;
-import unnamed.Lambda;
+import kotlin.jvm.internal.Lambda;
 import unnamed.Launcher;
-import unnamed.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import unnamed.ListItem;
 import unnamed.ListUtils;
 import unnamed.LoadBasketCoroutine;
-import unnamed.MainDispatchers;
-import unnamed.NavArgsLazy;
-import unnamed.NavigationController;
-import unnamed.NavigationUtils;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import unnamed.NoteItem;
 import unnamed.NullPointerErrors;
-import unnamed.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.ObserverAdapter;
 import unnamed.OrderConfirmRequestCallback;
 import unnamed.OrderPayResultCallback;
@@ -138,7 +138,7 @@ import unnamed.OrderingArgs;
 import unnamed.OrderingBinding;
 import unnamed.OrderingClickListener;
 import unnamed.OrderingViewModel;
-import unnamed.Pair;
+import kotlin.Pair;
 import unnamed.PasteListener;
 import unnamed.PaymentDataCoroutine;
 import unnamed.PriceFormat;
@@ -148,10 +148,10 @@ import unnamed.ProductFetchCoroutine;
 import unnamed.ProductItem;
 import unnamed.PromoHeaderItem;
 import unnamed.PromoItem;
-import unnamed.Reflection;
+import kotlin.jvm.internal.Reflection;
 import unnamed.RemoveAddressesCallback;
 import unnamed.SaveStateCoroutine;
-import unnamed.Scopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 import unnamed.SelectionItem;
 import unnamed.StatusItem;
 import unnamed.StringUtils;
@@ -167,8 +167,8 @@ import unnamed.ToggleStateItem;
 import unnamed.ToolbarBinding;
 import unnamed.UserIdCallback;
 import unnamed.ViewLookup;
-import unnamed.ViewModelProviderImpl;
-import unnamed.ViewModelStore;
+import kotlin.jvm.JvmClassMappingKt;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Builds the order form as one RecyclerView list: tabs, addresses or pick points, partners,
@@ -186,7 +186,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
     public DeliveryInfoCacheEntry deliveryInfo;
     public ArrayList<ListItem> savedItems;
     public boolean navigating;
-    public GlideRequest glideRequest;
+    public RequestManager glideRequest;
     /**
      * When there are no arguments, an error is reported through ErrorReporter and null is handed
      * on as the argument bundle.
@@ -203,7 +203,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             return null;
         }
     });
-    public final y countersViewModel;
+    public final ViewModelLazy countersViewModel;
     public int deliveryTime;
     public boolean confirmEnabled;
     public final ExpandState addressesExpandState;
@@ -218,7 +218,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
         // Store, extras and factory all come from the host activity, so this model is shared with
         // other fragments of the same activity. Each producer calls requireActivity(), which
         // throws if it runs while the fragment is detached.
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(CountersViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(CountersViewModel.class);
         final class StoreProducer extends Lambda implements Function0 {
             public StoreProducer() {
                 super(0);
@@ -252,7 +252,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
-        countersViewModel = new y<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        countersViewModel = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
         deliveryTime = 1;
         confirmEnabled = true;
         ExpandState expandState = new ExpandState();
@@ -558,8 +558,8 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             // 0 is View.VISIBLE; the progress bar is shown before the request is built.
             currentBinding.progress.setVisibility(0);
             Pair<String, Integer> applyState = getApplyState();
-            String promoCode = applyState.first;
-            Integer bonuses = applyState.second;
+            String promoCode = applyState.getFirst();
+            Integer bonuses = applyState.getSecond();
             boolean switchChecked = false;
             if (orderingAdapter != null) {
                 for (ListItem item : orderingAdapter.items) {
@@ -592,7 +592,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                             break;
                         }
                     }
-                    DeliveryInfoCacheEntry entry = deliveryItem != null ? deliveryItem.deliveryInfo : null;
+                    DeliveryInfoCacheEntry entry = deliveryItem != null ? deliveryItem.info : null;
                     if (entry != null) {
                         restaurantId = entry.restaurantId;
                     }
@@ -637,13 +637,13 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             if (activity != null) {
                 Context applicationContext = activity.getApplicationContext();
                 if (applicationContext != null) {
-                    n liveData = Launcher.liveData(Dispatchers.IO,
+                    MutableLiveData liveData = Launcher.liveData(Dispatchers.IO,
                             new CreateOrderCoroutine(applicationContext, model, selectedAddress, time, selectedPaymentId,
                                     pickPoint, currentComment, addressText, currentPartner, deliveryType, bonuses,
                                     promoCode, switchChecked, cashNote, toggleState, price, counters, null), 2);
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     SubmitOrderCallback callback = new SubmitOrderCallback(this, switchChecked);
-                    liveData.e(viewLifecycleOwner, new ObserverAdapter(callback));
+                    liveData.observe(viewLifecycleOwner, new ObserverAdapter(callback));
                     return true;
                 }
             }
@@ -726,10 +726,10 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
         Integer bonusAmount = useBonuses ? Integer.valueOf(statusItem.bonusAmount) : null;
         String promoCode = !useBonuses ? statusItem.text : null;
         Partner currentPartner = partner;
-        n liveData = Launcher.liveData(Dispatchers.IO, new PaymentDataCoroutine(model, bonusAmount, promoCode, currentPartner, null), 2);
+        MutableLiveData liveData = Launcher.liveData(Dispatchers.IO, new PaymentDataCoroutine(model, bonusAmount, promoCode, currentPartner, null), 2);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         DeliveryTimeCallback callback = new DeliveryTimeCallback(this);
-        liveData.e(viewLifecycleOwner, new ObserverAdapter(callback));
+        liveData.observe(viewLifecycleOwner, new ObserverAdapter(callback));
     }
 
     public final Pair<String, Integer> getApplyState() {
@@ -810,7 +810,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
         if (mode == 1) {
             AppStateContract state = viewModel.orderState;
             FragmentActivity activity = getActivity();
-            AlertDialogBuilder builder = activity != null ? DialogHelper.create(activity) : null;
+            MaterialAlertDialogBuilder builder = activity != null ? DialogHelper.create(activity) : null;
             if (builder != null) {
                 Activity hostActivity = getActivity();
                 if (hostActivity != null) {
@@ -860,7 +860,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                         workHoursText.setSpan(new ForegroundColorSpan(-16777216), workHoursStart, workHoursText.length(), 33);
                         workHoursView.setText(workHoursText);
                         builder.setOnDismissListener(new ErrorDismissListener(this));
-                        f dialog = null;
+                        AlertDialog dialog = null;
                         try {
                             dialog = builder.show();
                         } catch (Throwable ignored) {}
@@ -874,11 +874,11 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                 return submitOrder(deliveryType, selectedPaymentId);
             }
             AppStateContract state = viewModel.orderState;
-            NavigationController navController = NavigationUtils.findNavController(this);
-            BackStackEntry entry = navController.backQueue.lastOrNull();
+            NavController navController = NavHostFragment.findNavController(this);
+            NavBackStackEntry entry = navController.getCurrentBackStackEntry();
             // Navigation happens only when the top back stack entry has the same destination id
             // that onResume and openProductDialog check.
-            if (entry != null && entry.destination.id == 2131362540) {
+            if (entry != null && entry.getDestination().getId() == 2131362540) {
                 City city = state.getCity();
                 String cityName;
                 if (city == null || (cityName = city.getName()) == null) {
@@ -904,9 +904,9 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
         return true;
     }
 
-    public final void onResultBonuses(ApiResult<BonusesResponse> result) {
-        if (result instanceof ApiResult.Success) {
-            BonusesInfo bonuses = ((BonusesResponse) ((ApiResult.Success) result).data).bonuses;
+    public final void onResultBonuses(Result<PaymentData> result) {
+        if (result instanceof Result.Success) {
+            BonusesInfo bonuses = ((PaymentData) ((Result.Success) result).data).getBonusesInfo();
             Boolean isOk = bonuses.isOk;
             List<Product> freeProducts = bonuses.basketItemsFree;
             if (Intrinsics.areEqual(isOk, Boolean.TRUE)) {
@@ -918,7 +918,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                     // The balance reaches the shared counters model only when isPickPointAvailable
                     // accepts it; a null balance is never sent.
                     if (balance != null && state.isPickPointAvailable(balance)) {
-                        counters.counter.i(balance);
+                        counters.bonusBalance.postValue(balance);
                     }
                     float subtotal = getArgs().orderData.subtotal;
                     Float orderAmountValue = bonuses.orderAmount;
@@ -1081,8 +1081,8 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                     }
                 }
             }
-        } else if (result instanceof ApiResult.Error) {
-            ApiResult.Error error = (ApiResult.Error) result;
+        } else if (result instanceof Result.Error) {
+            Result.Error error = (Result.Error) result;
             // Only error code 400 is surfaced, as an Error status on the promo item; other errors
             // leave the list untouched. The message falls back from the response message to the
             // error message, then to a string resource.
@@ -1109,19 +1109,19 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
 
     public final void finishOrder(Order order, boolean paid) {
         OrderingViewModel model = viewModel;
-        y countersLazy = this.countersViewModel;
+        ViewModelLazy countersLazy = this.countersViewModel;
         CountersViewModel counters = (CountersViewModel) countersLazy.getValue();
         // The clear request starts before the screen is left. The OrderResultEvent carrying the
         // order and the paid flag then goes to the counters model, which is built from the
         // activity's store.
-        n liveData = Launcher.liveData(Dispatchers.IO, new ClearOrderCoroutine(model, counters, null), 2);
+        MutableLiveData liveData = Launcher.liveData(Dispatchers.IO, new ClearOrderCoroutine(model, counters, null), 2);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ClearOrderCallback callback = new ClearOrderCallback();
-        liveData.e(viewLifecycleOwner, new ObserverAdapter(callback));
-        NavigationUtils.findNavController(this).popBackStack();
+        liveData.observe(viewLifecycleOwner, new ObserverAdapter(callback));
+        NavHostFragment.findNavController(this).popBackStack();
         CountersViewModel resultCounters = (CountersViewModel) countersLazy.getValue();
         OrderResultEvent event = new OrderResultEvent(order, paid);
-        resultCounters.orderResult.k(event);
+        resultCounters.orderResult.setValue(event);
     }
 
     public final void confirmOrder(Order order) {
@@ -1130,10 +1130,10 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             // Null orders are ignored. The order is saved first, then its status is set to 1001
             // before ConfirmOrderCoroutine receives it.
             order.status = 1001;
-            n liveData = Launcher.liveData(Dispatchers.IO, new ConfirmOrderCoroutine(viewModel, order, null), 2);
+            MutableLiveData liveData = Launcher.liveData(Dispatchers.IO, new ConfirmOrderCoroutine(viewModel, order, null), 2);
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
             ConfirmOrderCallback callback = new ConfirmOrderCallback(this, order);
-            liveData.e(viewLifecycleOwner, new ObserverAdapter(callback));
+            liveData.observe(viewLifecycleOwner, new ObserverAdapter(callback));
             return;
         }
     }
@@ -1188,10 +1188,10 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                 Context context = progressBinding.progress.getContext();
                 // The request needs the view's context; without a view nothing is requested.
                 if (context != null) {
-                    n liveData = Launcher.liveData(Dispatchers.IO, new FillAddressCoroutine(selected, model, userSelected, context, null), 2);
+                    MutableLiveData liveData = Launcher.liveData(Dispatchers.IO, new FillAddressCoroutine(selected, model, userSelected, context, null), 2);
                     LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                     DeliveryInfoCallback callback = new DeliveryInfoCallback(this);
-                    liveData.e(viewLifecycleOwner, new ObserverAdapter(callback));
+                    liveData.observe(viewLifecycleOwner, new ObserverAdapter(callback));
                 }
             }
         }
@@ -1269,10 +1269,10 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                 }
                 OrderingViewModel model = viewModel;
                 Partner currentPartner = partner;
-                n liveData = Launcher.liveData(Dispatchers.IO, new PaymentDataCoroutine(model, null, promoCode, currentPartner, null), 2);
+                MutableLiveData liveData = Launcher.liveData(Dispatchers.IO, new PaymentDataCoroutine(model, null, promoCode, currentPartner, null), 2);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ApplyCommentCallback callback = new ApplyCommentCallback(this);
-                liveData.e(viewLifecycleOwner, new ObserverAdapter(callback));
+                liveData.observe(viewLifecycleOwner, new ObserverAdapter(callback));
                 return;
             }
         }
@@ -1286,11 +1286,11 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
     }
 
     public final void openProductDialog(Product product) {
-        NavigationController navController = NavigationUtils.findNavController(this);
-        BackStackEntry entry = navController.backQueue.lastOrNull();
+        NavController navController = NavHostFragment.findNavController(this);
+        NavBackStackEntry entry = navController.getCurrentBackStackEntry();
         // The product screen opens only when that destination id is on top, and the list is saved
         // before leaving.
-        if (entry != null && entry.destination.id == 2131362540) {
+        if (entry != null && entry.getDestination().getId() == 2131362540) {
             ProductDirections directions = new ProductDirections(product);
             saveItems();
             navController.navigate(directions);
@@ -1417,10 +1417,9 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
     @Override
     public final void showErrorDialog() {
         FragmentActivity activity = getActivity();
-        AlertDialogBuilder builder = activity != null ? DialogHelper.create(activity) : null;
+        MaterialAlertDialogBuilder builder = activity != null ? DialogHelper.create(activity) : null;
         if (builder != null) {
-            builder.reset();
-            builder.clear();
+            builder.setMessage(2132017928);
             // Exceptions from show() are ignored, so no dialog appears when it cannot be shown.
             builder.setNeutralButton(2132017978, new ErrorDialogListener());
             try {
@@ -1477,7 +1476,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             RecyclerView.Adapter adapter = recycler.getAdapter();
             OrderingAdapter orderingAdapter = adapter instanceof OrderingAdapter ? (OrderingAdapter) adapter : null;
             if (orderingAdapter != null) {
-                RecyclerView.g observable = orderingAdapter.a_4;
+                RecyclerView.Adapter observable = orderingAdapter;
                 ArrayList<ListItem> items = orderingAdapter.items;
                 if (code != 1) {
                     if (code != 2 && code != 3) {
@@ -1496,10 +1495,10 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                                 OrderingViewModel model = viewModel;
                                 String frontProductId = product.getFrontProductId();
                                 long productId = Long.parseLong(frontProductId == null ? "0" : frontProductId);
-                                n liveData = Launcher.liveData(Dispatchers.IO, new ProductFetchCoroutine(productId, model, null), 2);
+                                MutableLiveData liveData = Launcher.liveData(Dispatchers.IO, new ProductFetchCoroutine(productId, model, null), 2);
                                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                                 ProductFetchCallback callback = new ProductFetchCallback(this);
-                                liveData.e(viewLifecycleOwner, new ObserverAdapter(callback));
+                                liveData.observe(viewLifecycleOwner, new ObserverAdapter(callback));
                                 return;
                             }
                             ExpandState expandState = this.addressesExpandState;
@@ -1630,7 +1629,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                         } else {
                             TextItem textItem = (TextItem) orderingAdapter.getItem(position);
                             FragmentActivity activity = getActivity();
-                            AlertDialogBuilder builder = activity != null ? DialogHelper.create(activity) : null;
+                            MaterialAlertDialogBuilder builder = activity != null ? DialogHelper.create(activity) : null;
                             if (builder != null) {
                                 Activity hostActivity = getActivity();
                                 if (hostActivity != null) {
@@ -1724,7 +1723,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                                     }
                                     if (insertAt >= 0 && insertAt <= items.size()) {
                                         items.add(insertAt, new NoteItem(note));
-                                        observable.e(insertAt, 1);
+                                        observable.notifyItemRangeInserted(insertAt, 1);
                                         return;
                                     }
                                     return;
@@ -1740,7 +1739,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                                 }
                                 if (noteIndex >= 0) {
                                     items.remove(noteIndex);
-                                    observable.f(noteIndex, 1);
+                                    observable.notifyItemRangeRemoved(noteIndex, 1);
                                     return;
                                 }
                                 return;
@@ -1758,9 +1757,9 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                         }
                     }
                 } else if (!navigating) {
-                    NavigationController navController = NavigationUtils.findNavController(this);
-                    BackStackEntry entry = navController.backQueue.lastOrNull();
-                    if (entry != null && entry.destination.id == 2131362540) {
+                    NavController navController = NavHostFragment.findNavController(this);
+                    NavBackStackEntry entry = navController.getCurrentBackStackEntry();
+                    if (entry != null && entry.getDestination().getId() == 2131362540) {
                         // navigating blocks repeated taps from starting a second navigation. It is
                         // reset if navigate throws, and in onResume once the same destination id
                         // is on top again.
@@ -1807,7 +1806,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                 StatusItem statusItem = item instanceof StatusItem ? (StatusItem) item : null;
                 if (statusItem != null) {
                     FragmentActivity activity = getActivity();
-                    AlertDialogBuilder builder = activity != null ? DialogHelper.create(activity) : null;
+                    MaterialAlertDialogBuilder builder = activity != null ? DialogHelper.create(activity) : null;
                     if (builder != null) {
                         Activity hostActivity = getActivity();
                         if (hostActivity != null) {
@@ -1834,20 +1833,20 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                                 // The paste button is only offered for clipboard text longer than two characters.
                                 if (pasted == null || pasted.length() <= 2) {
                                     ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
-                                    ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin = Dimens.dpToPx(8, context);
+                                    ((ViewGroup.MarginLayoutParams) layoutParams).rightMargin = DimenUtils.dpToPx(8, context);
                                 } else {
                                     pasteButton.setOnClickListener(new PasteListener(text, clipboardText));
                                     pasteButton.setVisibility(0);
                                 }
                                 builder.setNegativeButton(resources.getString(2132017256), new HideKeyboardDialogListener(text));
                                 try {
-                                    f dialog = builder.show();
+                                    AlertDialog dialog = builder.show();
                                     int length = text.length();
                                     if (length > 0) {
                                         text.setSelection(length);
                                     }
                                     TextFieldUtils.showKeyboard(text, 100L);
-                                    dialog.f_2.o.setOnClickListener(new EditItemConfirmListener(text, this, layout, position, dialog));
+                                    dialog.getButton(-1).setOnClickListener(new EditItemConfirmListener(text, this, layout, position, dialog));
                                 } catch (Throwable ignored) {}
                             }
                         }
@@ -1862,9 +1861,9 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
         ViewModelStore viewModelStore = getViewModelStore();
         ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        ViewModelProviderImpl provider = new ViewModelProviderImpl(viewModelStore, defaultViewModelProviderFactory,
+        ViewModelProvider provider = new ViewModelProvider(viewModelStore, defaultViewModelProviderFactory,
                 defaultViewModelCreationExtras);
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(OrderingViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(OrderingViewModel.class);
         String qualifiedName = viewModelClass.getQualifiedName();
         // Kotlin reports no qualified name for local and anonymous classes, so they cannot be
         // keyed this way.
@@ -1872,8 +1871,8 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             // The key has the same form the default ViewModelProvider.get(Class) uses, so this
             // returns the instance other default-key lookups of OrderingViewModel in this store
             // get.
-            viewModel = (OrderingViewModel) provider.get(viewModelClass,
-                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+            viewModel = (OrderingViewModel) provider.get(
+                    "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(viewModelClass));
             View view = inflater.inflate(2131558506, container, false);
             // missingId always holds the id of the view about to be looked up, so the error below
             // names the first required child that was absent.
@@ -1948,9 +1947,9 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             String currentComment = comment;
             String addressText = orderingAdapter.getAddressText();
             Partner currentPartner = partner;
-            CoroutineBuildersKt.launch(Scopes.scopeOf(MainDispatchers.INSTANCE), null, null,
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     new SaveStateCoroutine(model, currentAddress, time, currentPaymentId, deliveryType, pickPoint,
-                            currentComment, addressText, currentPartner, null), 3);
+                            currentComment, addressText, currentPartner, null));
         }
         super.onPause();
     }
@@ -1958,10 +1957,10 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
     @Override
     public final void onResume() {
         super.onResume();
-        BackStackEntry entry = NavigationUtils.findNavController(this).backQueue.lastOrNull();
+        NavBackStackEntry entry = NavHostFragment.findNavController(this).getCurrentBackStackEntry();
         // navigating is reset only once that destination id is on top again, which re-enables the
         // row that navigates.
-        if (entry != null && entry.destination.id == 2131362540) {
+        if (entry != null && entry.getDestination().getId() == 2131362540) {
             navigating = false;
         }
     }
@@ -2011,7 +2010,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             recycler.setRecycledViewPool(pool);
             recycler.setItemViewCacheSize(4);
             recycler.getContext();
-            recycler.setLayoutManager(new LinearLayoutManager(1));
+            recycler.setLayoutManager(new LinearLayoutManager(recycler.getContext(), 1, false));
             recycler.setItemAnimator(null);
             // savedItems is consumed once. Clearing it makes the next view creation build a fresh
             // list unless saveItems runs again.
@@ -2028,7 +2027,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             } else {
                 list = new ArrayList<>();
                 TabsItem tabsItem = new TabsItem();
-                tabsItem.deliveryType = deliveryType;
+                tabsItem.type = deliveryType;
                 list.add(tabsItem);
                 if (delivery == deliveryType) {
                     addAddressItems(viewModel.orderState.getAddresses(), recycler.getContext(), list, address);
@@ -2108,7 +2107,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                 // basketCount 50 yields 35. The int cast truncates, so 7% of 99 becomes 6.
                 int limit = (int) (orderData.discount * 7.0F / 100.0F);
                 int bonusAmount = basketCount < limit ? basketCount : limit;
-                String promoCode = getApplyState().first;
+                String promoCode = getApplyState().getFirst();
                 // A zero or negative subtotal starts the status item in NotEnoughSum.
                 DeliveryStatus status = subtotal > 0.0F ? DeliveryStatus.None : DeliveryStatus.NotEnoughSum;
                 StatusItem statusItem = new StatusItem();
@@ -2126,7 +2125,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                 list.add(buildCostItem(subtotal));
             }
             Context context = recycler.getContext();
-            GlideRequest request = glideRequest;
+            RequestManager request = glideRequest;
             recycler.setAdapter(new OrderingAdapter(context, request, list, this));
             // For Delivery, the summary rows built above are removed right after the adapter is
             // created, and the promo flags are cleared.
@@ -2143,33 +2142,33 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             // LoadBasketCoroutine runs when there are no payment rows, or when orderState reports
             // bonuses as loaded.
             if (!hasPayments || viewModel.orderState.isBonusLoaded()) {
-                n liveData = Launcher.liveData(null, new LoadBasketCoroutine(viewModel, null), 3);
+                MutableLiveData liveData = Launcher.liveData(null, new LoadBasketCoroutine(viewModel, null), 3);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 ItemsCallback callback = new ItemsCallback(0, this);
-                liveData.e(viewLifecycleOwner, new ObserverAdapter(callback));
+                liveData.observe(viewLifecycleOwner, new ObserverAdapter(callback));
             }
             // Payment data is requested only for a fresh list. A restored list keeps its rows and
             // suppresses the next free-items toast instead.
             if (restored == null) {
                 Partner currentPartner = partner;
-                n liveData = Launcher.liveData(Dispatchers.IO, new PaymentDataCoroutine(viewModel, null, null, currentPartner, null), 2);
+                MutableLiveData liveData = Launcher.liveData(Dispatchers.IO, new PaymentDataCoroutine(viewModel, null, null, currentPartner, null), 2);
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 FillItemsCallback callback = new FillItemsCallback(0, this);
-                liveData.e(viewLifecycleOwner, new ObserverAdapter(callback));
+                liveData.observe(viewLifecycleOwner, new ObserverAdapter(callback));
             } else {
                 skipFreeItemsToast = true;
             }
         }
         // Result listeners are registered on every view creation, whether the list was restored or
         // not.
-        FragmentResults.listen(this, "address", new AddressResultCallback(this));
-        FragmentResults.listen(this, "remove_addresses", new RemoveAddressesCallback(this));
-        FragmentResults.listen(this, "user_id", new UserIdCallback(this));
-        FragmentResults.listen(this, "order_pay_result", new OrderPayResultCallback(this));
-        n counter = ((CountersViewModel) this.countersViewModel.getValue()).counter;
+        FragmentKt.setFragmentResultListener(this, "address", new AddressResultCallback(this));
+        FragmentKt.setFragmentResultListener(this, "remove_addresses", new RemoveAddressesCallback(this));
+        FragmentKt.setFragmentResultListener(this, "user_id", new UserIdCallback(this));
+        FragmentKt.setFragmentResultListener(this, "order_pay_result", new OrderPayResultCallback(this));
+        MutableLiveData counter = ((CountersViewModel) this.countersViewModel.getValue()).counter;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         CounterCallback counterCallback = new CounterCallback(this);
-        counter.e(viewLifecycleOwner, new ObserverAdapter(counterCallback));
+        counter.observe(viewLifecycleOwner, new ObserverAdapter(counterCallback));
         getParentFragmentManager().setFragmentResultListener("order_confirm_request", getViewLifecycleOwner(),
                 new OrderConfirmRequestCallback(this));
     }
@@ -2207,21 +2206,17 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
         int hourValue = hour;
         int minuteValue = minute;
         TimePickerDialog dialog = new TimePickerDialog();
-        dialog.a = callback;
-        dialog.t = new Timepoint(hourValue, minuteValue, 0);
-        dialog.u = true;
-        dialog.k0 = false;
-        dialog.v = "";
-        dialog.w = false;
-        dialog.x = false;
-        dialog.y = true;
-        dialog.A = false;
-        dialog.B = false;
-        dialog.C = true;
-        dialog.D = 2132017713;
-        dialog.G = 2132017696;
-        dialog.J = TimePickerDialog.Version.VERSION_2;
-        dialog.n = null;
+        dialog.initialize(callback, hourValue, minuteValue, 0, true);
+        dialog.setInitialSelection(new Timepoint(hourValue, minuteValue, 0));
+        dialog.setTitle("");
+        dialog.setThemeDark(false);
+        dialog.vibrate(true);
+        dialog.dismissOnPause(false);
+        dialog.enableSeconds(false);
+        dialog.enableMinutes(true);
+        dialog.setOkText(2132017713);
+        dialog.setCancelText(2132017696);
+        dialog.setVersion(TimePickerDialog.Version.VERSION_2);
         Context context = requireContext();
         int color = context.getColor(2131100639);
         Timepoint minTimepoint = new Timepoint(minTime.getHour(), minTime.getMinute(), 0);
@@ -2231,12 +2226,11 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
         dialog.setMaxTime(maxTimepoint);
         // Alpha is forced to 255 while the colour's RGB is kept, so a translucent colour resource
         // is drawn opaque.
-        dialog.z = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
-        dialog.F = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
-        dialog.I = Color.argb(255, Color.red(color), Color.green(color), Color.blue(color));
-        dialog.v = title;
-        dialog.w = false;
-        dialog.x = true;
+        dialog.setAccentColor(Color.argb(255, Color.red(color), Color.green(color), Color.blue(color)));
+        dialog.setOkColor(Color.argb(255, Color.red(color), Color.green(color), Color.blue(color)));
+        dialog.setCancelColor(Color.argb(255, Color.red(color), Color.green(color), Color.blue(color)));
+        dialog.setTitle(title);
+        dialog.setThemeDark(false);
         // Back presses and outside touches do not cancel the picker.
         dialog.setCancelable(false);
         dialog.show(requireActivity().getSupportFragmentManager(), "TimePickerDialog");
