@@ -30,6 +30,7 @@ import unnamed.AppComponent
 import unnamed.DefaultHeaders
 import unnamed.DeliveryType
 import unnamed.OrderingAdapter
+import unnamed.TabsViewHolder
 import unnamed.ToggleItem
 import unnamed.kf0
 
@@ -46,12 +47,12 @@ class OrderingScreenTest {
     fun tearDown() = bed.close()
 
     @Test
-    fun pickupOrderCarriesThePickedPointAndPayment() {
+    fun pickupOrderCarriesThePickedTabPointAndPayment() {
         bed.signIn()
         runBlocking {
             bed.api.api.getBasketExtendedForItems(BasketExtRequest(listOf(PutBasketItem("110", 1))), DefaultHeaders.cachedHeaders)
         }
-        bed.values["deliveryType"] = DeliveryType.Pickup
+        bed.values["deliveryType"] = DeliveryType.Delivery
         bed.values["pickPoints"] = arrayListOf(PickPoint(501, "Москва, Тверская ул., 1"), PickPoint(502, "Москва, ул. Арбат, 10"))
         bed.values["paymentTypes"] = arrayListOf(
             PaymentType(1, "Картой онлайн", null, true, true), PaymentType(2, "Наличными", null, true, true))
@@ -61,8 +62,11 @@ class OrderingScreenTest {
         val screen = nav.childFragmentManager.primaryNavigationFragment as OrderingFragment
         val recycler = screen.binding!!.recycler
 
-        // The second pick point and cash, tapped on their rows.
-        tapToggle(recycler) { it.value is PickPoint && (it.value as PickPoint).id == 502L }
+        // Pickup on the tabs row, then the first pick point (the form preselects the last) and cash (it preselects card), tapped on their rows.
+        val tabs = recycler.findViewHolderForAdapterPosition(0) as TabsViewHolder
+        tabs.tabLayout.getTabAt(1)!!.select()
+        bed.awaitMain("the pick points") { (recycler.adapter as OrderingAdapter).items.any { it is ToggleItem && it.value is PickPoint } }
+        tapToggle(recycler) { it.value is PickPoint && (it.value as PickPoint).id == 501L }
         tapToggle(recycler) { it.value is PaymentType && (it.value as PaymentType).id == 2L }
         screen.binding!!.confirmButton.performClick()
         bed.awaitMain("the confirm sheet") { nav.childFragmentManager.fragments.any { it is DialogFragment && it.view != null } }
@@ -73,7 +77,7 @@ class OrderingScreenTest {
         val order = runBlocking { bed.api.api.getOrderHistory(DefaultHeaders.cachedHeaders) }.single()
         // Order's properties hold other keys: statusCode = deliveryType, weight = pointId,
         // quantity = paymentType.
-        assertEquals(listOf(2, 502, 2), listOf(order.statusCode, order.weight, order.quantity))
+        assertEquals(listOf(2, 501, 2), listOf(order.statusCode, order.weight, order.quantity))
     }
 
     /** The graph's ordering destination opened with the cart's data, over the menu. */
