@@ -129,7 +129,8 @@ class StatusViewHolder(inflater: LayoutInflater, parent: ViewGroup, actions: Ord
     @JvmField val titleContainer: View = itemView.findViewById(R.id.ordering_promo_block)
     @JvmField val messageView: TextView = itemView.findViewById(R.id.ordering_promo_code)
     @JvmField val bottomDivider: View = itemView.findViewById(R.id.ordering_bottom_divider)
-    @JvmField val statusContainer: View = itemView.findViewById(R.id.ordering_badge)
+    /** The mark beside the promo code, in the colour of the code's state. */
+    @JvmField val statusContainer: ImageView = itemView.findViewById(R.id.ordering_badge)
     @JvmField val statusText: TextView = itemView.findViewById(R.id.ordering_status_text)
     private var color = 0
 
@@ -145,10 +146,10 @@ class StatusViewHolder(inflater: LayoutInflater, parent: ViewGroup, actions: Ord
         }
     }
 
-    /** The promo code is drawn in this colour, and so is the state text set next. */
+    /** The code's mark takes this colour, and so does the state text set next. */
     fun applyColor(colorRes: Int, context: Context) {
         color = context.getColor(colorRes)
-        messageView.setTextColor(color)
+        statusContainer.setColorFilter(color)
     }
 
     /** Shows (or hides) the code's state; the applied-state marker of the adapter is cleared. */
