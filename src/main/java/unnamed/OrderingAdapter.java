@@ -963,7 +963,7 @@ public final class OrderingAdapter extends RecyclerView.Adapter implements ListI
             View containerView = addressHolder.containerView;
             TextView addressText = addressHolder.addressText;
             Address address = addressItem.address;
-            addressText.setText(address != null ? AddressFormat.format(address, addressText.getContext()) : null);
+            addressText.setText(address != null ? address.getDisplayText(addressText.getContext()) : null);
             Object tag = addressText.getTag();
             Boolean expandedTag = tag instanceof Boolean ? (Boolean) tag : null;
             // The Boolean tag caches the expanded state the icon was last drawn for, so the image
