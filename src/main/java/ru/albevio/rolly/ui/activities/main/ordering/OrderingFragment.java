@@ -2059,7 +2059,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                             partnerFound = true;
                         }
                         String name = candidate.getName();
-                        partnerItems.add(new ToggleItem(name, candidate, 4, index < size - 1, true, false, true));
+                        partnerItems.add(new ToggleItem(name, candidate, 4, currentPartner != null && currentPartner.getId() == id, true, index < size - 1, true));
                         index = nextIndex;
                     }
                     // If the stored partner is not among the choices, the first partner toggle is
