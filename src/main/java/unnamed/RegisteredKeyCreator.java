@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -10,7 +12,7 @@ public final class RegisteredKeyCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Fields are read until the parcel position reaches the object's end as returned here.
-        int end = ParcelUtils.validateObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String transportList = null;
         KeyHandle keyHandle = null;
         String str = null;
@@ -20,20 +22,20 @@ public final class RegisteredKeyCreator implements Parcelable.Creator {
             // and 4 the transport list. Unknown ids are skipped, and missing fields stay null.
             switch ((char)header) {
                 case 2:
-                    keyHandle = ParcelUtils.createParcelable(parcel, header, KeyHandle.CREATOR);
+                    keyHandle = SafeParcelReader.createParcelable(parcel, header, KeyHandle.CREATOR);
                     continue;
                 case 3:
-                    str = ParcelUtils.createString(parcel, header);
+                    str = SafeParcelReader.createString(parcel, header);
                     continue;
                 case 4:
-                    transportList = ParcelUtils.createString(parcel, header);
+                    transportList = SafeParcelReader.createString(parcel, header);
                     continue;
                 default: {
-                    ParcelUtils.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
         }
-        ParcelUtils.ensureAtEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Field 3 goes in as the second argument and field 4 as the third.
         return new RegisteredKey(keyHandle, str, transportList);
     }
