@@ -224,20 +224,20 @@ public final class SettingsEntity {
         result = (result + (welcomeMessage == null ? 0 : welcomeMessage.hashCode())) * 31;
         result = (result + (messengerAvatar == null ? 0 : messengerAvatar.hashCode())) * 31;
         result = ((showPoweredBy ? 1231 : 1237) + result) * 31;
-        // sourceData goes through HashUtils.mix instead of the inline pattern. It is already known
+        // sourceData is added without a null check. It is already known
         // to be non-null at this point.
         result = (result + sourceData.hashCode()) * 31;
         result = (result + (appName == null ? 0 : appName.hashCode())) * 31;
         result = (result + (appId == null ? 0 : appId.hashCode())) * 31;
         result = ((showLinkKbAtWelcomeMessage ? 1231 : 1237) + result) * 31;
-        // statusOperators goes through IntHashUtils.hash rather than being added directly.
+        // statusOperators is added through its int hash.
         result = (Integer.hashCode(statusOperators) + result) * 31;
         result = (result + (onlineMessage == null ? 0 : onlineMessage.hashCode())) * 31;
         result = (result + (offlineMessage == null ? 0 : offlineMessage.hashCode())) * 31;
         result = ((showOfflineMessage ? 1231 : 1237) + result) * 31;
         result = (admins.hashCode() + result) * 31;
         result = (result + (theme == null ? 0 : theme.hashCode())) * 31;
-        // locale is known to be non-null here and is combined through HashUtils.mix like
+        // locale is known to be non-null here and is added without a null check like
         // sourceData.
         result = (result + locale.hashCode()) * 31;
         // The last field is added without a final multiply by 31.
