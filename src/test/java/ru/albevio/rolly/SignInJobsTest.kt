@@ -1,6 +1,10 @@
 package ru.albevio.rolly
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.text.Spanned
+import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -28,7 +32,13 @@ import ru.albevio.rolly.profile.ProfileTestBed
 import ru.albevio.rolly.ui.activities.main.inputcode.InputCodeFragment
 import ru.albevio.rolly.ui.activities.main.inputphone.InputPhoneFragment
 import ru.albevio.rolly.ui.activities.main.inputphone.VkAuthFragment
+import ru.albevio.rolly.data.ExternalUrl
+import ru.albevio.rolly.ui.activities.main.inputphone.RegistrationFragment
+import unnamed.AndroidContext
+import unnamed.BoxStoreFactory
 import unnamed.DefaultHeaders
+import unnamed.InputPhoneViewModel
+import unnamed.LinkSpan
 import unnamed.InputCodeArgs
 
 /**
@@ -83,13 +93,12 @@ class SignInJobsTest {
     }
 
     @Test
-    fun codeScreenCountsDownRefusesAWrongCodeAndSignsInWithTheRightOne() {
+    fun codeScreenCountsDownResendsByCallRefusesAWrongCodeAndSignsInWithTheCalledOne() {
         val captcha = runBlocking { bed.api.api.getCaptcha(DefaultHeaders.cachedHeaders) }
         val digits = lastPrinted("Captcha ${captcha.id}: (\\d+)")!!
         runBlocking { bed.api.api.sendAuthCode(AuthRequest(79991234567L, captcha.id, digits), DefaultHeaders.cachedHeaders) }
-        val code = lastPrinted("SMS to \\+79991234567: code (\\d{4})")!!
         val (_, nav) = bed.host(R.id.navigation_profile)
-        val fragment = open<InputCodeFragment>(nav, R.id.input_code, InputCodeArgs("+79991234567", 60, false, 0, captcha.id).toBundle())
+        val fragment = open<InputCodeFragment>(nav, R.id.input_code, InputCodeArgs("+79991234567", 60, false, 1, captcha.id).toBundle())
         val views = fragment.binding!!
         val started = views.timerText.text.toString()
         assertTrue(started, started.contains("60"))
@@ -99,12 +108,21 @@ class SignInJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
         assertEquals(View.GONE, views.timerText.visibility)
         assertTrue(views.submitButton.isEnabled)
+        // Opened for a call, the resend asks for a captcha and then for a new call.
+        assertEquals(View.VISIBLE, views.resendText.visibility)
+        views.resendText.performClick()
+        bed.awaitMain("the resend captcha") { fragment.requestToken.let { it != null && it != captcha.id } }
+        views.captchaField.editText.setText(lastPrinted("Captcha ${fragment.requestToken}: (\\d+)")!!)
+        views.submitButton.performClick()
+        bed.awaitMain("the call") { views.codeView.visibility == View.VISIBLE && lastPrinted("(Call) to") != null }
+        val called = lastPrinted("Call to \\+79991234567: code (\\d{4})")!!
+        assertEquals(View.VISIBLE, views.timerText.visibility)
 
-        views.codeView.setEnteredCode(if (code == "0000") "1111" else "0000")
+        views.codeView.setEnteredCode(if (called == "0000") "1111" else "0000")
         bed.awaitMain("the error") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Неверный код", ShadowToast.getTextOfLatestToast())
         assertFalse(bed.calls.contains("setCredentials"))
-        views.codeView.setEnteredCode(code)
+        views.codeView.setEnteredCode(called)
         bed.awaitMain("the sign-in") { nav.navController.currentDestination!!.id == R.id.navigation_profile }
         assertTrue(bed.calls.contains("setCredentials"))
         assertEquals(79991234567L, (bed.values["user"] as User).phone)
@@ -113,11 +131,33 @@ class SignInJobsTest {
     }
 
     @Test
-    fun registrationLeadsToThePhoneScreenAndToVkId() {
+    fun registrationOpensItsLegalLinksAndLeadsToThePhoneScreenAndToVkId() {
         VKID.init(RuntimeEnvironment.getApplication())
         val (activity, nav) = bed.host(R.id.navigation_profile)
         nav.navController.navigate(R.id.registration)
         bed.awaitMain("registration") { activity.findViewById<View>(R.id.submit) != null }
+        // The legal text's two links open the stored terms and privacy policy in a browser.
+        val store = BoxStoreFactory.createBoxStore(FilesContext(RuntimeEnvironment.getApplication()), "sign-in-links")
+        try {
+            store.boxFor(ExternalUrl::class.java).put(
+                ExternalUrl(null, "Соглашение", "terms_agreement", "https://rolly.test/terms", null, null, null),
+                ExternalUrl(null, "Политика", "privacy_policy", "https://rolly.test/privacy", null, null, null),
+            )
+            val model = (screen(nav) as RegistrationFragment).viewModel.value as InputPhoneViewModel
+            InputPhoneViewModel::class.java.getField("boxStore").apply { isAccessible = true }.set(model, store)
+            val legal = activity.findViewById<TextView>(R.id.legal_text)
+            val links = (legal.text as Spanned).let { it.getSpans(0, it.length, LinkSpan::class.java).sortedBy(it::getSpanStart) }
+            assertEquals(2, links.size)
+            for ((link, url) in links.zip(listOf("https://rolly.test/terms", "https://rolly.test/privacy"))) {
+                link.onClick(legal)
+                val opened = shadowOf(activity).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW, opened.action)
+                assertEquals(url, opened.dataString)
+            }
+        } finally {
+            store.close()
+            store.deleteAllFiles()
+        }
         activity.findViewById<View>(R.id.submit).performClick()
         assertEquals(R.id.input_phone, nav.navController.currentDestination!!.id)
         nav.navController.popBackStack()
@@ -129,5 +169,12 @@ class SignInJobsTest {
         assertEquals(View.GONE, vk.binding!!.progressContainer.visibility)
         assertTrue(vk.binding!!.primaryButton.isEnabled)
         assertNull(bed.values["user"])
+    }
+}
+
+/** The test application's files directory as the context the ObjectBox factory takes. */
+private class FilesContext(base: Context) : AndroidContext() {
+    init {
+        attachBaseContext(base)
     }
 }
