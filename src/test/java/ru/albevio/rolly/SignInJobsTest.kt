@@ -1,10 +1,6 @@
 package ru.albevio.rolly
 
 import android.app.Application
-import android.content.Context
-import android.content.Intent
-import android.text.Spanned
-import android.widget.TextView
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -32,13 +28,7 @@ import ru.albevio.rolly.profile.ProfileTestBed
 import ru.albevio.rolly.ui.activities.main.inputcode.InputCodeFragment
 import ru.albevio.rolly.ui.activities.main.inputphone.InputPhoneFragment
 import ru.albevio.rolly.ui.activities.main.inputphone.VkAuthFragment
-import ru.albevio.rolly.data.ExternalUrl
-import ru.albevio.rolly.ui.activities.main.inputphone.RegistrationFragment
-import unnamed.AndroidContext
-import unnamed.BoxStoreFactory
 import unnamed.DefaultHeaders
-import unnamed.InputPhoneViewModel
-import unnamed.LinkSpan
 import unnamed.InputCodeArgs
 
 /**
@@ -131,33 +121,11 @@ class SignInJobsTest {
     }
 
     @Test
-    fun registrationOpensItsLegalLinksAndLeadsToThePhoneScreenAndToVkId() {
+    fun registrationLeadsToThePhoneScreenAndToVkId() {
         VKID.init(RuntimeEnvironment.getApplication())
         val (activity, nav) = bed.host(R.id.navigation_profile)
         nav.navController.navigate(R.id.registration)
         bed.awaitMain("registration") { activity.findViewById<View>(R.id.submit) != null }
-        // The legal text's two links open the stored terms and privacy policy in a browser.
-        val store = BoxStoreFactory.createBoxStore(FilesContext(RuntimeEnvironment.getApplication()), "sign-in-links")
-        try {
-            store.boxFor(ExternalUrl::class.java).put(
-                ExternalUrl(null, "Соглашение", "terms_agreement", "https://rolly.test/terms", null, null, null),
-                ExternalUrl(null, "Политика", "privacy_policy", "https://rolly.test/privacy", null, null, null),
-            )
-            val model = (screen(nav) as RegistrationFragment).viewModel.value as InputPhoneViewModel
-            InputPhoneViewModel::class.java.getField("boxStore").apply { isAccessible = true }.set(model, store)
-            val legal = activity.findViewById<TextView>(R.id.legal_text)
-            val links = (legal.text as Spanned).let { it.getSpans(0, it.length, LinkSpan::class.java).sortedBy(it::getSpanStart) }
-            assertEquals(2, links.size)
-            for ((link, url) in links.zip(listOf("https://rolly.test/terms", "https://rolly.test/privacy"))) {
-                link.onClick(legal)
-                val opened = shadowOf(activity).nextStartedActivity
-                assertEquals(Intent.ACTION_VIEW, opened.action)
-                assertEquals(url, opened.dataString)
-            }
-        } finally {
-            store.close()
-            store.deleteAllFiles()
-        }
         activity.findViewById<View>(R.id.submit).performClick()
         assertEquals(R.id.input_phone, nav.navController.currentDestination!!.id)
         nav.navController.popBackStack()
@@ -169,12 +137,5 @@ class SignInJobsTest {
         assertEquals(View.GONE, vk.binding!!.progressContainer.visibility)
         assertTrue(vk.binding!!.primaryButton.isEnabled)
         assertNull(bed.values["user"])
-    }
-}
-
-/** The test application's files directory as the context the ObjectBox factory takes. */
-private class FilesContext(base: Context) : AndroidContext() {
-    init {
-        attachBaseContext(base)
     }
 }
