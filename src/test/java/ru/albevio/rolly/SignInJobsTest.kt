@@ -83,13 +83,12 @@ class SignInJobsTest {
     }
 
     @Test
-    fun codeScreenCountsDownRefusesAWrongCodeAndSignsInWithTheRightOne() {
+    fun codeScreenCountsDownResendsByCallRefusesAWrongCodeAndSignsInWithTheCalledOne() {
         val captcha = runBlocking { bed.api.api.getCaptcha(DefaultHeaders.cachedHeaders) }
         val digits = lastPrinted("Captcha ${captcha.id}: (\\d+)")!!
         runBlocking { bed.api.api.sendAuthCode(AuthRequest(79991234567L, captcha.id, digits), DefaultHeaders.cachedHeaders) }
-        val code = lastPrinted("SMS to \\+79991234567: code (\\d{4})")!!
         val (_, nav) = bed.host(R.id.navigation_profile)
-        val fragment = open<InputCodeFragment>(nav, R.id.input_code, InputCodeArgs("+79991234567", 60, false, 0, captcha.id).toBundle())
+        val fragment = open<InputCodeFragment>(nav, R.id.input_code, InputCodeArgs("+79991234567", 60, false, 1, captcha.id).toBundle())
         val views = fragment.binding!!
         val started = views.timerText.text.toString()
         assertTrue(started, started.contains("60"))
@@ -99,12 +98,21 @@ class SignInJobsTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(60))
         assertEquals(View.GONE, views.timerText.visibility)
         assertTrue(views.submitButton.isEnabled)
+        // Opened for a call, the resend asks for a captcha and then for a new call.
+        assertEquals(View.VISIBLE, views.resendText.visibility)
+        views.resendText.performClick()
+        bed.awaitMain("the resend captcha") { fragment.requestToken.let { it != null && it != captcha.id } }
+        views.captchaField.editText.setText(lastPrinted("Captcha ${fragment.requestToken}: (\\d+)")!!)
+        views.submitButton.performClick()
+        bed.awaitMain("the call") { views.codeView.visibility == View.VISIBLE && lastPrinted("(Call) to") != null }
+        val called = lastPrinted("Call to \\+79991234567: code (\\d{4})")!!
+        assertEquals(View.VISIBLE, views.timerText.visibility)
 
-        views.codeView.setEnteredCode(if (code == "0000") "1111" else "0000")
+        views.codeView.setEnteredCode(if (called == "0000") "1111" else "0000")
         bed.awaitMain("the error") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Неверный код", ShadowToast.getTextOfLatestToast())
         assertFalse(bed.calls.contains("setCredentials"))
-        views.codeView.setEnteredCode(code)
+        views.codeView.setEnteredCode(called)
         bed.awaitMain("the sign-in") { nav.navController.currentDestination!!.id == R.id.navigation_profile }
         assertTrue(bed.calls.contains("setCredentials"))
         assertEquals(79991234567L, (bed.values["user"] as User).phone)
