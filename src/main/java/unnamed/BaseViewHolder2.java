@@ -2,12 +2,10 @@ package unnamed;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 /**
- * A list row's holder for rows of type T.
+ * A list row's holder for rows of type T: BaseViewHolder under the name the contacts rows use.
  */
-public abstract class BaseViewHolder2<T> extends RecyclerView.ViewHolder {
+public abstract class BaseViewHolder2<T> extends BaseViewHolder<T> {
     public BaseViewHolder2(View itemView) {
         super(itemView);
     }
