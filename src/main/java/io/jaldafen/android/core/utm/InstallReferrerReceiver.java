@@ -45,9 +45,9 @@ public final class InstallReferrerReceiver extends BroadcastReceiver {
         if (referrers != null) {
             HashMap<String, String> tags = UtmParser.parse(referrers);
             for (var key : tags.keySet()) {
-                // Keys are lowercased in the default locale before matching. Names outside the
+                // Keys are lowercased in the root locale before matching. Names outside the
                 // five UTM keys are ignored.
-                var normalized = key.toLowerCase(Locale.getDefault());
+                var normalized = key.toLowerCase(Locale.ROOT);
                 // save is called once per matching key, so keys differing only in case are each
                 // saved, in HashMap iteration order.
                 if (normalized.equals("utm_source")) {
