@@ -14,7 +14,7 @@ class MessageRepository {
     @Synchronized
     fun updateMessage(message: MessageData) {
         val list = mutableMessages.value
-        val at = list.indexOfFirst { it === message || it.id == message.id || (!message.randomId.isNullOrEmpty() && it.randomId == message.randomId) }
+        val at = list.indexOfFirst { it === message || (message.id != null && it.id == message.id) || (!message.randomId.isNullOrEmpty() && it.randomId == message.randomId) }
         mutableMessages.value = if (at < 0) list + message else list.toMutableList().also { it[at] = message }
     }
 
