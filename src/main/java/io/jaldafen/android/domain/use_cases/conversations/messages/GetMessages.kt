@@ -22,7 +22,7 @@ internal object GetMessages {
 internal object MessageUpdater {
     /** Sets the message's status (in its JSON too) and shows it so. */
     fun updateStatusMessage(message: MessageData, status: String) {
-        message.status = status.lowercase(Locale.getDefault())
+        message.status = status.lowercase(Locale.ROOT)
         message.sourceJsonData?.put("status", message.status)
         io.jaldafen.android.data.repositories.MessageRepository.instance.updateMessage(message)
     }
