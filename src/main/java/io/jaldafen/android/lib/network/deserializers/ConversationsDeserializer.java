@@ -108,9 +108,11 @@ public class ConversationsDeserializer implements JsonDeserializer<UserConversat
             meta.setStatus(objectMeta.get("status").getAsInt());
 
             // A non-empty array cursor is kept as its JSON text, so [12,34] is stored as
-            // "[12,34]". Any other cursor is read as a plain string.
-            if(element.isJsonArray() && element.getAsJsonArray().size() > 0){
-                meta.setNextAfter(element.getAsJsonArray().toString());
+            // "[12,34]", and an empty array leaves next_after unset. Any other cursor is read as
+            // a plain string.
+            if(element.isJsonArray()){
+                if(element.getAsJsonArray().size() > 0)
+                    meta.setNextAfter(element.getAsJsonArray().toString());
             }else{
                 meta.setNextAfter(element.getAsString());
             }
