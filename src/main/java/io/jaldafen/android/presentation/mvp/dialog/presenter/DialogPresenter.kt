@@ -82,9 +82,8 @@ class DialogPresenter {
             if (messageForDb.sourceJsonData.has("attachments")) {
                 val attachment = messageForDb.sourceJsonData.getJSONArray("attachments").getJSONObject(0)
                 attachment?.remove("status")
-                // Below API 33 the status becomes "loaded"; on API 33 and above it is an empty
-                // string.
-                attachment.put("status", if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) "loaded" else "")
+                // The status becomes "loaded" on every API level.
+                attachment.put("status", "loaded")
                 // The attachments array is rebuilt holding only the first attachment.
                 val arrayJson = JSONArray()
                 arrayJson.put(attachment)
