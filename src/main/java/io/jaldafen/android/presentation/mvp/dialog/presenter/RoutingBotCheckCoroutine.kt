@@ -11,6 +11,8 @@ internal suspend fun DialogPresenter.routingBotCheckCoroutine() {
     // A failed load counts as no routing bot.
     val bot = try {
         loadRoutingBot(viewModel.conversationId)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Throwable) {
         Log.e("Conversations", e)
         null
