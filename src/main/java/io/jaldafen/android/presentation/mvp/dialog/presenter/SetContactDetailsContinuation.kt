@@ -24,7 +24,7 @@ internal suspend fun DialogPresenter.setContactDetailsBody(messageId: String, ty
         val failedMessage = runCatching { getMessage(messageId) }.getOrNull()
         if (failedMessage?.id == null) return
         try {
-            updateStatusMessage(failedMessage, "WARNING".lowercase(Locale.getDefault()))
+            updateStatusMessage(failedMessage, "WARNING".lowercase(Locale.ROOT))
         } catch (e: Throwable) {
             // A failed status update is ignored
         }
