@@ -80,7 +80,15 @@ class App : AndroidContext(), Configuration.Provider {
                 // Channel creation is skipped when this stored value equals 4.
                 if (prefs.getInt("b1vWc3jc", 0) != 4) {
                     CoroutineScope(Dispatchers.Main).launch {
-                        createNotificationChannels(this@App, prefs)
+                        try {
+                            createNotificationChannels(this@App, prefs)
+                        } catch (t: Throwable) {
+                            if (isEmulator || isLowEnd) {
+                                Log.e("App", "createNotificationChannels error", t)
+                            } else {
+                                CrashReporter.getInstance().recordException(t)
+                            }
+                        }
                     }
                 }
             } catch (t: Throwable) {
