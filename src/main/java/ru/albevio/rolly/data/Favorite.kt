@@ -22,13 +22,14 @@ class Favorite(
 
     other as Favorite
 
-    // With a positive productId, only productId is compared; otherwise id decides equality.
-    if (productId > 0) return this.productId == other.productId
+    // With a positive productId on either side, only productId is compared; otherwise id decides equality.
+    if (productId > 0 || other.productId > 0) return this.productId == other.productId
 
     return id == other.id
   }
 
   override fun hashCode(): Int {
-    return (id xor (id ushr 32)).toInt()
+    val key = if (productId > 0) productId else id
+    return (key xor (key ushr 32)).toInt()
   }
 }
