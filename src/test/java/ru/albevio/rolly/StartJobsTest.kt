@@ -130,6 +130,12 @@ class StartJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ответ оператора", handed!!["body"])
         assertEquals(1, manager.allNotifications.size)
+
+        // A later message gets a tap of its own: the first notification still opens product 42.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        service.onMessageReceived(message("title" to "Новинка", "body" to "Новый ролл", "action_entity_type" to "product", "action_entity_id" to "43"))
+        assertEquals(2, manager.allNotifications.size)
+        assertEquals("42", shadowOf(shown.contentIntent).savedIntent.getStringExtra("action_entity_id"))
     }
 
     @Test

@@ -41,7 +41,7 @@ public final class FirebaseMsgService extends FirebaseMsgServiceBase  {
         // Empty data payloads are ignored entirely; no notification is shown.
         Map<String, String> data = message.getData();
         if (!data.isEmpty()) {
-            int BROADCAST_REQUEST_CODE = 0;
+            int BROADCAST_REQUEST_CODE = (int) System.currentTimeMillis();
             // Carrot pushes are handed off and return before the pushController check, so they are
             // handled even if it was never injected.
             if (cqb.isCarrotPush(data)) {
@@ -89,9 +89,8 @@ public final class FirebaseMsgService extends FirebaseMsgServiceBase  {
                     }
                 }
                 intent.putExtras(bundle);
-                // Request code 0 and the same target are shared by every notification, so
-                // FLAG_UPDATE_CURRENT rewrites the one shared PendingIntent's extras with this
-                // message's.
+                // The request code is the arrival time truncated to int, so each notification gets
+                // its own PendingIntent and keeps its own message's extras.
                 PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), BROADCAST_REQUEST_CODE,
                         intent, PendingIntent.FLAG_IMMUTABLE |PendingIntent.FLAG_UPDATE_CURRENT);
 
