@@ -220,8 +220,7 @@ public final class MainActivity extends InjectableActivity implements NavControl
             if (retryCount < 1) {
                 final Intent retryIntent = new Intent(this, MainActivity.class);
                 retryIntent.setAction(this.getIntent() != null ? this.getIntent().getAction() : null);
-                retryIntent.setData(this.getIntent() != null ? this.getIntent().getData() : null);
-                retryIntent.setType(this.getIntent() != null ? this.getIntent().getType() : null);
+                retryIntent.setDataAndType(this.getIntent() != null ? this.getIntent().getData() : null, this.getIntent() != null ? this.getIntent().getType() : null);
                 // Only the action, data, type and the three action extras are carried over, so the
                 // deep-link action still runs after the relaunch.
                 if (this.getIntent() != null && this.getIntent().getExtras() != null) {
@@ -417,8 +416,9 @@ public final class MainActivity extends InjectableActivity implements NavControl
         this.getStorage();
         this.getApplicationContext();
 
-        // A deep-link action in the launch intent is handled the same way as in onNewIntent.
-        if (this.getIntent() != null) {
+        // A deep-link action in the launch intent is handled the same way as in onNewIntent, on the
+        // first creation only, so a recreated activity does not open it again.
+        if (savedInstanceState == null && this.getIntent() != null) {
             final String entityType = this.getIntent().getStringExtra("action_entity_type");
             if (entityType != null) {
                 this.handleIntentAction(this.getIntent(), entityType);
