@@ -85,16 +85,20 @@ class AddressJobsTest {
         assertEquals(1, bed.storage.addresses.size)
     }
 
+    /** Opens the address form for [address] from the address list. */
+    private fun openForm(address: Address) = bed.host(R.id.navigation_profile).also { (activity, nav) ->
+        nav.navController.navigate(R.id.action_navigation_profile_to_addresses, android.os.Bundle())
+        nav.navController.navigate(ToAddressEditAction(address))
+        assertEquals(R.id.addressFragment, nav.navController.currentDestination!!.id)
+        bed.awaitMain("the form") { activity.findViewById<android.view.View>(R.id.detailsLayout) != null }
+    }
+
     @Test
     fun anAddressIsEditedInTheFormFromTheList() {
         bed.signIn()
         val home = address("Тверская", "7")
         assertTrue(runBlocking { AddressesViewModel(bed.api, bed.storage).save(home) })
-        val (activity, nav) = bed.host(R.id.navigation_profile)
-        nav.navController.navigate(R.id.action_navigation_profile_to_addresses, android.os.Bundle())
-        nav.navController.navigate(ToAddressEditAction(home))
-        assertEquals(R.id.addressFragment, nav.navController.currentDestination!!.id)
-        bed.awaitMain("the form") { activity.findViewById<android.view.View>(R.id.detailsLayout) != null }
+        val (activity, nav) = openForm(home)
         fun field(id: Int) = activity.findViewById<TextInputLayout>(id).editText!!
         assertEquals("Тверская д. 7", field(R.id.detailsLayout).text.toString())
         field(R.id.recipientInput).setText("Анна")
@@ -107,6 +111,22 @@ class AddressJobsTest {
             runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!.single().courierNote == "код 45"
         }
         assertEquals("Анна", runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!.single().name)
+    }
+
+    @Test
+    fun aNewAddressFromTheMapKeepsItsPointWhenSavedInTheForm() {
+        bed.signIn()
+        val (activity, nav) = openForm(address("Арбат", "10"))
+        fun field(id: Int) = activity.findViewById<TextInputLayout>(id).editText!!
+        field(R.id.cityLayout).setText("Москва")
+        field(R.id.recipientInput).setText("Анна")
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        assertEquals(R.id.navigation_addresses, nav.navController.currentDestination!!.id)
+        val userId = bed.storage.userId!!
+        bed.awaitMain("the new address") {
+            runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!.isNotEmpty()
+        }
+        assertEquals(55.76, runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!.single().latitude!!, 1e-9)
     }
 
     @Test

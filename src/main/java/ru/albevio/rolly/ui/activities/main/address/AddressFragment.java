@@ -219,9 +219,9 @@ public final class AddressFragment extends BaseFragment {
                 initAddress.setFloor(floor);
                 initAddress.setRecipient(recipient);
                 initAddress.setNotes(notes);
-                // Coordinates are cleared on every edit of an existing address. hasCoordinates
+                // Coordinates are cleared only when the street fields are reset. hasCoordinates
                 // still holds the value read when the view was created.
-                initAddress.resetCoordinates();
+                if (resetStreetFields) initAddress.resetCoordinates();
                 initAddress.setDraft(Boolean.FALSE);
                 initAddress.setComment(comment);
                 provider = initAddress;
