@@ -66,7 +66,7 @@ class ProfileScreensTest {
         val toolbar = activity.findViewById<MaterialToolbar>(R.id.toolbar)
         assertEquals("Аллергены", toolbar.title)
         val web = activity.findViewById<android.webkit.WebView>(R.id.webView)
-        assertEquals("https://docs.google.com/gview?embedded=true&url=https://example.invalid/allergy.pdf", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https%3A%2F%2Fexample.invalid%2Fallergy.pdf", org.robolectric.Shadows.shadowOf(web).lastLoadedUrl)
         val back = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }
         back.performClick()
         assertEquals(R.id.navigation_profile, nav.navController.currentDestination!!.id)

@@ -1,5 +1,6 @@
 package ru.albevio.rolly.ui.activities.main.browser;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -163,7 +164,7 @@ public final class BrowserFragment extends Fragment {
                 StringBuilder pdfUrl = new StringBuilder("https://docs.google.com/gview?embedded=true&url=");
                 // The viewer URL is built for every URL but is loaded only when the check above
                 // holds.
-                pdfUrl.append(url);
+                pdfUrl.append(Uri.encode(url));
                 String viewerUrl = pdfUrl.toString();
 
                 browserWebView.loadUrl(StringsKt.endsWith(url, "pdf", false) ? viewerUrl : url);
