@@ -198,7 +198,10 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
             startActivity(i);
         } catch (Throwable notFound) {
             // start in browser
-            startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, uri));
+            } catch (Throwable e) {
+            }
         }
     }
 
@@ -271,7 +274,7 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
                         case 285 -> url = "https://shop.example/docs/agreement-ulyanovsk";
                         case 297 -> url = "https://shop.example/docs/agreement-khimki";
                         case 322 -> url = "https://shop.example/docs/agreement-yaroslavl";
-                        case 330 -> url = "//https://shop.example/docs/agreement-kovylkino";
+                        case 330 -> url = "https://shop.example/docs/agreement-kovylkino";
                         case 331 -> url = "https://shop.example/docs/agreement-zelenograd";
                         case 332 -> url = "https://shop.example/docs/agreement-ruzaevka";
                         case 334 -> url = "https://shop.example/docs/agreement-shumerlya";
@@ -333,8 +336,8 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
                         result.setSpan(new StyleSpan(Typeface.BOLD), dps, result.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         result.append('\n');
                         int cii = ci + 1;
-                        // Keeps cii at or below the last index of c.
-                        if (cii >= c.length()) cii = c.length() - 1;
+                        // Keeps cii at or below the length of c.
+                        if (cii >= c.length()) cii = c.length();
                         result.append(StringsKt.trimEnd(StringsKt.trimStart(StringsKt.trim(c.substring(cii)).toString(), new char[]{'"'}), new char[]{'"'}));
                     } else {
                         result.append(c);
