@@ -298,12 +298,11 @@ public class InputPhoneFragment extends BasePhoneFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        // URL loading runs on the IO dispatcher in a scope built from that dispatcher, not from
-        // viewModelScope or the view lifecycle.
+        // URL loading runs on the IO dispatcher in the view model's viewModelScope.
         super.onViewCreated(view, bundle);
         InputPhoneViewModel viewModel2 = getViewModel();
         CoroutineDispatcher coroutineDispatcher2 = Dispatchers.getIO();
-        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(coroutineDispatcher2), coroutineDispatcher2, CoroutineStart.DEFAULT, new LoadExternalUrlsCoroutine(viewModel2, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), coroutineDispatcher2, CoroutineStart.DEFAULT, new LoadExternalUrlsCoroutine(viewModel2, null));
     }
 
     /**
