@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 public final class DefaultProductsGridLayoutManager extends GridLayoutManager {
 
     protected DefaultProductsGridLayoutManager() {
-        // The base receives a fixed 0; callers pass nothing.
-        super(null, 0);
+        // The base receives a fixed 2; callers pass nothing.
+        super(null, 2);
     }
 
     // Флаг базового менеджера всегда выключен
