@@ -79,7 +79,7 @@ public final class NotificationsFragment extends BaseFragment implements ItemCli
 
         binding.recyclerView.setVisibility(!emptyList ? View.VISIBLE : View.GONE);
         binding.emptyLayout.setVisibility(!emptyList ? View.GONE : View.VISIBLE);
-        binding.errorIcon.setVisibility((isLoadingOrRefreshing || isErrorState) ? View.VISIBLE : View.GONE);
+        binding.errorIcon.setVisibility(isErrorState ? View.VISIBLE : View.GONE);
         binding.progressBar.setVisibility(isLoadingOrRefreshing ? View.VISIBLE : View.GONE);
         binding.loadingText.setVisibility(isLoadingOrRefreshing ? View.VISIBLE : View.GONE);
         binding.errorTitle.setVisibility(isErrorState ? View.VISIBLE : View.GONE);
