@@ -155,6 +155,6 @@ public final class PdfViewFragment extends PdfViewFragmentBase {
 
         final PdfDownloadCoroutine pdfDownloadCoroutine = new PdfDownloadCoroutine(value, context, url, fileRef, null);
 
-        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, pdfDownloadCoroutine);
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, pdfDownloadCoroutine);
     }
 }
