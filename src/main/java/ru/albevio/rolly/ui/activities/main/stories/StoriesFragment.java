@@ -115,7 +115,7 @@ public final class StoriesFragment extends BaseDialogFragment {
     public final Lazy lazyAdapter = LazyKt.lazy(new LazyInitializer(1, this));
 
     /**
-     * Closes the dialog when currentPage is the last index of the category's raw story list.
+     * Closes the dialog when currentPage is the last index of the category's shown stories (the pager's items).
      * Otherwise it moves the pager one page forward with animation. Nothing happens when there is
      * no pager, no StoriesAdapter, or a null story list.
      */
@@ -127,7 +127,7 @@ public final class StoriesFragment extends BaseDialogFragment {
         final RecyclerView.Adapter adapterCandidate = pager.getAdapter();
         final StoriesAdapter adapter = adapterCandidate instanceof StoriesAdapter ? (StoriesAdapter) adapterCandidate : null;
         if (adapter != null) {
-            List<Story> stories = ((StoriesArgs) argsLazy.getValue()).category.getStories();
+            List<?> stories = adapter.items;
             if (stories != null) {
                 if (stories.isEmpty()) {
                     navigateBack();
@@ -455,6 +455,7 @@ public final class StoriesFragment extends BaseDialogFragment {
     @Override
     public final void onPause() {
         super.onPause();
+        handler.removeCallbacks(advanceRunnable);
         RecyclerView.Adapter adapter = viewPager != null ? viewPager.getAdapter() : null;
         StoriesAdapter storiesAdapter = (adapter instanceof StoriesAdapter) ? (StoriesAdapter) adapter : null;
         if (storiesAdapter != null) {
@@ -489,6 +490,10 @@ public final class StoriesFragment extends BaseDialogFragment {
             // fragment shows.
             if (activeRealPos == currentPage) {
                 storiesAdapter.setActivePosition(currentPage);
+            }
+            if (CollectionsKt.getOrNull(storiesAdapter.items, currentPage) instanceof StoryItem.Image) {
+                handler.removeCallbacks(advanceRunnable);
+                handler.postDelayed(advanceRunnable, autoAdvanceDelay);
             }
         }
     }
