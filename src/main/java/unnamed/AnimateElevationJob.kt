@@ -26,9 +26,9 @@ private suspend fun Animatable<Dp, AnimationVector1D>.animateElevationJob(
         // gives null.
         val lastInteraction: Interaction? =
             when {
-                this.value.value == 0f -> PressInteraction.Press(Offset.Zero)
+                this.value.value == abstractedElevation.pressedElevation.value -> PressInteraction.Press(Offset.Zero)
                 this.value.value == abstractedElevation.hoveredElevation.value -> HoverInteraction.Enter()
-                this.value.value == 0f -> ts2()
+                this.value.value == abstractedElevation.draggedElevation.value -> ts2()
                 this.value.value == abstractedElevation.focusedElevation.value -> FocusInteraction.Focus()
                 else -> null
             }
