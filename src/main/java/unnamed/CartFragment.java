@@ -257,10 +257,10 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
             Button button = bind.checkoutButton;
             button.setText(this.getString(2132017260, PriceFormats.decimal.format(total)));
             boolean enabled = total > 0.0;
-            // The button is only re-evaluated when its state disagrees with total > 0; its new
-            // state then comes from checkoutAllowed.
+            // The button is only re-evaluated when its state disagrees with total > 0; it is then
+            // enabled only for a positive total with checkoutAllowed set.
             if (button.isEnabled() != enabled) {
-                button.setEnabled(this.getViewModel().checkoutAllowed);
+                button.setEnabled(enabled && this.getViewModel().checkoutAllowed);
             }
         }
     }
