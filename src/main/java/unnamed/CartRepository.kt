@@ -209,6 +209,7 @@ class CartRepository(
                 cart.add(cartItem)
             } else {
                 cartItem.count = cartItem.count + 1
+                product.quantity = cartItem.count
             }
 
             return cartItem
