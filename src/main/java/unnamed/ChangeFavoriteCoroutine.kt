@@ -57,7 +57,7 @@ class ChangeFavoriteCoroutine(
                         if (existingFav != null) {
                             repo.getAppConfig().markDeleted(existingFav)
                         } else {
-                            repo.getAppConfig().deleteById(userId)
+                            repo.getAppConfig().deleteById(itemId)
                         }
                     }
                 }
