@@ -24,8 +24,8 @@ class DictionariesLoadCoroutine(
             box.put(list)
         }
 
-        val userId = prefs.getUserId()
-        val existing = list.filter { it.cityId == userId && !it.content.isNullOrBlank() }
+        val userCityId = prefs.getCity()?.id
+        val existing = list.filter { it.cityId == userCityId && !it.content.isNullOrBlank() }
 
         // When no entry matches, a single placeholder carrying the user's city is saved, so the
         // saved list is never empty.
