@@ -24,7 +24,9 @@ object FilesSaver {
             if (target.exists()) continue
             client.newCall(Request.Builder().url(url).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $url")
-                target.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+                val part = File(target.path + ".part")
+                part.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+                if (!part.renameTo(target)) throw IOException("Cannot save $url")
             }
         }
     }
