@@ -138,9 +138,11 @@ public final class FillAddressCoroutine(
             latitude,
             now
         )
-        // Even when every point failed, the null result is cached and reused for 20 minutes unless
-        // a refresh is forced.
-        viewModel.itemCache.put(addressKey, entry)
+        // A found result is cached and reused for 20 minutes unless a refresh is forced; when
+        // every point failed, nothing is cached.
+        if (deliveryInfo != null) {
+            viewModel.itemCache.put(addressKey, entry)
+        }
         collector.emit(AddressDeliveryResult(address, deliveryInfo, entry, latitude))
     }
 }
