@@ -100,7 +100,7 @@ class MapAddressViewModel(
         // flag is still cleared.
         if (!address.isNullOrBlank()) {
             var normalizedAddress = normalizeAddress(address.trim())
-            val cityName = cityName?.trim().orEmpty()
+            val cityName = cityName?.trim().orEmpty().replace(' ', ',')
             if (cityName.isNotEmpty()) {
                 val withSpaces = normalizeAddress(normalizedAddress.substringAfter(cityName, normalizedAddress).replace(' ', ','))
                 // The city-adjusted text is used only if it is non-blank.
@@ -120,6 +120,7 @@ class MapAddressViewModel(
         if (query.length < 3) {
             suggestions.value = emptyList()
             suggestedPoint.value = null
+            suggestionsLoading.value = false
             return
         }
 
