@@ -49,7 +49,9 @@ class MenuRowsCoroutine(
         val ads = api.safeCall {
             val actions = api.api.getAdsActions(cityId, DefaultHeaders.cachedHeaders)
             withContext(Dispatchers.IO) {
-                boxStore.boxFor(AdsAction::class.java).apply { removeAll(); put(actions) }
+                boxStore.runInTx {
+                    boxStore.boxFor(AdsAction::class.java).apply { removeAll(); put(actions) }
+                }
             }
             actions
         }
