@@ -276,8 +276,8 @@ class MenuViewModel(
         syncCart: Boolean
     ) {
         for (cartItem in cr.items) {
-            // Only cart entries with a positive count and no linked product are matched.
-            if (cartItem.count > 0 && cartItem.product == null) {
+            // Only cart entries with a positive count are matched.
+            if (cartItem.count > 0) {
                 val id = cartItem.productId
                 for (item in out) {
                     if (id == item.id && item is ProductItem) {
