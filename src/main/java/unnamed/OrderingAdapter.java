@@ -554,6 +554,9 @@ public final class OrderingAdapter extends RecyclerView.Adapter implements ListI
                 builder.append(res.getText(2132017229));
                 builder.append(' ');
                 summaryText.setText(builder);
+                summaryText.setVisibility(View.VISIBLE);
+                bonusText.setVisibility(View.VISIBLE);
+                statusHolder.bonusTitle.setVisibility(View.VISIBLE);
                 bonusText.setText(res.getString(2132017222, Integer.valueOf(7)));
                 bonusSwitch.setText(res.getString(2132017230, Integer.valueOf(status.bonusAmount)));
                 bonusSwitch.setChecked(status.applied);
@@ -588,8 +591,9 @@ public final class OrderingAdapter extends RecyclerView.Adapter implements ListI
                 messageView.setText(status.text);
                 // This reads the switch state, which the count > 0 branch above has just set.
                 // Moving this block before that branch would use the previous row's state.
-                if (bonusSwitch.isChecked() && checkDivider.getVisibility() != 0) {
-                    checkDivider.setVisibility(0);
+                int checkVisibility = bonusSwitch.isChecked() ? 0 : 8;
+                if (checkDivider.getVisibility() != checkVisibility) {
+                    checkDivider.setVisibility(checkVisibility);
                 }
             } else {
                 if (titleContainer.getVisibility() != 8) {
@@ -635,6 +639,7 @@ public final class OrderingAdapter extends RecyclerView.Adapter implements ListI
                     statusHolder.applyColor(2131100770, context);
                     CharSequence message = status.extra;
                     statusHolder.setStatusText(message == null ? context.getText(2132018088) : message, true);
+                    statusText.setTag(null);
                     break;
                 }
                 case 4: {
@@ -666,6 +671,7 @@ public final class OrderingAdapter extends RecyclerView.Adapter implements ListI
                     statusHolder.applyColor(2131100770, context);
                     // The string is formatted with the fixed argument 0.
                     statusHolder.setStatusText(context.getString(2132017934, Integer.valueOf(0)), true);
+                    statusText.setTag(null);
                     break;
                 }
                 default: {
@@ -673,6 +679,7 @@ public final class OrderingAdapter extends RecyclerView.Adapter implements ListI
                     if (statusText.getVisibility() != 8) {
                         statusText.setVisibility(8);
                     }
+                    statusText.setTag(null);
 
                     if (statusContainer.getVisibility() != 8) {
                         statusContainer.setVisibility(8);
