@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -220,7 +221,9 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder.discount.setText(context.getString(R.string.order_discount, PriceFormat.format(discount)));
         }
         if (item.color != null) {
-            holder.itemView.setBackgroundColor(item.color);
+            holder.itemView.setBackground(new ColorDrawable(item.color));
+        } else {
+            holder.itemView.setBackground(holder.background);
         }
     }
 
@@ -276,6 +279,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final TextView total;
         final TextView cost;
         final TextView discount;
+        final Drawable background;
 
         TotalHolder(View view) {
             super(view);
@@ -283,6 +287,7 @@ public class OrdersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             total = view.findViewById(R.id.totalProducts);
             cost = view.findViewById(R.id.totalCost);
             discount = view.findViewById(R.id.totalDiscount);
+            background = view.getBackground();
         }
     }
 
