@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
@@ -29,10 +30,11 @@ public final class PaymentWebViewClient extends WebViewClient {
         if (url == null) {
             return -1;
         }
-        if (url.contains("/payment/success")) {
+        String path = Uri.parse(url).getPath();
+        if (path != null && path.contains("/payment/success")) {
             return RESULT_PAID;
         }
-        if (url.contains("/payment/fail")) {
+        if (path != null && path.contains("/payment/fail")) {
             return RESULT_FAILED;
         }
         return -1;

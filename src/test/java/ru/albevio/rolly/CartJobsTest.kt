@@ -8,6 +8,7 @@ import android.widget.TextView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -118,6 +119,10 @@ class CartJobsTest {
         val fragment = host.childFragmentManager.primaryNavigationFragment as PaymentBrowserFragment
         val web: WebView = fragment.webView!!
         assertEquals(payUrl, shadowOf(web).lastLoadedUrl)
+        // The bank's page names the shop's return address in its query: the browser stays open.
+        shadowOf(web).webViewClient.onPageStarted(web, "$payUrl?success_url=${f.server.baseUrl()}/payment/success", null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(result)
         shadowOf(web).webViewClient.onPageStarted(web, f.server.baseUrl() + "/payment/success?order=1", null)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, result)
