@@ -1,12 +1,14 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.Toast;
 
 import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import ru.albevio.rolly.R;
 import ru.albevio.rolly.ui.activities.main.pdfviewer.PdfViewFragment;
 
 /**
@@ -29,6 +31,7 @@ public final class PdfStateHandler implements Function1<Object, Unit> {
                 binding.pdfView.initWithFile(file);
             } catch (Throwable e) {
                 android.util.Log.e("PdfViewFragment", "cannot render " + file, e);
+                Toast.makeText(binding.progressBar.getContext(), R.string.pdf_open_failed, Toast.LENGTH_LONG).show();
             }
         }
         return Unit.INSTANCE;
