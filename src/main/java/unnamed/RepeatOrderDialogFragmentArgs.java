@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 import androidx.navigation.NavArgs;
 
@@ -73,11 +74,11 @@ public final class RepeatOrderDialogFragmentArgs implements NavArgs {
             return false;
         }
         RepeatOrderDialogFragmentArgs args = (RepeatOrderDialogFragmentArgs) other;
-        // Both fields are compared by reference, not with their equals methods.
-        if (this.response != args.response) {
+        // Both fields are compared with their equals methods.
+        if (!Objects.equals(this.response, args.response)) {
             return false;
         }
-        return this.data == args.data;
+        return Objects.equals(this.data, args.data);
     }
 
     @Override
