@@ -32,10 +32,10 @@ public class SmallSortedMap extends AbstractMap {
   public volatile hia entrySetView;
 
   // The entries that don't fit into the array.
-  public Map overflowEntries;
+  public Map overflowEntries = Collections.EMPTY_MAP;
 
   // Descending view of the overflow entries.
-  public Map overflowEntriesDescending;
+  public Map overflowEntriesDescending = Collections.EMPTY_MAP;
 
   /** Make this {@link SmallSortedMap} immutable from this point forward. */
   public void makeImmutable() {
