@@ -88,6 +88,7 @@ public final class StateListColor {
         }
         catch (IOException | XmlPullParserException | Resources.NotFoundException exception) {
             builder.reset();
+            builder.defaultColorIndex = 0;
         }
         // Null when no item was added.
         return builder.defaultColorIndex != 0 ? new StateListColor(builder) : stateListColor;
