@@ -128,9 +128,11 @@ public final class SuggestAdapter extends RecyclerView.f {
 
 		String suggestDescription = suggest.getDescription();
 
-		// A null or empty description leaves the view's current text untouched.
+		// A null or empty description clears the view's text.
 		if (suggestDescription != null && suggestDescription.length() != 0) {
 			suggestHolder.descriptionView.setText(suggestDescription);
+		} else {
+			suggestHolder.descriptionView.setText("");
 		}
 
 		// The image goes through the holder's own request manager, placeholder and size.
