@@ -9,12 +9,15 @@ internal suspend fun FlowCollector<Any?>.verifyMaxCode(
     code: String,
     phone: String,
 ) {
-    // The flag stays true through the request and the emit, and is cleared only after the
-    // collector returns.
+    // The flag stays true through the request and the emit, and is cleared once the
+    // collector returns, throws or the coroutine is cancelled.
     viewModel.loadingView.value = true
-    val result = withContext(Dispatchers.IO) {
-        viewModel.api.safeCall { verifyMaxCode(viewModel.api, phone, code, viewModel.repository) }
+    try {
+        val result = withContext(Dispatchers.IO) {
+            viewModel.api.safeCall { verifyMaxCode(viewModel.api, phone, code, viewModel.repository) }
+        }
+        emit(result)
+    } finally {
+        viewModel.loadingView.value = false
     }
-    emit(result)
-    viewModel.loadingView.value = false
 }
