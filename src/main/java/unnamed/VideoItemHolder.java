@@ -212,7 +212,7 @@ public final class VideoItemHolder extends BaseItemHolder {
             ? androidx.media3.exoplayer.d.l0(newInfo, 4) : newInfo;
           androidx.media3.exoplayer.e internal = current.l;
           PlaylistOrder order = current.P;
-          internal.h.obtainMessage(20, count, order).sendToTarget();
+          internal.h.obtainMessage(20, 0, count, order).sendToTarget();
           current.A0(finalInfo, 0, !finalInfo.periodId.periodUid.equals(current.j0.periodId.periodUid), 4, current.i0(finalInfo), -1, false);
         }
       }
