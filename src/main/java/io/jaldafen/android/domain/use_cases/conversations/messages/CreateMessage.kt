@@ -40,7 +40,7 @@ internal suspend fun createMessage(
     body = ""
     attachments = listOf(attachment)
     val json = JSONObject().put("url", attachment.url).put("filename", attachment.filename)
-        .put("status", status.name.lowercase(Locale.getDefault()))
+        .put("status", status.name.lowercase(Locale.ROOT))
     sourceJsonData.put("body", "").put("first", isFirst).put("attachments", JSONArray().put(json))
 }
 
@@ -52,7 +52,7 @@ private suspend fun newMessage(uid: String, fromUser: Boolean, status: MessageSt
     message.conversation = uid
     message.created = (System.currentTimeMillis() / 1000L).toString()
     message.direction = if (fromUser) "u2a" else "a2u"
-    message.status = status.name.lowercase(Locale.getDefault())
+    message.status = status.name.lowercase(Locale.ROOT)
     val user = getCurrentUser()
     message.messageFrom = Admin().apply { id = user?.id; type = if (fromUser) "user" else "admin" }
     message.sourceJsonData = JSONObject()

@@ -13,7 +13,7 @@ import java.util.Locale
  * it.
  */
 private fun onError(data: MessageData) : MessageData {
-    data.status = "WARNING".lowercase(Locale.getDefault())
+    data.status = "WARNING".lowercase(Locale.ROOT)
     MessageRepository.getInstance().updateMessage(data)
     saveErrorMessage(data)
     return data

@@ -26,7 +26,7 @@ private fun onError(data: MessageData, url: String?) : MessageData {
     val dataCopy = MessageData()
 
     dataCopy.id = data.id
-    dataCopy.status = "WARNING".lowercase(Locale.getDefault())
+    dataCopy.status = "WARNING".lowercase(Locale.ROOT)
     dataCopy.type = data.type
     dataCopy.isFirst = data.isFirst
     dataCopy.direction = data.direction
