@@ -32,7 +32,7 @@ import unnamed.SelectAddressUseCase
 import unnamed.getStreetSuggestions
 
 /**
- * The address jobs (issue 11) against the stand-in server: suggestions, the address list's
+ * The address jobs against the stand-in server: suggestions, the address list's
  * create, edit, default and delete, the address form's edit, and the pick-up points.
  */
 @OptIn(kotlinx.coroutines.DelicateCoroutinesApi::class)

@@ -35,7 +35,7 @@ import unnamed.WheelPlayFlow
 import unnamed.WheelViewModel
 
 /**
- * The profile's jobs (issue 10) against the stand-in server: notifications and their unread count,
+ * The profile's jobs against the stand-in server: notifications and their unread count,
  * saving the settings, the bonus balance, the wheel, and the contacts' values.
  */
 @RunWith(RobolectricTestRunner::class)
