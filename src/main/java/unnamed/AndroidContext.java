@@ -18,7 +18,7 @@ public abstract class AndroidContext extends Application implements GeneratedCom
         if (component == null) {
             synchronized (componentLock) {
                 if (component == null) {
-                    component = new AppComponent(new kf0(this));
+                    component = new AppComponent(new ContextModule(this));
                 }
             }
         }

@@ -49,7 +49,7 @@ import ru.albevio.rolly.data.Menu;
 public final class AppComponent extends AppComponentBase {
   public final AppComponent appComponent = this;
 
-  public final kf0 contextModule;
+  public final ContextModule contextModule;
 
   public final Provider<OkHttpClient> provideOkHttpClientProvider;
 
@@ -86,7 +86,7 @@ public final class AppComponent extends AppComponentBase {
   public final Provider<JsonAdapter<Menu>> provideMenuCacheProvider;
 
   @SuppressWarnings("unchecked")
-  public AppComponent(kf0 contextModule) {
+  public AppComponent(ContextModule contextModule) {
     this.contextModule = contextModule;
 
     // These lines only create providers and never call get, so assignment order does not matter. A
@@ -231,18 +231,18 @@ public final class AppComponent extends AppComponentBase {
           BoxStore store = appComponent.provideBoxStoreProvider.get();
           CartRepository cartRepository = appComponent.provideLocalDataSourceProvider.get();
           AppConfig appConfig = appComponent.provideBoxFactoryProvider.get();
-          kf0 contextModule = appComponent.contextModule;
+          ContextModule contextModule = appComponent.contextModule;
           return (T) new AppStateRepository(secureStorage, preferences, sessionCache, store, cartRepository, appConfig);
         }
 
         case 7: { // SecureStorage
-          AndroidContext context = (AndroidContext) appComponent.contextModule.a;
+          AndroidContext context = (AndroidContext) appComponent.contextModule.context;
           StringCipher cipher = appComponent.provideSettingsRepositoryProvider.get();
           return (T) new SecureStorage(context, cipher);
         }
 
         case 8: { // StringCipher
-          Context context = (AndroidContext) appComponent.contextModule.a;
+          Context context = (AndroidContext) appComponent.contextModule.context;
           SharedPreferences preferences = appComponent.providePreferencesProvider.get();
           Object cipher;
           // Any Throwable from setting up the keystore cipher, including loadKey, leaves cipher
@@ -278,13 +278,13 @@ public final class AppComponent extends AppComponentBase {
 
         case 9: { // SharedPreferences
           // Mode 0 is Context.MODE_PRIVATE.
-          SharedPreferences sharedPreferences = ((AndroidContext) appComponent.contextModule.a).getSharedPreferences("app.sp", 0);
+          SharedPreferences sharedPreferences = ((AndroidContext) appComponent.contextModule.context).getSharedPreferences("app.sp", 0);
           Preconditions.checkNotNullFromProvides(sharedPreferences);
           return (T) sharedPreferences;
         }
 
         case 10: { // BoxStore
-          AndroidContext context = (AndroidContext) appComponent.contextModule.a;
+          AndroidContext context = (AndroidContext) appComponent.contextModule.context;
           SharedPreferences preferences = appComponent.providePreferencesProvider.get();
           // With no stored "db_version" the version starts at 0. The file name is derived from it.
           int version = preferences.getInt("db_version", 0);
@@ -303,7 +303,7 @@ public final class AppComponent extends AppComponentBase {
 
         case 11: // CartRepository
         // Getting the cart repository opens the BoxStore (id 10) first.
-        return (T) new CartRepository(appComponent.provideBoxStoreProvider.get(), (AndroidContext) appComponent.contextModule.a, appComponent.provideMoshiProvider.get(), appComponent.providePreferencesProvider.get());
+        return (T) new CartRepository(appComponent.provideBoxStoreProvider.get(), (AndroidContext) appComponent.contextModule.context, appComponent.provideMoshiProvider.get(), appComponent.providePreferencesProvider.get());
 
         case 12: { // AppConfig
           BoxStore store = appComponent.provideBoxStoreProvider.get();
@@ -311,20 +311,20 @@ public final class AppComponent extends AppComponentBase {
         }
 
         case 13: { // RequestManager
-          RequestManager requestManager = Glide.with((AndroidContext) appComponent.contextModule.a);
+          RequestManager requestManager = Glide.with((AndroidContext) appComponent.contextModule.context);
           Preconditions.checkNotNullFromProvides(requestManager);
           return (T) requestManager;
         }
 
         case 14: { // Drawable
-          Context context = (AndroidContext) appComponent.contextModule.a;
+          Context context = (AndroidContext) appComponent.contextModule.context;
           Drawable drawable = ResourcesCompat.getDrawable(context.getResources(), 2131231136, context.getTheme());
           Preconditions.checkNotNullFromProvides(drawable);
           return (T) drawable;
         }
 
         case 15: { // AnalyticsTracker
-          kf0 contextModule = appComponent.contextModule;
+          ContextModule contextModule = appComponent.contextModule;
           return (T) new DefaultAnalyticsTracker();
         }
 

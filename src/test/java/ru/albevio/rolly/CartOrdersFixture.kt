@@ -10,7 +10,7 @@ import unnamed.AppStateContract
 import unnamed.DefaultHeaders
 import unnamed.JsonConverter
 import unnamed.StatefullCartRepository
-import unnamed.kf0
+import unnamed.ContextModule
 
 /**
  * What the cart and orders tests share: the stand-in server on loopback, the app component's
@@ -26,7 +26,7 @@ class CartOrdersFixture(cityId: Long = 1) {
     init {
         System.setProperty("rolly.baseUrl", server.baseUrl())
         DefaultHeaders.cachedHeaders["X-City-Id"] = cityId.toString()
-        component = AppComponent(kf0(RuntimeEnvironment.getApplication() as Application))
+        component = AppComponent(ContextModule(RuntimeEnvironment.getApplication() as Application))
         val api = component.provideApiServiceProvider.get()
         storage = storeOfCity(cityId)
         caller = ApiHelper(api, JsonConverter(component.provideMoshiProvider.get()), StatefullCartRepository(api, storage))

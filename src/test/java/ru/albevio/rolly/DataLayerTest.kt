@@ -26,7 +26,7 @@ import unnamed.DefaultHeaders
 import unnamed.JsonConverter
 import unnamed.Result
 import unnamed.StatefullCartRepository
-import unnamed.kf0
+import unnamed.ContextModule
 
 /**
  * The data layer as the app component builds it: its Moshi with the generated adapters, and its
@@ -43,7 +43,7 @@ class DataLayerTest {
         System.clearProperty("rolly.baseUrl")
     }
 
-    private fun component() = AppComponent(kf0(RuntimeEnvironment.getApplication()))
+    private fun component() = AppComponent(ContextModule(RuntimeEnvironment.getApplication()))
 
     private fun serverAt(baseUrl: String, stop: () -> Unit) {
         stopServer = stop

@@ -32,7 +32,7 @@ import unnamed.DeliveryType
 import unnamed.OrderingAdapter
 import unnamed.TabsViewHolder
 import unnamed.ToggleItem
-import unnamed.kf0
+import unnamed.ContextModule
 
 /**
  * The ordering screen in the app's navigation graph against the stand-in server: what the user
@@ -83,7 +83,7 @@ class OrderingScreenTest {
     /** The graph's ordering destination opened with the cart's data, over the menu. */
     private fun openOrdering(data: OrderData): NavHostFragment {
         val app = RuntimeEnvironment.getApplication()
-        val component = AppComponent(kf0(app))
+        val component = AppComponent(ContextModule(app))
         fun provide(field: String, value: Any) {
             AppComponent::class.java.getField(field).apply { isAccessible = true }.set(component, dagger.internal.Provider { value })
         }

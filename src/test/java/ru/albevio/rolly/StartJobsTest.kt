@@ -44,7 +44,7 @@ import unnamed.PushTokenCallback
 import unnamed.Result
 import unnamed.StatefullCartRepository
 import unnamed.createNotificationChannels
-import unnamed.kf0
+import unnamed.ContextModule
 
 /**
  * The push service, the push token's way to the server and the MAX code sign-in, against the
@@ -69,7 +69,7 @@ class StartJobsTest {
 
     init {
         System.setProperty("rolly.baseUrl", server.baseUrl())
-        val component = AppComponent(kf0(RuntimeEnvironment.getApplication()))
+        val component = AppComponent(ContextModule(RuntimeEnvironment.getApplication()))
         val service = component.provideApiServiceProvider.get()
         api = ApiHelper(service, JsonConverter(component.provideMoshiProvider.get()), StatefullCartRepository(service, null))
     }

@@ -25,7 +25,7 @@ import unnamed.AppStateContract
 import unnamed.DefaultHeaders
 import unnamed.JsonConverter
 import unnamed.StatefullCartRepository
-import unnamed.kf0
+import unnamed.ContextModule
 
 /**
  * A stand-in server on loopback, the app's server access built as the app component builds it, a
@@ -40,7 +40,7 @@ class ProfileTestBed : AutoCloseable {
 
     init {
         System.setProperty("rolly.baseUrl", server.baseUrl())
-        val component = AppComponent(kf0(RuntimeEnvironment.getApplication()))
+        val component = AppComponent(ContextModule(RuntimeEnvironment.getApplication()))
         val service = component.provideApiServiceProvider.get()
         api = ApiHelper(service, JsonConverter(component.provideMoshiProvider.get()), StatefullCartRepository(service, null))
         storage = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppStateContract::class.java), InvocationHandler { proxy, method, args ->
@@ -106,7 +106,7 @@ class ProfileTestBed : AutoCloseable {
     /** The app's navigation graph in a host activity built with this bed's component, at the start destination. */
     fun host(start: Int): Pair<HostActivity, NavHostFragment> {
         val app = RuntimeEnvironment.getApplication()
-        val component = AppComponent(kf0(app))
+        val component = AppComponent(ContextModule(app))
         fun provide(field: String, value: Any) {
             AppComponent::class.java.getField(field).apply { isAccessible = true }.set(component, dagger.internal.Provider { value })
         }

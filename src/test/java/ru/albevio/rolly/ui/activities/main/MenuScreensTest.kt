@@ -40,7 +40,7 @@ import unnamed.StatefullCartRepository
 import unnamed.StoriesViewModel
 import unnamed.StoryClickCoroutine
 import unnamed.StoryUseCases
-import unnamed.kf0
+import unnamed.ContextModule
 
 /**
  * The jobs of the product card, search, favourites and stories that run without the app: against
@@ -66,7 +66,7 @@ class MenuScreensTest {
     }
 
     private val api: ApiHelper by lazy {
-        val component = AppComponent(kf0(app))
+        val component = AppComponent(ContextModule(app))
         val service = component.provideApiServiceProvider.get()
         ApiHelper(service, JsonConverter(component.provideMoshiProvider.get()), StatefullCartRepository(service, null))
     }
@@ -75,7 +75,7 @@ class MenuScreensTest {
     private val cart: CartRepository by lazy {
         val prefs = app.getSharedPreferences("menu-test", Context.MODE_PRIVATE)
         prefs.edit().putBoolean("cartMigrate", false).commit()
-        CartRepository(unopenedBoxStore(), app, AppComponent(kf0(app)).provideMoshiProvider.get(), prefs)
+        CartRepository(unopenedBoxStore(), app, AppComponent(ContextModule(app)).provideMoshiProvider.get(), prefs)
     }
 
     /** The storage calls these jobs make: the user, the city and the cart. */

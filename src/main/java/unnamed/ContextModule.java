@@ -5,10 +5,10 @@ import android.content.Context;
 /**
  * The application context module: hands the application to the providers that need a context.
  */
-public final class kf0 {
-    public final Context a;
+public final class ContextModule {
+    public final Context context;
 
-    public kf0(Context a) {
-        this.a = a;
+    public ContextModule(Context context) {
+        this.context = context;
     }
 }
