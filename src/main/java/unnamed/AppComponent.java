@@ -231,7 +231,6 @@ public final class AppComponent extends AppComponentBase {
           BoxStore store = appComponent.provideBoxStoreProvider.get();
           CartRepository cartRepository = appComponent.provideLocalDataSourceProvider.get();
           AppConfig appConfig = appComponent.provideBoxFactoryProvider.get();
-          ContextModule contextModule = appComponent.contextModule;
           return (T) new AppStateRepository(secureStorage, preferences, sessionCache, store, cartRepository, appConfig);
         }
 
@@ -324,7 +323,6 @@ public final class AppComponent extends AppComponentBase {
         }
 
         case 15: { // AnalyticsTracker
-          ContextModule contextModule = appComponent.contextModule;
           return (T) new DefaultAnalyticsTracker();
         }
 
