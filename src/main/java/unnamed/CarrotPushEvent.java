@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-import io.jaldafen.android.core.main.cqb;
+import io.jaldafen.android.core.main.ChatSdk;
 
 import java.util.Map;
 
@@ -20,6 +20,6 @@ public final class CarrotPushEvent implements Runnable {
 
     @Override
     public void run() {
-        cqb.handlePush(context, data);
+        ChatSdk.handlePush(context, data);
     }
 }

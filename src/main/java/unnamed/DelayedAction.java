@@ -3,7 +3,7 @@ package unnamed;
 import com.my.tracker.campaign.CampaignService;
 
 import io.jaldafen.android.Callback;
-import io.jaldafen.android.core.main.cqb;
+import io.jaldafen.android.core.main.ChatSdk;
 
 public final class DelayedAction implements Runnable {
 	public final int kind;
@@ -18,7 +18,7 @@ public final class DelayedAction implements Runnable {
     public final void run() {
         int kind = this.kind;
         Object target = this.target;
-        // Kind 0 expects a CampaignService. Every other kind passes the target to cqb.l, so the
+        // Kind 0 expects a CampaignService. Every other kind passes the target to ChatSdk.l, so the
         // target must then be a Callback or the cast fails.
         switch (kind) {
             case 0: {
@@ -26,7 +26,7 @@ public final class DelayedAction implements Runnable {
                 break;
             }
             default: {
-                cqb.l((Callback) target);
+                ChatSdk.l((Callback) target);
                 break;
             }
         }

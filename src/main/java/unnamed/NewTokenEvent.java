@@ -1,6 +1,6 @@
 package unnamed;
 
-import io.jaldafen.android.core.main.cqb;
+import io.jaldafen.android.core.main.ChatSdk;
 
 /**
  * A new push token of the device, handed to the chat SDK too (it registers it with its server).
@@ -14,6 +14,6 @@ public final class NewTokenEvent implements Runnable {
 
     @Override
     public void run() {
-        cqb.handleNewToken(token);
+        ChatSdk.handleNewToken(token);
     }
 }

@@ -17,7 +17,7 @@ import com.my.tracker.MyTracker
 import com.vk.id.VKID
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
-import io.jaldafen.android.core.main.cqb
+import io.jaldafen.android.core.main.ChatSdk
 import java.io.File
 import java.io.IOException
 import java.util.Locale
@@ -53,9 +53,9 @@ class App : AndroidContext(), Configuration.Provider {
         VKID.instance.setLocale(Locale("ru"))
         // starts the chat SDK and signs the app's user in to the chat before the SDK is configured
         ChatSupport.start(this, storage)
-        cqb.setParentActivityClassName(MainActivity::class.java.name)
+        ChatSdk.setParentActivityClassName(MainActivity::class.java.name)
         // notification icon drawable resource
-        cqb.setNotificationIcon(2131231146)
+        ChatSdk.setNotificationIcon(2131231146)
         // the emulator check is computed once and cached
         if (DeviceChecker.emulatorCache == null) {
             // Double-checked locking: detection runs at most once even if several threads reach

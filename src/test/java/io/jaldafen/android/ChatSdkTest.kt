@@ -5,7 +5,7 @@ import android.os.Looper
 import io.jaldafen.android.application.CarrotApplication
 import io.jaldafen.android.core.connection.ConnectionManager
 import io.jaldafen.android.core.main.SdkMain
-import io.jaldafen.android.core.main.cqb
+import io.jaldafen.android.core.main.ChatSdk
 import io.jaldafen.android.data.repositories.ConversationRepository
 import io.jaldafen.android.data.repositories.MessageRepository
 import io.jaldafen.android.domain.use_cases.conversation.error_messages.resendErrorMessages
@@ -61,7 +61,7 @@ class ChatSdkTest {
     fun setUp() {
         server = StandInServer(0).also { it.start() }
         System.setProperty("rolly.baseUrl", server.baseUrl())
-        cqb.setup(RuntimeEnvironment.getApplication(), ChatSupport.APP_ID)
+        ChatSdk.setup(RuntimeEnvironment.getApplication(), ChatSupport.APP_ID)
     }
 
     @After
@@ -100,7 +100,7 @@ class ChatSdkTest {
     @Test
     fun aWrongHashSignsNobodyIn() {
         var failure: Throwable? = null
-        cqb.hashedAuth("43", ChatSupport.userHash("44"), object : Callback<User> {
+        ChatSdk.hashedAuth("43", ChatSupport.userHash("44"), object : Callback<User> {
             override fun onResponse(result: User) {}
 
             override fun onFailure(t: Throwable) {
@@ -143,7 +143,7 @@ class ChatSdkTest {
 
         // The device goes offline: the send fails, the message is kept and leaves the list.
         System.setProperty("rolly.baseUrl", "http://127.0.0.1:1/")
-        cqb.setup(RuntimeEnvironment.getApplication(), ChatSupport.APP_ID)
+        ChatSdk.setup(RuntimeEnvironment.getApplication(), ChatSupport.APP_ID)
         val failed = MessageData().apply { id = "local-2"; this.conversation = conversation; body = "Алло?" }
         MessageRepository.instance.updateMessage(failed)
         assertTrue(runCatching { runBlocking(Dispatchers.IO) { sendMessage(failed) } }.isFailure)
@@ -153,7 +153,7 @@ class ChatSdkTest {
 
         // Back online: it is sent again and leaves the store.
         System.setProperty("rolly.baseUrl", server.baseUrl())
-        cqb.setup(RuntimeEnvironment.getApplication(), ChatSupport.APP_ID)
+        ChatSdk.setup(RuntimeEnvironment.getApplication(), ChatSupport.APP_ID)
         runBlocking(Dispatchers.IO) { resendErrorMessages(conversation) }
         assertEquals("Алло?", part(server, conversation))
         assertTrue(runBlocking(Dispatchers.IO) { dao.getAll() }.isEmpty())

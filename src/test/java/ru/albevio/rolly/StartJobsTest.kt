@@ -6,7 +6,7 @@ import android.app.NotificationManager
 import android.os.Bundle
 import android.os.Looper
 import com.google.firebase.messaging.RemoteMessage
-import io.jaldafen.android.core.main.cqb
+import io.jaldafen.android.core.main.ChatSdk
 import com.squareup.moshi.JsonAdapter
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
@@ -78,7 +78,7 @@ class StartJobsTest {
     fun tearDown() {
         server.stop()
         System.clearProperty("rolly.baseUrl")
-        cqb.pushHandler = null
+        ChatSdk.pushHandler = null
     }
 
     private fun pushService(): FirebaseMsgService {
@@ -122,11 +122,11 @@ class StartJobsTest {
         // A message without a body shows nothing; one of the chat server goes to the chat SDK.
         service.onMessageReceived(message("title" to "Без текста"))
         var handed: Map<String, String>? = null
-        cqb.pushHandler = object : cqb.PushHandler {
+        ChatSdk.pushHandler = object : ChatSdk.PushHandler {
             override fun onPush(context: android.content.Context, data: Map<String, String>) { handed = data }
             override fun onNewToken(token: String?) {}
         }
-        service.onMessageReceived(message(cqb.PUSH_MARKER to "1", "title" to "Поддержка", "body" to "Ответ оператора"))
+        service.onMessageReceived(message(ChatSdk.PUSH_MARKER to "1", "title" to "Поддержка", "body" to "Ответ оператора"))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("Ответ оператора", handed!!["body"])
         assertEquals(1, manager.allNotifications.size)
@@ -143,7 +143,7 @@ class StartJobsTest {
         pushService().onNewToken("push-token-1")
         assertTrue(calls.contains("setToken:push-token-1"))
         waitFor { calls.contains("setPushRegistered:false") }
-        assertEquals("push-token-1", cqb.pushToken)
+        assertEquals("push-token-1", ChatSdk.pushToken)
     }
 
     @Test

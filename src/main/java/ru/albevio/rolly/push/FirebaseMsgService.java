@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import io.jaldafen.android.core.main.cqb;
+import io.jaldafen.android.core.main.ChatSdk;
 
 import java.util.Map;
 
@@ -44,7 +44,7 @@ public final class FirebaseMsgService extends FirebaseMsgServiceBase  {
             int BROADCAST_REQUEST_CODE = (int) System.currentTimeMillis();
             // Carrot pushes are handed off and return before the pushController check, so they are
             // handled even if it was never injected.
-            if (cqb.isCarrotPush(data)) {
+            if (ChatSdk.isCarrotPush(data)) {
                 EventDispatcher.dispatch(this, new CarrotPushEvent(data, this));
                 return;
             }

@@ -13,11 +13,11 @@ import java.util.List;
  * The chat SDK's entry point for the host app: the settings it gives the SDK, the SDK's start and
  * the calls about the app's user.
  */
-public final class cqb {
+public final class ChatSdk {
     public static String parentActivityClassName;
     public static int notificationIcon;
 
-    private cqb() {
+    private ChatSdk() {
     }
 
     /**
