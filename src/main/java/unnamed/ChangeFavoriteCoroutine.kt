@@ -13,13 +13,13 @@ class ChangeFavoriteCoroutine(
 
     private val itemId: Long,
 
-    private val userId: Long,
+    private val productId: Long,
 
     private val remoteSource: ApiHelper
 ) : suspend (CoroutineScope) -> Unit {
     /** The form a coroutine builder runs; completion is unused. */
-    constructor(isAdding: Boolean, repo: AppStorage, itemId: Long, userId: Long, remoteSource: ApiHelper, completion: Continuation<*>?) :
-        this(isAdding, repo, itemId, userId, remoteSource)
+    constructor(isAdding: Boolean, repo: AppStorage, itemId: Long, productId: Long, remoteSource: ApiHelper, completion: Continuation<*>?) :
+        this(isAdding, repo, itemId, productId, remoteSource)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
@@ -30,14 +30,14 @@ class ChangeFavoriteCoroutine(
         if (isAdding) {
             // Saved locally first with synced false. The flag becomes true only after the server
             // returns a non-null result.
-            val favorite = Favorite(itemId, userId, false, false)
+            val favorite = Favorite(itemId, productId, false, false)
             appConfig.favorites.add(favorite)
             appConfig.box.put(favorite)
             // The server is only updated for an authorized user
             if (isAuthorized) {
                 remoteSource.safeCall {
-                    val seqId = repo.getUserId()
-                    val result = StoryUseCases.addFavorite(remoteSource, itemId, userId, seqId)
+                    val userId = repo.getUserId()
+                    val result = StoryUseCases.addFavorite(remoteSource, itemId, productId, userId)
                     if (result != null) {
                         favorite.synced = true
                         repo.getAppConfig().box.put(favorite)
@@ -52,7 +52,7 @@ class ChangeFavoriteCoroutine(
                 remoteSource.safeCall {
                     val api = remoteSource.api
                     val headers = DefaultHeaders.cachedHeaders
-                    val response = api.removeFavorite(userId, headers)
+                    val response = api.removeFavorite(productId, headers)
                     if (!response.isNullOrEmpty()) {
                         if (existingFav != null) {
                             repo.getAppConfig().markDeleted(existingFav)
