@@ -17,23 +17,23 @@ import com.mapbox.maps.MapView;
 public final class FragmentMapAddressBinding {
     public final ConstraintLayout root;
     public final ImageButton gpsButton;
-    public final MaterialButton cancelButton;
+    public final MaterialButton confirmButton;
     public final ProgressBar loading;
     public final MapView map;
-    public final MaterialButton submitButton;
+    public final MaterialButton closeButton;
     public final ProgressBar progressBar;
     public final AppCompatAutoCompleteTextView addressInput;
     public final TextInputLayout inputLayout;
 
-    public FragmentMapAddressBinding(ConstraintLayout root, ImageButton gpsButton, MaterialButton cancelButton, ProgressBar loading,
-            MapView map, MaterialButton submitButton, ProgressBar progressBar, AppCompatAutoCompleteTextView addressInput,
+    public FragmentMapAddressBinding(ConstraintLayout root, ImageButton gpsButton, MaterialButton confirmButton, ProgressBar loading,
+            MapView map, MaterialButton closeButton, ProgressBar progressBar, AppCompatAutoCompleteTextView addressInput,
             TextInputLayout inputLayout) {
         this.root = root;
         this.gpsButton = gpsButton;
-        this.cancelButton = cancelButton;
+        this.confirmButton = confirmButton;
         this.loading = loading;
         this.map = map;
-        this.submitButton = submitButton;
+        this.closeButton = closeButton;
         this.progressBar = progressBar;
         this.addressInput = addressInput;
         this.inputLayout = inputLayout;

@@ -35,7 +35,7 @@ import unnamed.AddressSuggestionClickListener;
 import unnamed.AddressTextWatcher;
 import androidx.navigation.NavArgsLazy;
 import unnamed.BaseHiltFragment;
-import unnamed.CancelClickListener;
+import unnamed.ConfirmAddressClickListener;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
@@ -288,7 +288,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
     }
 
     /**
-     * Acts on cancelButton. It is disabled while geocoding. Otherwise it is enabled only when the
+     * Acts on confirmButton. It is disabled while geocoding. Otherwise it is enabled only when the
      * selected suggestion has non-blank text or the geocode result has a non-blank address.
      */
     public final void updateButtonState() {
@@ -297,7 +297,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
         boolean geocoding = Intrinsics.areEqual(getViewModel().geocoding.getValue(), Boolean.TRUE);
         FragmentMapAddressBinding binding = this.binding;
         if (binding != null) {
-            View view = binding.cancelButton;
+            View view = binding.confirmButton;
             if (geocoding) {
                 enabled = false;
             } else {
@@ -354,8 +354,8 @@ public final class MapAddressFragment extends BaseHiltFragment {
                 ImageButton gpsButton = (ImageButton) ViewLookup.find(2131362062, root);
                 if (gpsButton != null) {
                     id = 2131362091;
-                    MaterialButton cancelButton = (MaterialButton) ViewLookup.find(2131362091, root);
-                    if (cancelButton != null) {
+                    MaterialButton confirmButton = (MaterialButton) ViewLookup.find(2131362091, root);
+                    if (confirmButton != null) {
                         id = 2131362381;
                         ProgressBar loading = (ProgressBar) ViewLookup.find(2131362381, root);
                         if (loading != null) {
@@ -363,8 +363,8 @@ public final class MapAddressFragment extends BaseHiltFragment {
                             MapView map = (MapView) ViewLookup.find(2131362408, root);
                             if (map != null) {
                                 id = 2131362513;
-                                MaterialButton submitButton = (MaterialButton) ViewLookup.find(2131362513, root);
-                                if (submitButton != null) {
+                                MaterialButton closeButton = (MaterialButton) ViewLookup.find(2131362513, root);
+                                if (closeButton != null) {
                                     id = 2131362689;
                                     ProgressBar progressBar = (ProgressBar) ViewLookup.find(2131362689, root);
                                     if (progressBar != null) {
@@ -375,7 +375,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
                                             TextInputLayout inputLayout = (TextInputLayout) ViewLookup.find(2131362895, root);
                                             if (inputLayout != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
-                                                this.binding = new FragmentMapAddressBinding(constraintLayout, gpsButton, cancelButton, loading, map, submitButton, progressBar, addressInput, inputLayout);
+                                                this.binding = new FragmentMapAddressBinding(constraintLayout, gpsButton, confirmButton, loading, map, closeButton, progressBar, addressInput, inputLayout);
                                                 return constraintLayout;
                                             }
                                         }
@@ -441,9 +441,9 @@ public final class MapAddressFragment extends BaseHiltFragment {
         }
         FragmentMapAddressBinding binding3 = this.binding;
         if (binding3 != null) {
-            binding3.submitButton.setOnClickListener(new SubmitClickListener(this));
+            binding3.closeButton.setOnClickListener(new SubmitClickListener(this));
             binding3.gpsButton.setOnClickListener(new GpsClickListener(this));
-            binding3.cancelButton.setOnClickListener(new CancelClickListener(this));
+            binding3.confirmButton.setOnClickListener(new ConfirmAddressClickListener(this));
         }
         final int i3 = 0;
         // Every registration uses the view lifecycle owner, not the fragment, so each view
