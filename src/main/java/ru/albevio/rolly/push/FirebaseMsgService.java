@@ -41,7 +41,7 @@ public final class FirebaseMsgService extends FirebaseMsgServiceBase  {
         // Empty data payloads are ignored entirely; no notification is shown.
         Map<String, String> data = message.getData();
         if (!data.isEmpty()) {
-            int BROADCAST_REQUEST_CODE = (int) System.currentTimeMillis();
+            int requestCode = (int) System.currentTimeMillis();
             // Carrot pushes are handed off and return before the pushController check, so they are
             // handled even if it was never injected.
             if (ChatSdk.isCarrotPush(data)) {
@@ -91,7 +91,7 @@ public final class FirebaseMsgService extends FirebaseMsgServiceBase  {
                 intent.putExtras(bundle);
                 // The request code is the arrival time truncated to int, so each notification gets
                 // its own PendingIntent and keeps its own message's extras.
-                PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), BROADCAST_REQUEST_CODE,
+                PendingIntent contentIntent = PendingIntent.getActivity(getApplicationContext(), requestCode,
                         intent, PendingIntent.FLAG_IMMUTABLE |PendingIntent.FLAG_UPDATE_CURRENT);
 
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, "ru.albevio.rolly_default");
