@@ -15,7 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import android.widget.EditText
 import ru.albevio.rolly.data.Address
+import ru.albevio.rolly.data.GeoRemoteAddress
 import ru.albevio.rolly.data.PickPoint
 import ru.albevio.rolly.data.SuggestionsRequest
 import com.mapbox.geojson.Point
@@ -85,12 +87,24 @@ class AddressJobsTest {
         assertEquals(1, bed.storage.addresses.size)
     }
 
-    /** Opens the address form for [address] from the address list. */
-    private fun openForm(address: Address) = bed.host(R.id.navigation_profile).also { (activity, nav) ->
+    /**
+     * Opens the address form for [address] from the address list, lets [fill] type into its
+     * fields and saves it: the form closes and the list sends the address to the server. Answers
+     * the user's addresses on the server once [sent] holds for them.
+     */
+    private fun saveInForm(address: Address, fill: ((Int) -> EditText) -> Unit, sent: (List<GeoRemoteAddress>) -> Boolean): List<GeoRemoteAddress> {
+        val (activity, nav) = bed.host(R.id.navigation_profile)
         nav.navController.navigate(R.id.action_navigation_profile_to_addresses, android.os.Bundle())
         nav.navController.navigate(ToAddressEditAction(address))
         assertEquals(R.id.addressFragment, nav.navController.currentDestination!!.id)
         bed.awaitMain("the form") { activity.findViewById<android.view.View>(R.id.detailsLayout) != null }
+        fill { id -> activity.findViewById<TextInputLayout>(id).editText!! }
+        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
+        assertEquals(R.id.navigation_addresses, nav.navController.currentDestination!!.id)
+        val userId = bed.storage.userId!!
+        fun onServer() = runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!
+        bed.awaitMain("the address on the server") { sent(onServer()) }
+        return onServer()
     }
 
     @Test
@@ -98,35 +112,22 @@ class AddressJobsTest {
         bed.signIn()
         val home = address("Тверская", "7")
         assertTrue(runBlocking { AddressesViewModel(bed.api, bed.storage).save(home) })
-        val (activity, nav) = openForm(home)
-        fun field(id: Int) = activity.findViewById<TextInputLayout>(id).editText!!
-        assertEquals("Тверская д. 7", field(R.id.detailsLayout).text.toString())
-        field(R.id.recipientInput).setText("Анна")
-        field(R.id.commentInput).setText("код 45")
-        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
-        // The form closes and the list sends the change to the server.
-        assertEquals(R.id.navigation_addresses, nav.navController.currentDestination!!.id)
-        val userId = bed.storage.userId!!
-        bed.awaitMain("the change") {
-            runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!.single().courierNote == "код 45"
-        }
-        assertEquals("Анна", runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!.single().name)
+        val sent = saveInForm(home, { field ->
+            assertEquals("Тверская д. 7", field(R.id.detailsLayout).text.toString())
+            field(R.id.recipientInput).setText("Анна")
+            field(R.id.commentInput).setText("код 45")
+        }) { it.single().courierNote == "код 45" }
+        assertEquals("Анна", sent.single().name)
     }
 
     @Test
     fun aNewAddressFromTheMapKeepsItsPointWhenSavedInTheForm() {
         bed.signIn()
-        val (activity, nav) = openForm(address("Арбат", "10"))
-        fun field(id: Int) = activity.findViewById<TextInputLayout>(id).editText!!
-        field(R.id.cityLayout).setText("Москва")
-        field(R.id.recipientInput).setText("Анна")
-        activity.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.action_save, 0)
-        assertEquals(R.id.navigation_addresses, nav.navController.currentDestination!!.id)
-        val userId = bed.storage.userId!!
-        bed.awaitMain("the new address") {
-            runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!.isNotEmpty()
-        }
-        assertEquals(55.76, runBlocking { bed.api.api.getAddresses(userId, DefaultHeaders.cachedHeaders) }.data!!.single().latitude!!, 1e-9)
+        val sent = saveInForm(address("Арбат", "10"), { field ->
+            field(R.id.cityLayout).setText("Москва")
+            field(R.id.recipientInput).setText("Анна")
+        }) { it.isNotEmpty() }
+        assertEquals(55.76, sent.single().latitude!!, 1e-9)
     }
 
     @Test
