@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Finds a view of a binding by id below the given root, as ViewBindings does.
@@ -10,6 +11,6 @@ public final class BindingViews {
     }
 
     public static <T extends View> T findById(int id, View root) {
-        return ViewBindings.findChildViewById(id, root);
+        return ViewBindings.findChildViewById(root, id);
     }
 }

@@ -43,6 +43,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.DiffUtil;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -500,25 +501,25 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
             // id always holds the view being looked up, so the failure message names the first
             // missing view.
             int id = 2131361958;
-            Button checkoutBtn = (Button) ViewLookup.findById(2131361958, layout);
+            Button checkoutBtn = (Button) ViewBindings.findChildViewById(layout, 2131361958);
             if (checkoutBtn != null) {
                 id = 2131362003;
-                FrameLayout contentLayout = (FrameLayout) ViewLookup.findById(2131362003, layout);
+                FrameLayout contentLayout = (FrameLayout) ViewBindings.findChildViewById(layout, 2131362003);
                 if (contentLayout != null) {
                     id = 2131362032;
-                    RecyclerView recycler = (RecyclerView) ViewLookup.findById(2131362032, layout);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(layout, 2131362032);
                     if (recycler != null) {
                         id = 2131362175;
-                        ImageView emptyIcon = (ImageView) ViewLookup.findById(2131362175, layout);
+                        ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(layout, 2131362175);
                         if (emptyIcon != null) {
                             id = 2131362176;
-                            TextView emptyText = (TextView) ViewLookup.findById(2131362176, layout);
+                            TextView emptyText = (TextView) ViewBindings.findChildViewById(layout, 2131362176);
                             if (emptyText != null) {
                                 id = 2131362689;
-                                ProgressBar progressBar = (ProgressBar) ViewLookup.findById(2131362689, layout);
+                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(layout, 2131362689);
                                 if (progressBar != null) {
                                     id = 2131362916;
-                                    View toolbarView = ViewLookup.findById(2131362916, layout);
+                                    View toolbarView = ViewBindings.findChildViewById(layout, 2131362916);
                                     if (toolbarView != null) {
                                         ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                         ConstraintLayout root = (ConstraintLayout) layout;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
 
 import com.ui.view.CaptchaField;
 
@@ -50,12 +51,12 @@ public final class InputPhoneBinding {
      * that names it.
      */
     public static InputPhoneBinding bind(View view) {
-        Button submitButton = require(ViewFinder.find(R.id.button, view), R.id.button, view);
-        CaptchaField captchaField = require(ViewFinder.find(R.id.field_captcha, view), R.id.field_captcha, view);
-        TextView errorText = require(ViewFinder.find(R.id.label_error, view), R.id.label_error, view);
-        AppCompatEditText phoneInput = require(ViewFinder.find(R.id.phone_input, view), R.id.phone_input, view);
-        ProgressBar progressBar = require(ViewFinder.find(R.id.progressBar, view), R.id.progressBar, view);
-        ToolbarBinding toolbar = ToolbarBinding.bind(require(ViewFinder.find(R.id.toolbar, view), R.id.toolbar, view));
+        Button submitButton = require(ViewBindings.findChildViewById(view, R.id.button), R.id.button, view);
+        CaptchaField captchaField = require(ViewBindings.findChildViewById(view, R.id.field_captcha), R.id.field_captcha, view);
+        TextView errorText = require(ViewBindings.findChildViewById(view, R.id.label_error), R.id.label_error, view);
+        AppCompatEditText phoneInput = require(ViewBindings.findChildViewById(view, R.id.phone_input), R.id.phone_input, view);
+        ProgressBar progressBar = require(ViewBindings.findChildViewById(view, R.id.progressBar), R.id.progressBar, view);
+        ToolbarBinding toolbar = ToolbarBinding.bind(require(ViewBindings.findChildViewById(view, R.id.toolbar), R.id.toolbar, view));
         return new InputPhoneBinding((LinearLayoutCompat) view, submitButton, captchaField, errorText, phoneInput, progressBar, toolbar);
     }
 

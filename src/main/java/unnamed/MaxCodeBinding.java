@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 
 import ru.albevio.rolly.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of fragment_max_code: the code cells, the hint, the resend and change-number links and
@@ -47,12 +48,12 @@ public final class MaxCodeBinding {
      * that names it.
      */
     public static MaxCodeBinding bind(View view) {
-        TextView resendText = require(ViewFinder.find(R.id.code_resend, view), R.id.code_resend, view);
-        TextView changeNumberText = require(ViewFinder.find(R.id.other_number, view), R.id.other_number, view);
-        ProgressBar progressBar = require(ViewFinder.find(R.id.progressBar, view), R.id.progressBar, view);
-        SmsConfirmationView codeInput = require(ViewFinder.find(R.id.sms_code, view), R.id.sms_code, view);
-        TextView hintText = require(ViewFinder.find(R.id.text_hint, view), R.id.text_hint, view);
-        ToolbarBinding toolbar = ToolbarBinding.bind(require(ViewFinder.find(R.id.toolbar, view), R.id.toolbar, view));
+        TextView resendText = require(ViewBindings.findChildViewById(view, R.id.code_resend), R.id.code_resend, view);
+        TextView changeNumberText = require(ViewBindings.findChildViewById(view, R.id.other_number), R.id.other_number, view);
+        ProgressBar progressBar = require(ViewBindings.findChildViewById(view, R.id.progressBar), R.id.progressBar, view);
+        SmsConfirmationView codeInput = require(ViewBindings.findChildViewById(view, R.id.sms_code), R.id.sms_code, view);
+        TextView hintText = require(ViewBindings.findChildViewById(view, R.id.text_hint), R.id.text_hint, view);
+        ToolbarBinding toolbar = ToolbarBinding.bind(require(ViewBindings.findChildViewById(view, R.id.toolbar), R.id.toolbar, view));
         return new MaxCodeBinding((FrameLayout) view, resendText, changeNumberText, progressBar, codeInput, hintText, toolbar);
     }
 

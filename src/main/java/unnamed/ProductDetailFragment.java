@@ -34,6 +34,7 @@ import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.JvmClassMappingKt;
@@ -229,76 +230,76 @@ public class ProductDetailFragment extends BaseDialogFragment {
             // i always holds the ID currently being checked, so the report after the chain names
             // the first view that was not found.
             int i = 2131361958;
-            Button button = (Button) ViewFinder.findChildViewById(2131361958, viewInflate);
+            Button button = (Button) ViewBindings.findChildViewById(viewInflate, 2131361958);
             if (button != null) {
                 i = 2131362003;
                 // Some views, such as this frame, the guidelines and several titles, are only
                 // checked for presence and are not kept. The layout must still contain them, or
                 // the whole view fails to build.
-                if (((FrameLayout) ViewFinder.findChildViewById(2131362003, viewInflate)) != null) {
+                if (((FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131362003)) != null) {
                     i = 2131362026;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(2131362026, viewInflate);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362026);
                     if (textView != null) {
                         i = 2131362029;
-                        TextView textView2 = (TextView) ViewFinder.findChildViewById(2131362029, viewInflate);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362029);
                         if (textView2 != null) {
                             i = 2131362060;
-                            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362060, viewInflate);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362060);
                             if (imageView != null) {
                                 i = 2131362096;
-                                TextView textView3 = (TextView) ViewFinder.findChildViewById(2131362096, viewInflate);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362096);
                                 if (textView3 != null) {
                                     i = 2131362105;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362105, viewInflate);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362105);
                                     if (constraintLayout != null) {
                                         i = 2131362107;
-                                        TextView textView4 = (TextView) ViewFinder.findChildViewById(2131362107, viewInflate);
+                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362107);
                                         if (textView4 != null) {
                                             i = 2131362127;
-                                            TextView textView5 = (TextView) ViewFinder.findChildViewById(2131362127, viewInflate);
+                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362127);
                                             if (textView5 != null) {
                                                 i = 2131362248;
-                                                TextView textView6 = (TextView) ViewFinder.findChildViewById(2131362248, viewInflate);
+                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362248);
                                                 if (textView6 != null) {
                                                     i = 2131362249;
-                                                    ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(2131362249, viewInflate);
+                                                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362249);
                                                     if (imageView2 != null) {
                                                         i = 2131362293;
-                                                        if (((Guideline) ViewFinder.findChildViewById(2131362293, viewInflate)) != null) {
+                                                        if (((Guideline) ViewBindings.findChildViewById(viewInflate, 2131362293)) != null) {
                                                             i = 2131362294;
-                                                            if (((Guideline) ViewFinder.findChildViewById(2131362294, viewInflate)) != null) {
+                                                            if (((Guideline) ViewBindings.findChildViewById(viewInflate, 2131362294)) != null) {
                                                                 i = 2131362295;
-                                                                if (((Guideline) ViewFinder.findChildViewById(2131362295, viewInflate)) != null) {
+                                                                if (((Guideline) ViewBindings.findChildViewById(viewInflate, 2131362295)) != null) {
                                                                     i = 2131362296;
-                                                                    if (((TextView) ViewFinder.findChildViewById(2131362296, viewInflate)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131362296)) != null) {
                                                                         i = 2131362297;
-                                                                        if (((TextView) ViewFinder.findChildViewById(2131362297, viewInflate)) != null) {
+                                                                        if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131362297)) != null) {
                                                                             i = 2131362298;
-                                                                            if (((TextView) ViewFinder.findChildViewById(2131362298, viewInflate)) != null) {
+                                                                            if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131362298)) != null) {
                                                                                 i = 2131362299;
-                                                                                if (((TextView) ViewFinder.findChildViewById(2131362299, viewInflate)) != null) {
+                                                                                if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131362299)) != null) {
                                                                                     i = 2131362332;
-                                                                                    ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(2131362332, viewInflate);
+                                                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362332);
                                                                                     if (imageView3 != null) {
                                                                                         i = 2131362338;
-                                                                                        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(2131362338, viewInflate);
+                                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362338);
                                                                                         if (linearLayout != null) {
                                                                                             i = 2131362357;
-                                                                                            TextView textView7 = (TextView) ViewFinder.findChildViewById(2131362357, viewInflate);
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362357);
                                                                                             if (textView7 != null) {
                                                                                                 i = 2131362675;
-                                                                                                TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(2131362675, viewInflate);
+                                                                                                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(viewInflate, 2131362675);
                                                                                                 if (tabLayout != null) {
                                                                                                     i = 2131362704;
-                                                                                                    if (((TextView) ViewFinder.findChildViewById(2131362704, viewInflate)) != null) {
+                                                                                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131362704)) != null) {
                                                                                                         i = 2131362705;
-                                                                                                        TextView textView8 = (TextView) ViewFinder.findChildViewById(2131362705, viewInflate);
+                                                                                                        TextView textView8 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362705);
                                                                                                         if (textView8 != null) {
                                                                                                             i = 2131362731;
-                                                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findChildViewById(2131362731, viewInflate);
+                                                                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(viewInflate, 2131362731);
                                                                                                             if (constraintLayout2 != null) {
                                                                                                                 i = 2131362976;
-                                                                                                                TextView textView9 = (TextView) ViewFinder.findChildViewById(2131362976, viewInflate);
+                                                                                                                TextView textView9 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362976);
                                                                                                                 if (textView9 != null) {
                                                                                                                     // The binding exists only once every view has been
                                                                                                                     // found. onDestroyView clears it, and the later

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.ui.view.CaptchaField;
@@ -62,18 +63,18 @@ public final class ProgressHandle {
      * that names it.
      */
     public static ProgressHandle bind(View view) {
-        AppCompatButton submitButton = require(ViewFinder.find(R.id.button, view), R.id.button, view);
-        TextView descriptionText = require(ViewFinder.find(R.id.code_description, view), R.id.code_description, view);
-        TextView helpFooter = require(ViewFinder.find(R.id.code_help_footer, view), R.id.code_help_footer, view);
-        TextView helpText = require(ViewFinder.find(R.id.code_help_text, view), R.id.code_help_text, view);
-        TextView helpTitle = require(ViewFinder.find(R.id.code_help_title, view), R.id.code_help_title, view);
-        CaptchaField captchaField = require(ViewFinder.find(R.id.field_captcha, view), R.id.field_captcha, view);
-        TextView resendText = require(ViewFinder.find(R.id.label, view), R.id.label, view);
-        TextView errorText = require(ViewFinder.find(R.id.label_error, view), R.id.label_error, view);
-        ProgressBar progressBar = require(ViewFinder.find(R.id.progressBar, view), R.id.progressBar, view);
-        SmsConfirmationView codeView = require(ViewFinder.find(R.id.sms_code, view), R.id.sms_code, view);
-        TextView timerText = require(ViewFinder.find(R.id.timer, view), R.id.timer, view);
-        ToolbarBinding toolbar = ToolbarBinding.bind(require(ViewFinder.find(R.id.toolbar, view), R.id.toolbar, view));
+        AppCompatButton submitButton = require(ViewBindings.findChildViewById(view, R.id.button), R.id.button, view);
+        TextView descriptionText = require(ViewBindings.findChildViewById(view, R.id.code_description), R.id.code_description, view);
+        TextView helpFooter = require(ViewBindings.findChildViewById(view, R.id.code_help_footer), R.id.code_help_footer, view);
+        TextView helpText = require(ViewBindings.findChildViewById(view, R.id.code_help_text), R.id.code_help_text, view);
+        TextView helpTitle = require(ViewBindings.findChildViewById(view, R.id.code_help_title), R.id.code_help_title, view);
+        CaptchaField captchaField = require(ViewBindings.findChildViewById(view, R.id.field_captcha), R.id.field_captcha, view);
+        TextView resendText = require(ViewBindings.findChildViewById(view, R.id.label), R.id.label, view);
+        TextView errorText = require(ViewBindings.findChildViewById(view, R.id.label_error), R.id.label_error, view);
+        ProgressBar progressBar = require(ViewBindings.findChildViewById(view, R.id.progressBar), R.id.progressBar, view);
+        SmsConfirmationView codeView = require(ViewBindings.findChildViewById(view, R.id.sms_code), R.id.sms_code, view);
+        TextView timerText = require(ViewBindings.findChildViewById(view, R.id.timer), R.id.timer, view);
+        ToolbarBinding toolbar = ToolbarBinding.bind(require(ViewBindings.findChildViewById(view, R.id.toolbar), R.id.toolbar, view));
         return new ProgressHandle((ConstraintLayout) view, submitButton, descriptionText, helpFooter, helpText, helpTitle, captchaField, resendText, errorText, progressBar, codeView, timerText, toolbar);
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ru.albevio.rolly.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A rule row of the bonuses screen (item_bonuses_row): title, description and a note.
@@ -22,9 +23,9 @@ public final class RowBinding {
     }
 
     public static RowBinding bind(View view) {
-        TextView title = ViewBindings.findChildViewById(R.id.title, view);
-        TextView description = ViewBindings.findChildViewById(R.id.description, view);
-        TextView info = ViewBindings.findChildViewById(R.id.label, view);
+        TextView title = ViewBindings.findChildViewById(view, R.id.title);
+        TextView description = ViewBindings.findChildViewById(view, R.id.description);
+        TextView info = ViewBindings.findChildViewById(view, R.id.label);
         if (title == null || description == null || info == null) {
             int missing = title == null ? R.id.title : description == null ? R.id.description : R.id.label;
             NullCheckReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missing)));

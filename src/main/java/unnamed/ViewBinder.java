@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Finds a view of a binding by id below the given root, as ViewBindings does.
@@ -10,6 +11,6 @@ public final class ViewBinder {
     }
 
     public static <T extends View> T findChildViewById(int id, View root) {
-        return ViewBindings.findChildViewById(id, root);
+        return ViewBindings.findChildViewById(root, id);
     }
 }

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import ru.albevio.rolly.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The views of fragment_vk_auth that the screen changes while VK ID works: the two buttons and the
@@ -40,10 +41,10 @@ public final class VkAuthBinding {
      * that names it.
      */
     public static VkAuthBinding bind(View view) {
-        Button primaryButton = require(ViewFinder.find(R.id.primary_button, view), R.id.primary_button, view);
-        FrameLayout progressContainer = require(ViewFinder.find(R.id.progress_container, view), R.id.progress_container, view);
-        Button secondaryButton = require(ViewFinder.find(R.id.secondary_button, view), R.id.secondary_button, view);
-        ToolbarBinding toolbar = ToolbarBinding.bind(require(ViewFinder.find(R.id.tower_toolbar, view), R.id.tower_toolbar, view));
+        Button primaryButton = require(ViewBindings.findChildViewById(view, R.id.primary_button), R.id.primary_button, view);
+        FrameLayout progressContainer = require(ViewBindings.findChildViewById(view, R.id.progress_container), R.id.progress_container, view);
+        Button secondaryButton = require(ViewBindings.findChildViewById(view, R.id.secondary_button), R.id.secondary_button, view);
+        ToolbarBinding toolbar = ToolbarBinding.bind(require(ViewBindings.findChildViewById(view, R.id.tower_toolbar), R.id.tower_toolbar, view));
         return new VkAuthBinding((FrameLayout) view, primaryButton, progressContainer, secondaryButton, toolbar);
     }
 

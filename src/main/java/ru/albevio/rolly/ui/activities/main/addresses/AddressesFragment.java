@@ -66,10 +66,10 @@ import unnamed.SpacingDecoration;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ZeroArgFunction;
 import androidx.fragment.app.FragmentKt;
+import androidx.viewbinding.ViewBindings;
 import unnamed.SwipeCallback;
 import unnamed.AddressesArgs;
 import unnamed.NullCheckReporter;
-import unnamed.ViewFinder;
 
 /**
  * Address list screen and its own empty-state and item-action listener. In select mode a tap moves
@@ -299,20 +299,20 @@ public final class AddressesFragment extends BaseFragment implements AddressesLi
             View view = inflater.inflate(2131558488, container, false);
             // Holds the id looked up last, so the error below names the view that was absent.
             int missingId = 2131361938;
-            TextView emptyTitle = (TextView) ViewFinder.find(2131361938, view);
+            TextView emptyTitle = (TextView) ViewBindings.findChildViewById(view, 2131361938);
 
             if (emptyTitle != null) {
                 missingId = 2131361939;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131361939, view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131361939);
                 if (recyclerView != null) {
                     missingId = 2131362175;
-                    ImageView emptyIcon = (ImageView) ViewFinder.find(2131362175, view);
+                    ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362175);
                     if (emptyIcon != null) {
                         missingId = 2131362176;
-                        TextView emptyText = (TextView) ViewFinder.find(2131362176, view);
+                        TextView emptyText = (TextView) ViewBindings.findChildViewById(view, 2131362176);
                         if (emptyText != null) {
                             missingId = 2131362916;
-                            View toolbar = ViewFinder.find(2131362916, view);
+                            View toolbar = ViewBindings.findChildViewById(view, 2131362916);
                             if (toolbar != null) {
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;

@@ -41,8 +41,8 @@ import unnamed.RowBinding;
 import unnamed.RowHolder;
 import unnamed.ToolbarBinding;
 import unnamed.LoadedObserver;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ZeroArgFunction;
 
 /**
@@ -115,25 +115,25 @@ public final class BonusesFragment extends BaseFragment {
         // id always holds the ID of the root-level view looked up last, so the single report at
         // the end names the one that was missing.
         int id = 2131361987;
-        View currentValue = ViewFinder.find(2131361987, root);
+        View currentValue = ViewBindings.findChildViewById(root, 2131361987);
         if (currentValue != null) {
             // Views inside the included value block are looked up in currentValue and reported by
             // their own resource name. Those whose values are not kept are only checked for
             // presence.
-            if ((ConstraintLayout) ViewFinder.find(2131361986, currentValue) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(currentValue, 2131361986) == null) {
                 NullCheckReporter.report("Missing required view with ID: ".concat(currentValue.getResources().getResourceName(2131361986)));
                 return null;
             }
-            TextView valueTitle = (TextView) ViewFinder.find(2131362096, currentValue);
+            TextView valueTitle = (TextView) ViewBindings.findChildViewById(currentValue, 2131362096);
             if (valueTitle == null) {
                 NullCheckReporter.report("Missing required view with ID: ".concat(currentValue.getResources().getResourceName(2131362096)));
                 return null;
             }
-            if ((ImageView) ViewFinder.find(2131362329, currentValue) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(currentValue, 2131362329) == null) {
                 NullCheckReporter.report("Missing required view with ID: ".concat(currentValue.getResources().getResourceName(2131362329)));
                 return null;
             }
-            if ((TextView) ViewFinder.find(2131362357, currentValue) == null) {
+            if ((TextView) ViewBindings.findChildViewById(currentValue, 2131362357) == null) {
                 NullCheckReporter.report("Missing required view with ID: ".concat(currentValue.getResources().getResourceName(2131362357)));
                 return null;
             }
@@ -142,30 +142,30 @@ public final class BonusesFragment extends BaseFragment {
             // Each root-level lookup sets id first and then searches. A null result falls through
             // to the report after the nesting.
             id = 2131361989;
-            if ((TextView) ViewFinder.find(2131361989, root) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, 2131361989) != null) {
                 id = 2131361990;
-                if ((TextView) ViewFinder.find(2131361990, root) != null) {
+                if ((TextView) ViewBindings.findChildViewById(root, 2131361990) != null) {
                     id = 2131361991;
-                    if ((TextView) ViewFinder.find(2131361991, root) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(root, 2131361991) != null) {
                         id = 2131361992;
-                        View rowNewView = ViewFinder.find(2131361992, root);
+                        View rowNewView = ViewBindings.findChildViewById(root, 2131361992);
                         if (rowNewView != null) {
                             RowBinding rowNew = RowBinding.bind(rowNewView);
                             id = 2131361993;
-                            View rowFirstView = ViewFinder.find(2131361993, root);
+                            View rowFirstView = ViewBindings.findChildViewById(root, 2131361993);
                             if (rowFirstView != null) {
                                 // The first row's title and value are kept for the percentage text
                                 // set below.
-                                TextView firstRowTitle = (TextView) ViewFinder.find(2131362127, rowFirstView);
+                                TextView firstRowTitle = (TextView) ViewBindings.findChildViewById(rowFirstView, 2131362127);
                                 if (firstRowTitle == null) {
                                     NullCheckReporter.report("Missing required view with ID: ".concat(rowFirstView.getResources().getResourceName(2131362127)));
                                     return null;
                                 }
-                                if ((TextView) ViewFinder.find(2131362357, rowFirstView) == null) {
+                                if ((TextView) ViewBindings.findChildViewById(rowFirstView, 2131362357) == null) {
                                     NullCheckReporter.report("Missing required view with ID: ".concat(rowFirstView.getResources().getResourceName(2131362357)));
                                     return null;
                                 }
-                                TextView firstRowValue = (TextView) ViewFinder.find(2131362945, rowFirstView);
+                                TextView firstRowValue = (TextView) ViewBindings.findChildViewById(rowFirstView, 2131362945);
                                 if (firstRowValue == null) {
                                     NullCheckReporter.report("Missing required view with ID: ".concat(rowFirstView.getResources().getResourceName(2131362945)));
                                     return null;
@@ -173,39 +173,39 @@ public final class BonusesFragment extends BaseFragment {
                                 ConstraintLayout rowFirst = (ConstraintLayout) rowFirstView;
                                 RowHolder row = new RowHolder();
                                 id = 2131361994;
-                                View currencyRowView = ViewFinder.find(2131361994, root);
+                                View currencyRowView = ViewBindings.findChildViewById(root, 2131361994);
                                 if (currencyRowView != null) {
                                     RowBinding currencyRow = RowBinding.bind(currencyRowView);
                                     id = 2131361995;
-                                    View rowNextView = ViewFinder.find(2131361995, root);
+                                    View rowNextView = ViewBindings.findChildViewById(root, 2131361995);
                                     if (rowNextView != null) {
-                                        if ((TextView) ViewFinder.find(2131362127, rowNextView) == null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rowNextView, 2131362127) == null) {
                                             NullCheckReporter.report("Missing required view with ID: ".concat(rowNextView.getResources().getResourceName(2131362127)));
                                             return null;
                                         }
-                                        if ((TextView) ViewFinder.find(2131362357, rowNextView) == null) {
+                                        if ((TextView) ViewBindings.findChildViewById(rowNextView, 2131362357) == null) {
                                             NullCheckReporter.report("Missing required view with ID: ".concat(rowNextView.getResources().getResourceName(2131362357)));
                                             return null;
                                         }
-                                        if ((ImageView) ViewFinder.find(2131362945, rowNextView) == null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(rowNextView, 2131362945) == null) {
                                             NullCheckReporter.report("Missing required view with ID: ".concat(rowNextView.getResources().getResourceName(2131362945)));
                                             return null;
                                         }
                                         ConstraintLayout rowNext = (ConstraintLayout) rowNextView;
                                         id = 2131362096;
-                                        if ((TextView) ViewFinder.find(2131362096, root) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(root, 2131362096) != null) {
                                             id = 2131362292;
-                                            if ((Guideline) ViewFinder.find(2131362292, root) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(root, 2131362292) != null) {
                                                 id = 2131362357;
-                                                if ((TextView) ViewFinder.find(2131362357, root) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(root, 2131362357) != null) {
                                                     id = 2131362639;
-                                                    if ((SwitchCompat) ViewFinder.find(2131362639, root) != null) {
+                                                    if ((SwitchCompat) ViewBindings.findChildViewById(root, 2131362639) != null) {
                                                         id = 2131362640;
-                                                        if ((ConstraintLayout) ViewFinder.find(2131362640, root) != null) {
+                                                        if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131362640) != null) {
                                                             id = 2131362641;
-                                                            if ((TextView) ViewFinder.find(2131362641, root) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(root, 2131362641) != null) {
                                                                 id = 2131362916;
-                                                                View toolbarView = ViewFinder.find(2131362916, root);
+                                                                View toolbarView = ViewBindings.findChildViewById(root, 2131362916);
                                                                 if (toolbarView != null) {
                                                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                                     LinearLayoutCompat rootLayout = (LinearLayoutCompat) root;

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BrowserArgs;
 import unnamed.BrowserBackListener;
 import unnamed.BrowserBinding;
@@ -25,7 +26,6 @@ import unnamed.PdfWebViewClient;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 import unnamed.ToolbarBinding;
-import unnamed.ViewFinder;
 import unnamed.ZeroArgFunction;
 import unnamed.NullCheckReporter;
 
@@ -55,13 +55,13 @@ public final class BrowserFragment extends Fragment {
         // id is set before each lookup except the WebView's, which is set only after that lookup
         // fails, so the report names the missing view.
         int id = 2131362689;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.find(2131362689, view);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362689);
         if (progressBar != null) {
             id = 2131362916;
-            View toolbarView = ViewFinder.find(2131362916, view);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131362916);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                WebView webView = (WebView) ViewFinder.find(2131362974, view);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131362974);
                 if (webView != null) {
                     ConstraintLayout layout = (ConstraintLayout) view;
                     this.binding = new BrowserBinding(layout, progressBar, toolbarBinding, webView);

@@ -76,6 +76,7 @@ import kotlin.jvm.internal.Ref;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
@@ -83,7 +84,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineStart;
 import unnamed.NullCheckReporter;
-import unnamed.ViewBindings;
 
 /**
  * Contacts screen. It builds a fixed list of contact, legal and info rows, and handles each row's
@@ -444,10 +444,10 @@ public final class ContactsFragment extends ContactsFragmentBase implements Cont
         // missingId tracks the lookup in progress, so the error names the first required view that
         // is absent.
         int missingId = R.id.contacts_list;
-        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(R.id.contacts_list, view);
+        RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, R.id.contacts_list);
         if (list != null) {
             missingId = R.id.toolbar;
-            View toolbarView = ViewBindings.findChildViewById(R.id.toolbar, view);
+            View toolbarView = ViewBindings.findChildViewById(view, R.id.toolbar);
             if (toolbarView != null) {
                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                 ConstraintLayout root = (ConstraintLayout) view;

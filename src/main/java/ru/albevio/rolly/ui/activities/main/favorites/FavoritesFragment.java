@@ -42,9 +42,9 @@ import unnamed.ProductDirections;
 import unnamed.ProductItem;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ToolbarBinding;
-import unnamed.ViewFinder;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the favorite products as a list, or an empty-state icon and texts when there are none. The
@@ -150,19 +150,19 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesLi
         // missingId is set before each lookup, so the error names the first required view that was
         // not found.
         int missingId = 2131362175;
-        final ImageView emptyImage = (ImageView) ViewFinder.findChildViewById(2131362175, view);
+        final ImageView emptyImage = (ImageView) ViewBindings.findChildViewById(view, 2131362175);
         if (emptyImage != null) {
             missingId = 2131362176;
-            final TextView emptyTitle = (TextView) ViewFinder.findChildViewById(2131362176, view);
+            final TextView emptyTitle = (TextView) ViewBindings.findChildViewById(view, 2131362176);
             if (emptyTitle != null) {
                 missingId = 2131362177;
-                final TextView emptySubtitle = (TextView) ViewFinder.findChildViewById(2131362177, view);
+                final TextView emptySubtitle = (TextView) ViewBindings.findChildViewById(view, 2131362177);
                 if (emptySubtitle != null) {
                     missingId = 2131362687;
-                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362687, view);
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362687);
                     if (recyclerView != null) {
                         missingId = 2131362916;
-                        final View toolbarView = ViewFinder.findChildViewById(2131362916, view);
+                        final View toolbarView = ViewBindings.findChildViewById(view, 2131362916);
                         if (toolbarView != null) {
                             final ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                             final ConstraintLayout layout = (ConstraintLayout) view;

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -21,7 +22,6 @@ import unnamed.NullCheckReporter;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ToolbarBackListener;
 import unnamed.ToolbarBinding;
-import unnamed.ViewFinder;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -52,16 +52,16 @@ public final class AuthStubFragment extends Fragment {
         // i always holds the id being looked up, so the failure report below names the first
         // required view that is absent.
         int i = 2131362062;
-        Button button = (Button) ViewFinder.find(2131362062, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131362062);
         if (button != null) {
             i = 2131362127;
-            TextView textView = (TextView) ViewFinder.find(2131362127, view);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362127);
             if (textView != null) {
                 i = 2131362908;
-                TextView textView2 = (TextView) ViewFinder.find(2131362908, view);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362908);
                 if (textView2 != null) {
                     i = 2131362916;
-                    View find = ViewFinder.find(2131362916, view);
+                    View find = ViewBindings.findChildViewById(view, 2131362916);
                     if (find != null) {
                         ToolbarBinding bind = ToolbarBinding.bind(find);
                         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;

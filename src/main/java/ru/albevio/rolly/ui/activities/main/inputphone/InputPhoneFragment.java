@@ -62,9 +62,9 @@ import unnamed.StateObserverHandler;
 import kotlin.text.StringsKt;
 import unnamed.SubmitPhoneCoroutine;
 import unnamed.ToolbarBinding;
-import unnamed.ViewFinder;
 import unnamed.ViewModelFactoryProvider;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ViewModelStoreProvider;
 import kotlin.jvm.functions.Function0;
 
@@ -142,34 +142,34 @@ public class InputPhoneFragment extends BasePhoneFragment {
         View view = layoutInflater.inflate(2131558497, viewGroup, false);
         // i tracks the id under lookup so the report at the end names the missing view.
         int i = 2131361958;
-        Button button = (Button) ViewFinder.find(2131361958, view);
+        Button button = (Button) ViewBindings.findChildViewById(view, 2131361958);
         if (button != null) {
             i = 2131362003;
-            FrameLayout frameLayout = (FrameLayout) ViewFinder.find(2131362003, view);
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362003);
             if (frameLayout != null) {
                 i = 2131362255;
-                CaptchaField captchaField = (CaptchaField) ViewFinder.find(2131362255, view);
+                CaptchaField captchaField = (CaptchaField) ViewBindings.findChildViewById(view, 2131362255);
                 if (captchaField != null) {
                     i = 2131362360;
-                    TextView textView = (TextView) ViewFinder.find(2131362360, view);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362360);
                     if (textView != null) {
                         i = 2131362644;
-                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.find(2131362644, view);
+                        AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131362644);
                         if (appCompatEditText != null) {
                             i = 2131362645;
-                            TextView textView2 = (TextView) ViewFinder.find(2131362645, view);
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362645);
                             if (textView2 != null) {
                                 i = 2131362646;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.find(2131362646, view);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362646);
                                 if (constraintLayout != null) {
                                     i = 2131362647;
-                                    TextView textView3 = (TextView) ViewFinder.find(2131362647, view);
+                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362647);
                                     if (textView3 != null) {
                                         i = 2131362689;
-                                        ProgressBar progressBar = (ProgressBar) ViewFinder.find(2131362689, view);
+                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362689);
                                         if (progressBar != null) {
                                             i = 2131362916;
-                                            View find = ViewFinder.find(2131362916, view);
+                                            View find = ViewBindings.findChildViewById(view, 2131362916);
                                             if (find != null) {
                                                 ToolbarBinding bind = ToolbarBinding.bind(find);
                                                 LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) view;

@@ -39,8 +39,8 @@ import unnamed.ResendClickListener;
 import unnamed.ShowKeyboardRunnable;
 import unnamed.SmsViewHelper;
 import unnamed.ToolbarBinding;
-import unnamed.ViewFinder;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -140,22 +140,22 @@ public final class MaxCodeFragment extends BaseCodeFragment {
         View view = layoutInflater.inflate(2131558499, viewGroup, false);
         // i tracks the id under lookup so the report at the end names the missing view.
         int i = 2131362073;
-        TextView textView = (TextView) ViewFinder.find(2131362073, view);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362073);
         if (textView != null) {
             i = 2131362578;
-            TextView textView2 = (TextView) ViewFinder.find(2131362578, view);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362578);
             if (textView2 != null) {
                 i = 2131362689;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.find(2131362689, view);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362689);
                 if (progressBar != null) {
                     i = 2131362795;
-                    SmsConfirmationView smsConfirmationView = (SmsConfirmationView) ViewFinder.find(2131362795, view);
+                    SmsConfirmationView smsConfirmationView = (SmsConfirmationView) ViewBindings.findChildViewById(view, 2131362795);
                     if (smsConfirmationView != null) {
                         i = 2131362843;
-                        TextView textView3 = (TextView) ViewFinder.find(2131362843, view);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362843);
                         if (textView3 != null) {
                             i = 2131362916;
-                            View find = ViewFinder.find(2131362916, view);
+                            View find = ViewBindings.findChildViewById(view, 2131362916);
                             if (find != null) {
                                 ToolbarBinding inflate = ToolbarBinding.bind(find);
                                 FrameLayout frameLayout = (FrameLayout) view;

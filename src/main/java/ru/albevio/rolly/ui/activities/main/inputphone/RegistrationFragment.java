@@ -45,8 +45,8 @@ import unnamed.RegistrationClickListener;
 import unnamed.SubmitClickListener;
 import unnamed.TermsLinkListener;
 import unnamed.ToolbarBinding;
-import unnamed.ViewBindings;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -103,30 +103,30 @@ public final class RegistrationFragment extends BaseFragment {
         // view that is missing.
         int i = R.id.legal_text;
         View inflate = inflater.inflate(2131558514, container, false);
-        TextView textView = (TextView) ViewBindings.findChildViewById(R.id.legal_text, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.legal_text);
         if (textView != null) {
             i = R.id.next;
-            if (((CheckBox) ViewBindings.findChildViewById(R.id.next, inflate)) != null) {
+            if (((CheckBox) ViewBindings.findChildViewById(inflate, R.id.next)) != null) {
                 i = R.id.provider_login;
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(R.id.provider_login, inflate);
+                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.provider_login);
                 if (linearLayout != null) {
                     i = R.id.submit;
-                    Button button = (Button) ViewBindings.findChildViewById(R.id.submit, inflate);
+                    Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.submit);
                     if (button != null) {
                         i = R.id.submit_progress;
-                        if (((ProgressBar) ViewBindings.findChildViewById(R.id.submit_progress, inflate)) != null) {
+                        if (((ProgressBar) ViewBindings.findChildViewById(inflate, R.id.submit_progress)) != null) {
                             i = R.id.submit_text;
-                            if (((TextView) ViewBindings.findChildViewById(R.id.submit_text, inflate)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.submit_text)) != null) {
                                 i = R.id.substrate;
-                                if (((LinearLayout) ViewBindings.findChildViewById(R.id.substrate, inflate)) != null) {
+                                if (((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.substrate)) != null) {
                                     i = R.id.tower_header;
-                                    if (((TextView) ViewBindings.findChildViewById(R.id.tower_header, inflate)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tower_header)) != null) {
                                         i = R.id.tower_toolbar;
-                                        View toolbarRoot = ViewBindings.findChildViewById(R.id.tower_toolbar, inflate);
+                                        View toolbarRoot = ViewBindings.findChildViewById(inflate, R.id.tower_toolbar);
                                         if (toolbarRoot != null) {
                                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarRoot);
                                             i = R.id.vk_btn;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(R.id.vk_btn, inflate);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.vk_btn);
                                             if (linearLayout2 != null) {
                                                 // This cast holds only while the layout root is a
                                                 // FrameLayout.

@@ -57,8 +57,8 @@ import unnamed.NullCheckReporter;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ToolbarBinding;
 import unnamed.ToolbarClickListener;
-import unnamed.ViewBindings;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 import unnamed.VkAuthBinding;
 import kotlin.jvm.functions.Function0;
 
@@ -264,24 +264,24 @@ public final class VkAuthFragment extends AuthBaseFragment {
         // view.
         int i = R.id.primary_button;
         View inflate = inflater.inflate(2131558519, container, false);
-        Button button = (Button) ViewBindings.findChildViewById(R.id.primary_button, inflate);
+        Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.primary_button);
         if (button != null) {
             i = R.id.subtitle;
-            if (((TextView) ViewBindings.findChildViewById(R.id.subtitle, inflate)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(inflate, R.id.subtitle)) != null) {
                 i = R.id.progress_container;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.progress_container, inflate);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.progress_container);
                 if (frameLayout != null) {
                     i = R.id.secondary_button;
-                    Button button2 = (Button) ViewBindings.findChildViewById(R.id.secondary_button, inflate);
+                    Button button2 = (Button) ViewBindings.findChildViewById(inflate, R.id.secondary_button);
                     if (button2 != null) {
                         i = R.id.tower_header;
-                        if (((TextView) ViewBindings.findChildViewById(R.id.tower_header, inflate)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, R.id.tower_header)) != null) {
                             i = R.id.tower_toolbar;
-                            View toolbarRoot = ViewBindings.findChildViewById(R.id.tower_toolbar, inflate);
+                            View toolbarRoot = ViewBindings.findChildViewById(inflate, R.id.tower_toolbar);
                             if (toolbarRoot != null) {
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarRoot);
                                 i = R.id.vk_image;
-                                if (((ImageView) ViewBindings.findChildViewById(R.id.vk_image, inflate)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.vk_image)) != null) {
                                     FrameLayout root = (FrameLayout) inflate;
                                     // Kept so that setLoading can reach the buttons and the
                                     // progress container.

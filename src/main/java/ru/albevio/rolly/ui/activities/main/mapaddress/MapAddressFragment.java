@@ -72,8 +72,8 @@ import kotlin.text.StringsKt;
 import unnamed.SubmitClickListener;
 import unnamed.SuggestionsLoadingObserver;
 import unnamed.SuggestionsObserver;
-import unnamed.ViewLookup;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 import unnamed.ZeroArgFunction;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -347,32 +347,32 @@ public final class MapAddressFragment extends BaseHiltFragment {
         // id always holds the view being looked up, so the error below names the first one that is
         // missing.
         int id = 2131362004;
-        if ((MaterialCardView) ViewLookup.find(2131362004, root) != null) {
+        if ((MaterialCardView) ViewBindings.findChildViewById(root, 2131362004) != null) {
             id = 2131362037;
-            if ((ImageView) ViewLookup.find(2131362037, root) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, 2131362037) != null) {
                 id = 2131362062;
-                ImageButton gpsButton = (ImageButton) ViewLookup.find(2131362062, root);
+                ImageButton gpsButton = (ImageButton) ViewBindings.findChildViewById(root, 2131362062);
                 if (gpsButton != null) {
                     id = 2131362091;
-                    MaterialButton confirmButton = (MaterialButton) ViewLookup.find(2131362091, root);
+                    MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362091);
                     if (confirmButton != null) {
                         id = 2131362381;
-                        ProgressBar loading = (ProgressBar) ViewLookup.find(2131362381, root);
+                        ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(root, 2131362381);
                         if (loading != null) {
                             id = 2131362408;
-                            MapView map = (MapView) ViewLookup.find(2131362408, root);
+                            MapView map = (MapView) ViewBindings.findChildViewById(root, 2131362408);
                             if (map != null) {
                                 id = 2131362513;
-                                MaterialButton closeButton = (MaterialButton) ViewLookup.find(2131362513, root);
+                                MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(root, 2131362513);
                                 if (closeButton != null) {
                                     id = 2131362689;
-                                    ProgressBar progressBar = (ProgressBar) ViewLookup.find(2131362689, root);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, 2131362689);
                                     if (progressBar != null) {
                                         id = 2131362839;
-                                        AppCompatAutoCompleteTextView addressInput = (AppCompatAutoCompleteTextView) ViewLookup.find(2131362839, root);
+                                        AppCompatAutoCompleteTextView addressInput = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(root, 2131362839);
                                         if (addressInput != null) {
                                             id = 2131362895;
-                                            TextInputLayout inputLayout = (TextInputLayout) ViewLookup.find(2131362895, root);
+                                            TextInputLayout inputLayout = (TextInputLayout) ViewBindings.findChildViewById(root, 2131362895);
                                             if (inputLayout != null) {
                                                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
                                                 this.binding = new FragmentMapAddressBinding(constraintLayout, gpsButton, confirmButton, loading, map, closeButton, progressBar, addressInput, inputLayout);

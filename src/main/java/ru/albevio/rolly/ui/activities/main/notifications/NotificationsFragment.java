@@ -16,6 +16,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -46,7 +47,6 @@ import unnamed.NullCheckReporter;
 import unnamed.ObserverAdapter;
 import unnamed.RefreshListener;
 import unnamed.RefreshingHandler;
-import unnamed.ViewBindings;
 import kotlin.jvm.JvmClassMappingKt;
 
 /**
@@ -127,31 +127,31 @@ public final class NotificationsFragment extends BaseFragment implements ItemCli
         missing:
         {
             missingId = 2131362175;
-            ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(missingId, view);
+            ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (errorIcon == null) break missing;
             missingId = 2131362176;
-            TextView errorTitle = (TextView) ViewBindings.findChildViewById(missingId, view);
+            TextView errorTitle = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (errorTitle == null) break missing;
             missingId = 2131362177;
-            TextView errorMessage = (TextView) ViewBindings.findChildViewById(missingId, view);
+            TextView errorMessage = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (errorMessage == null) break missing;
             missingId = 2131362378;
-            TextView loadingText = (TextView) ViewBindings.findChildViewById(missingId, view);
+            TextView loadingText = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (loadingText == null) break missing;
             missingId = 2131362567;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(missingId, view);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, missingId);
             if (recyclerView == null) break missing;
             missingId = 2131362689;
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(missingId, view);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, missingId);
             if (progressBar == null) break missing;
             missingId = 2131362830;
-            ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(missingId, view);
+            ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, missingId);
             if (emptyLayout == null) break missing;
             missingId = 2131362851;
-            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(missingId, view);
+            SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, missingId);
             if (swipeRefresh == null) break missing;
             missingId = 2131362916;
-            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(missingId, view);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, missingId);
             if (toolbar == null) break missing;
 
             // The inflated layout root must be a ConstraintLayout.

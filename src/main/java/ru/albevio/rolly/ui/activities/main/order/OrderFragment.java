@@ -29,6 +29,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -77,7 +78,6 @@ import unnamed.ProductDirection;
 import unnamed.ProductItem;
 import unnamed.ProductLoadTask;
 import unnamed.ToolbarBinding;
-import unnamed.ViewLookup;
 import unnamed.WheelInfoItem;
 import unnamed.WheelStatusItem;
 
@@ -217,20 +217,20 @@ public final class OrderFragment extends AdaptersFragment implements OnItemClick
         View root = inflater.inflate(2131558505, container, false);
         // id последнего проверяемого view, для сообщения об ошибке
         int missingId = 2131361999;
-        TextView percentView = (TextView) ViewLookup.find(2131361999, root);
+        TextView percentView = (TextView) ViewBindings.findChildViewById(root, 2131361999);
         if (percentView != null) {
             missingId = 2131362004;
-            ConstraintLayout percentLayout = (ConstraintLayout) ViewLookup.find(2131362004, root);
+            ConstraintLayout percentLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131362004);
             if (percentLayout != null) {
                 missingId = 2131362321;
-                if ((ImageView) ViewLookup.find(2131362321, root) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(root, 2131362321) != null) {
                     missingId = 2131362596;
-                    RecyclerView list = (RecyclerView) ViewLookup.find(2131362596, root);
+                    RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(root, 2131362596);
                     if (list != null) {
                         missingId = 2131362908;
-                        if ((TextView) ViewLookup.find(2131362908, root) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, 2131362908) != null) {
                             missingId = 2131362916;
-                            View toolbarView = ViewLookup.find(2131362916, root);
+                            View toolbarView = ViewBindings.findChildViewById(root, 2131362916);
                             if (toolbarView != null) {
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                 LinearLayout rootLayout = (LinearLayout) root;

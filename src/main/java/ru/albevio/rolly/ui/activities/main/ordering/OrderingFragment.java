@@ -166,9 +166,9 @@ import unnamed.ToggleItem;
 import unnamed.ToggleStateItem;
 import unnamed.ToolbarBinding;
 import unnamed.UserIdCallback;
-import unnamed.ViewLookup;
 import kotlin.jvm.JvmClassMappingKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Builds the order form as one RecyclerView list: tabs, addresses or pick points, partners,
@@ -1877,21 +1877,21 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             // missingId always holds the id of the view about to be looked up, so the error below
             // names the first required child that was absent.
             int missingId = 2131361958;
-            AppCompatButton button = (AppCompatButton) ViewLookup.findChildViewById(2131361958, view);
+            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131361958);
             if (button != null) {
                 missingId = 2131362003;
-                if ((ConstraintLayout) ViewLookup.findChildViewById(2131362003, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362003) != null) {
                     missingId = 2131362611;
-                    RecyclerView recycler = (RecyclerView) ViewLookup.findChildViewById(2131362611, view);
+                    RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, 2131362611);
                     if (recycler != null) {
                         missingId = 2131362689;
-                        ProgressBar progress = (ProgressBar) ViewLookup.findChildViewById(2131362689, view);
+                        ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(view, 2131362689);
                         if (progress != null) {
                             missingId = 2131362845;
-                            TextView total = (TextView) ViewLookup.findChildViewById(2131362845, view);
+                            TextView total = (TextView) ViewBindings.findChildViewById(view, 2131362845);
                             if (total != null) {
                                 missingId = 2131362916;
-                                View toolbarView = ViewLookup.findChildViewById(2131362916, view);
+                                View toolbarView = ViewBindings.findChildViewById(view, 2131362916);
                                 if (toolbarView != null) {
                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                     ConstraintLayout root;

@@ -36,6 +36,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.RequestManager;
 
@@ -69,7 +70,6 @@ import unnamed.RepeatOrderListener;
 import unnamed.UserIdListener;
 import unnamed.NullCheckReporter;
 import unnamed.UrlHandler;
-import unnamed.ViewFinder;
 
 /**
  * Orders list screen. The view model is created in onCreateView. The binding exists only between
@@ -297,19 +297,19 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
             View view = layoutInflater.inflate(2131558507, viewGroup, false);
             // id always holds the view being looked up, so the error names the first one missing.
             int id = 2131362175;
-            ImageView placeholderImage = (ImageView) ViewFinder.findChildViewById(2131362175, view);
+            ImageView placeholderImage = (ImageView) ViewBindings.findChildViewById(view, 2131362175);
             if (placeholderImage != null) {
                 id = 2131362176;
-                TextView placeholderText = (TextView) ViewFinder.findChildViewById(2131362176, view);
+                TextView placeholderText = (TextView) ViewBindings.findChildViewById(view, 2131362176);
                 if (placeholderText != null) {
                     id = 2131362612;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362612, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362612);
                     if (recyclerView != null) {
                         id = 2131362689;
-                        ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131362689, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131362689);
                         if (progressBar != null) {
                             id = 2131362916;
-                            View toolbarView = ViewFinder.findChildViewById(2131362916, view);
+                            View toolbarView = ViewBindings.findChildViewById(view, 2131362916);
                             if (toolbarView != null) {
                                 ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                 ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -20,6 +20,7 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -42,7 +43,6 @@ import unnamed.PaymentBrowserFragmentArgs;
 import unnamed.PaymentNavigationClickListener;
 import unnamed.PaymentWebViewClient;
 import unnamed.ToolbarBinding;
-import unnamed.ViewBindings;
 
 public final class PaymentBrowserFragment extends Fragment {
 
@@ -77,13 +77,13 @@ public final class PaymentBrowserFragment extends Fragment {
         final View inflate = inflater.inflate(R.layout.fragment_payment_browser, viewGroup, false);
         int id = R.id.pb_loading;
 
-        if (ViewBindings.findChildViewById(R.id.pb_loading, inflate) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.pb_loading) != null) {
             id = R.id.payment_toolbar;
 
-            final View toolbarView = ViewBindings.findChildViewById(R.id.payment_toolbar, inflate);
+            final View toolbarView = ViewBindings.findChildViewById(inflate, R.id.payment_toolbar);
             if (toolbarView != null) {
                 final ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(R.id.web_view_container, inflate);
+                final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate, R.id.web_view_container);
                 if (frameLayout != null) {
                     this.binding = new PaymentBrowserBinding((ConstraintLayout) inflate, toolbarBinding, frameLayout);
 

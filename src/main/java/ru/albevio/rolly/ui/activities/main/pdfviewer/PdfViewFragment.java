@@ -21,6 +21,7 @@ import ru.albevio.rolly.R;
 import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +47,6 @@ import unnamed.PdfViewFragmentArgs;
 import unnamed.PdfViewFragmentBase;
 import unnamed.PdfViewModel;
 import unnamed.ToolbarBinding;
-import unnamed.ViewBindings;
 
 public final class PdfViewFragment extends PdfViewFragmentBase {
 
@@ -102,15 +102,15 @@ public final class PdfViewFragment extends PdfViewFragmentBase {
         final View inflate = inflater.inflate(R.layout.fragment_pdf_view, viewGroup, false);
         int id = R.id.remoteView;
 
-        final PdfRendererView pdfRendererView = (PdfRendererView)ViewBindings.findChildViewById(R.id.remoteView, inflate);
+        final PdfRendererView pdfRendererView = (PdfRendererView)ViewBindings.findChildViewById(inflate, R.id.remoteView);
         if (pdfRendererView != null) {
             id = R.id.pb_loading;
 
-            final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(R.id.pb_loading, inflate);
+            final ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(inflate, R.id.pb_loading);
             if (progressBar != null) {
                 id = R.id.payment_toolbar;
 
-                final View toolbarView = ViewBindings.findChildViewById(R.id.payment_toolbar, inflate);
+                final View toolbarView = ViewBindings.findChildViewById(inflate, R.id.payment_toolbar);
                 if (toolbarView != null) {
                     final ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                     this.binding = new PdfViewBinding((ConstraintLayout) inflate, pdfRendererView, progressBar, toolbarBinding);

@@ -24,6 +24,7 @@ import androidx.lifecycle.CoroutineLiveDataKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,7 +46,6 @@ import unnamed.PromocodesTabBase;
 import unnamed.PromocodesUpdater;
 import unnamed.PromocodesViewModel;
 import unnamed.ToolbarBinding;
-import unnamed.ViewFinder;
 
 /**
  * Promo-code list screen. binding exists only between onCreateView and onDestroyView, so callbacks
@@ -169,16 +169,16 @@ public final class PromocodesFragment extends PromocodesTabBase implements ItemA
             // missingId always holds the id being looked up, so the error below names the first
             // view that was not found.
             int missingId = R.id.image;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.image, inflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.image);
             if (imageView != null) {
                 missingId = R.id.noPromocodes;
-                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.noPromocodes, inflate);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.noPromocodes);
                 if (textView != null) {
                     missingId = R.id.list;
-                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.list, inflate);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.list);
                     if (recyclerView != null) {
                         missingId = R.id.toolbar;
-                        View toolbarView = ViewFinder.findChildViewById(R.id.toolbar, inflate);
+                        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.toolbar);
                         if (toolbarView != null) {
                             ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                             // This assumes the root of promocodes_fragment is a ConstraintLayout.

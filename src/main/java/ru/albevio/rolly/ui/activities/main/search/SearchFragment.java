@@ -63,9 +63,9 @@ import unnamed.SearchBinding;
 import unnamed.SearchQueryListener;
 import unnamed.SearchTabBase;
 import unnamed.SearchViewModel;
-import unnamed.ViewFinder;
 import unnamed.SearchResultsHandler;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.functions.Function0;
 import unnamed.ZeroCountCoroutine;
 
@@ -350,20 +350,20 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                 // missingId tracks the current lookup, so the error names the first view that was
                 // not found.
                 int missingId = R.id.image;
-                ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.image, vmRoot);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(vmRoot, R.id.image);
                 if (imageView != null) {
                     missingId = R.id.noPromocodes;
-                    TextView textView = (TextView) ViewFinder.findChildViewById(R.id.noPromocodes, vmRoot);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(vmRoot, R.id.noPromocodes);
                     if (textView != null) {
                         missingId = 2131362687;
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131362687, vmRoot);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(vmRoot, 2131362687);
                         if (recyclerView != null) {
                             missingId = R.id.searchView;
                             // The search view is only checked for presence here; onViewCreated
                             // looks it up again by id.
-                            if ((SearchView) ViewFinder.findChildViewById(R.id.searchView, vmRoot) != null) {
+                            if ((SearchView) ViewBindings.findChildViewById(vmRoot, R.id.searchView) != null) {
                                 missingId = R.id.toolbar;
-                                MaterialToolbar toolbarView = (MaterialToolbar) ViewFinder.findChildViewById(R.id.toolbar, vmRoot);
+                                MaterialToolbar toolbarView = (MaterialToolbar) ViewBindings.findChildViewById(vmRoot, R.id.toolbar);
                                 if (toolbarView != null) {
                                     ConstraintLayout constraintView = (ConstraintLayout) vmRoot;
                                     binding = new SearchBinding(constraintView, imageView, textView, recyclerView, toolbarView);

@@ -57,12 +57,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import unnamed.BaseFragment;
 import kotlin.coroutines.EmptyCoroutineContext;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBindings;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Reflection;
 import unnamed.UserSettingsBinding;
 import unnamed.InputFieldUtils;
 import unnamed.NullCheckReporter;
-import unnamed.ViewBindings;
 import unnamed.DialogUtils;
 
 public final class UserSettingsFragment extends BaseFragment {
@@ -291,61 +291,61 @@ public final class UserSettingsFragment extends BaseFragment {
         View view = inflater.inflate(2131558518, container, false);
 
         int errorId = 2131361981;
-        LinearLayout birthDateRow = (LinearLayout) ViewBindings.findChildViewById(2131361981, view);
+        LinearLayout birthDateRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131361981);
         if (birthDateRow != null) {
             errorId = 2131361982;
-            TextView birthDateDot = (TextView) ViewBindings.findChildViewById(2131361982, view);
+            TextView birthDateDot = (TextView) ViewBindings.findChildViewById(view, 2131361982);
             if (birthDateDot != null) {
                 errorId = 2131361983;
-                TextView birthDateTitle = (TextView) ViewBindings.findChildViewById(2131361983, view);
+                TextView birthDateTitle = (TextView) ViewBindings.findChildViewById(view, 2131361983);
                 if (birthDateTitle != null) {
                     errorId = 2131362144;
-                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(2131362144, view);
+                    CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362144);
                     if (checkBox != null) {
                         errorId = 2131362173;
-                        TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(2131362173, view);
+                        TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362173);
                         if (emailInput != null) {
                             errorId = 2131362254;
-                            RadioButton maleRadio = (RadioButton) ViewBindings.findChildViewById(2131362254, view);
+                            RadioButton maleRadio = (RadioButton) ViewBindings.findChildViewById(view, 2131362254);
                             if (maleRadio != null) {
                                 errorId = 2131362301;
-                                CheckBox childrenCheckBox = (CheckBox) ViewBindings.findChildViewById(2131362301, view);
+                                CheckBox childrenCheckBox = (CheckBox) ViewBindings.findChildViewById(view, 2131362301);
                                 if (childrenCheckBox != null) {
                                     errorId = 2131362302;
-                                    FrameLayout childrenContainer = (FrameLayout) ViewBindings.findChildViewById(2131362302, view);
+                                    FrameLayout childrenContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131362302);
                                     if (childrenContainer != null) {
                                         errorId = 2131362357;
-                                        TextView female = (TextView) ViewBindings.findChildViewById(2131362357, view);
+                                        TextView female = (TextView) ViewBindings.findChildViewById(view, 2131362357);
                                         if (female != null) {
                                             errorId = 2131362386;
-                                            TextView male = (TextView) ViewBindings.findChildViewById(2131362386, view);
+                                            TextView male = (TextView) ViewBindings.findChildViewById(view, 2131362386);
                                             if (male != null) {
                                                 errorId = 2131362402;
-                                                RadioButton femaleRadio = (RadioButton) ViewBindings.findChildViewById(2131362402, view);
+                                                RadioButton femaleRadio = (RadioButton) ViewBindings.findChildViewById(view, 2131362402);
                                                 if (femaleRadio != null) {
                                                     errorId = 2131362403;
-                                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(2131362403, view);
+                                                    RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(view, 2131362403);
                                                     if (radioGroup != null) {
                                                         errorId = 2131362515;
-                                                        TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(2131362515, view);
+                                                        TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362515);
                                                         if (nameInput != null) {
                                                             errorId = 2131362644;
-                                                            TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(2131362644, view);
+                                                            TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131362644);
                                                             if (phoneInput != null) {
                                                                 errorId = 2131362689;
-                                                                ProgressBar phoneProgress = (ProgressBar) ViewBindings.findChildViewById(2131362689, view);
+                                                                ProgressBar phoneProgress = (ProgressBar) ViewBindings.findChildViewById(view, 2131362689);
                                                                 if (phoneProgress != null) {
                                                                     errorId = 2131362888;
-                                                                    TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362888, view);
+                                                                    TextInputLayout emailLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362888);
                                                                     if (emailLayout != null) {
                                                                         errorId = 2131362892;
-                                                                        TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362892, view);
+                                                                        TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362892);
                                                                         if (nameLayout != null) {
                                                                             errorId = 2131362893;
-                                                                            TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(2131362893, view);
+                                                                            TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362893);
                                                                             if (phoneLayout != null) {
                                                                                 errorId = 2131362916;
-                                                                                View toolbarView = ViewBindings.findChildViewById(2131362916, view);
+                                                                                View toolbarView = ViewBindings.findChildViewById(view, 2131362916);
                                                                                 if (toolbarView != null) {
                                                                                     ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                                                     UserSettingsBinding uiBinding = new UserSettingsBinding((LinearLayoutCompat) view, birthDateRow, birthDateDot, checkBox, emailInput, maleRadio, childrenCheckBox, male, femaleRadio, nameInput, phoneInput, nameLayout, toolbarBinding);

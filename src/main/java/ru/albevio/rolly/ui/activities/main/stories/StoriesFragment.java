@@ -63,13 +63,13 @@ import unnamed.StoriesViewModel;
 import kotlin.jvm.internal.Reflection;
 import unnamed.VideoViewHolder;
 import androidx.media3.common.Player;
+import androidx.viewbinding.ViewBindings;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 import com.bumptech.glide.RequestManager;
 import unnamed.NullCheckReporter;
 import unnamed.IndicatorAdapter;
-import unnamed.ViewBindings;
 
 /**
  * Full-screen dialog that pages through one category's stories. Image pages close or advance on
@@ -264,17 +264,17 @@ public final class StoriesFragment extends BaseDialogFragment {
             // i always holds the ID of the view being looked up, so the error below names
             // whichever view was missing.
             int i = 2131362060;
-            ImageView storiesCloseButton = (ImageView) ViewBindings.findChildViewById(i, rootView);
+            ImageView storiesCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, i);
             if (storiesCloseButton != null) {
                 i = 2131362338;
-                RecyclerView storiesIndicatorList = (RecyclerView) ViewBindings.findChildViewById(i, rootView);
+                RecyclerView storiesIndicatorList = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
                 if (storiesIndicatorList != null) {
                     i = 2131362621;
-                    ViewPager2 storiesList = (ViewPager2) ViewBindings.findChildViewById(i, rootView);
+                    ViewPager2 storiesList = (ViewPager2) ViewBindings.findChildViewById(rootView, i);
                     if (storiesList != null) {
                         ConstraintLayout root = (ConstraintLayout) rootView;
                         i = 2131362837;
-                        Button storiesLinkButton = (Button) ViewBindings.findChildViewById(i, rootView);
+                        Button storiesLinkButton = (Button) ViewBindings.findChildViewById(rootView, i);
                         if (storiesLinkButton != null) {
                             StoriesBinding storiesBinding = new StoriesBinding(root, storiesCloseButton, storiesIndicatorList, storiesList, storiesLinkButton);
                             binding = storiesBinding;

@@ -38,6 +38,7 @@ import rubikstudio.library.model.LuckyItem;
 import unnamed.ToolbarBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavArgsLazy;
+import androidx.viewbinding.ViewBindings;
 import unnamed.BaseFragment;
 import unnamed.DialogCallback;
 import unnamed.ActionClickListener;
@@ -49,7 +50,6 @@ import unnamed.ZeroArgFunction;
 import unnamed.CountersViewModel;
 import unnamed.WheelArgs;
 import unnamed.NullCheckReporter;
-import unnamed.ViewFinder;
 import unnamed.DialogHelper;
 
 /**
@@ -183,52 +183,52 @@ public final class WheelFragment extends BaseFragment {
         missingId:
         {
             id = R.id.constraintLayout;
-            final ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.constraintLayout, v);
+            final ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.constraintLayout);
             if (constraintLayout != null) {
                 id = R.id.description;
-                final TextView description = (TextView) ViewFinder.findChildViewById(R.id.description, v);
+                final TextView description = (TextView) ViewBindings.findChildViewById(v, R.id.description);
                 if (description != null) {
                     id = R.id.popupDescription;
                     // popupDescription and popupTitle are only required to exist. They are not
                     // kept in the binding.
-                    if (ViewFinder.findChildViewById(R.id.popupDescription, v) != null) {
+                    if (ViewBindings.findChildViewById(v, R.id.popupDescription) != null) {
                         id = R.id.popupTitle;
-                        if (ViewFinder.findChildViewById(R.id.popupTitle, v) != null) {
+                        if (ViewBindings.findChildViewById(v, R.id.popupTitle) != null) {
                             id = R.id.animationView;
-                            final LottieAnimationView animationView = (LottieAnimationView) ViewFinder.findChildViewById(R.id.animationView, v);
+                            final LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(v, R.id.animationView);
                             if (animationView != null) {
                                 id = R.id.wheelView;
-                                final LuckyWheelView wheelView = (LuckyWheelView) ViewFinder.findChildViewById(R.id.wheelView, v);
+                                final LuckyWheelView wheelView = (LuckyWheelView) ViewBindings.findChildViewById(v, R.id.wheelView);
                                 if (wheelView != null) {
                                     id = R.id.spinTitle;
-                                    final TextView spinTitle = (TextView) ViewFinder.findChildViewById(R.id.spinTitle, v);
+                                    final TextView spinTitle = (TextView) ViewBindings.findChildViewById(v, R.id.spinTitle);
                                     if (spinTitle != null) {
                                         id = R.id.copyButton;
-                                        final TextView copyButton = (TextView) ViewFinder.findChildViewById(R.id.copyButton, v);
+                                        final TextView copyButton = (TextView) ViewBindings.findChildViewById(v, R.id.copyButton);
                                         if (copyButton != null) {
                                             id = R.id.copyLayout;
-                                            final ConstraintLayout copyLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.copyLayout, v);
+                                            final ConstraintLayout copyLayout = (ConstraintLayout) ViewBindings.findChildViewById(v, R.id.copyLayout);
                                             if (copyLayout != null) {
                                                 id = R.id.spinButton;
-                                                final TextView spinButton = (TextView) ViewFinder.findChildViewById(R.id.spinButton, v);
+                                                final TextView spinButton = (TextView) ViewBindings.findChildViewById(v, R.id.spinButton);
                                                 if (spinButton != null) {
                                                     id = R.id.spinHint;
-                                                    final TextView spinHint = (TextView) ViewFinder.findChildViewById(R.id.spinHint, v);
+                                                    final TextView spinHint = (TextView) ViewBindings.findChildViewById(v, R.id.spinHint);
                                                     if (spinHint != null) {
                                                         id = R.id.spinCountText;
-                                                        final TextView spinCountText = (TextView) ViewFinder.findChildViewById(R.id.spinCountText, v);
+                                                        final TextView spinCountText = (TextView) ViewBindings.findChildViewById(v, R.id.spinCountText);
                                                         if (spinCountText != null) {
                                                             id = R.id.wheelPointer;
-                                                            final ImageView wheelPointer = (ImageView) ViewFinder.findChildViewById(R.id.wheelPointer, v);
+                                                            final ImageView wheelPointer = (ImageView) ViewBindings.findChildViewById(v, R.id.wheelPointer);
                                                             if (wheelPointer != null) {
                                                                 id = R.id.toolbar;
-                                                                final View toolbar = ViewFinder.findChildViewById(R.id.toolbar, v);
+                                                                final View toolbar = ViewBindings.findChildViewById(v, R.id.toolbar);
                                                                 if (toolbar != null) {
                                                                     // The toolbar is an included layout and gets its own
                                                                     // binding.
                                                                     final ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbar);
                                                                     id = R.id.priceText;
-                                                                    final TextView priceText = (TextView) ViewFinder.findChildViewById(R.id.priceText, v);
+                                                                    final TextView priceText = (TextView) ViewBindings.findChildViewById(v, R.id.priceText);
                                                                     if (priceText != null) {
                                                                         // The root of wheel_screen must be a ScrollView,
                                                                         // otherwise this cast throws ClassCastException.
