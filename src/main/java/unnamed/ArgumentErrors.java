@@ -15,7 +15,4 @@ public final class ArgumentErrors {
         throw new IllegalArgumentException(message);
     }
 
-    public static void raise(String message) {
-        throw new IllegalArgumentException(message);
-    }
 }

@@ -448,7 +448,7 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
                             bundle.putParcelable("data", data);
                         } else {
                             if (!Serializable.class.isAssignableFrom(OrderData.class)) {
-                                BundleErrors.fail(OrderData.class.getName()
+                                UnsupportedOperations.raise(OrderData.class.getName()
                                         .concat(" must implement Parcelable or Serializable or must be an Enum."));
                                 return;
                             }
@@ -545,12 +545,12 @@ public class CartFragment extends BaseFragment implements CartListener, ItemActi
                 }
             }
 
-            NullCheckReporter.fail("Missing required view with ID: ".concat(layout.getResources().getResourceName(id)));
+            NullCheckReporter.report("Missing required view with ID: ".concat(layout.getResources().getResourceName(id)));
             return null;
         }
         // getQualifiedName is null for local and anonymous classes, which cannot serve as view
         // model keys.
-        ViewModelPreconditions.fail("Local and anonymous classes can not be ViewModels");
+        ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 

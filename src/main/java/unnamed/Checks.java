@@ -24,7 +24,7 @@ public final class Checks implements FlagValueSource {
         if (z) {
             return;
         }
-        Preconditions3.fail(str);
+        ArgumentErrors.fail(str);
     }
 
     public static void checkElementIndex(int i, int i2) {
@@ -40,7 +40,7 @@ public final class Checks implements FlagValueSource {
             return;
         }
         // checkNotNull and checkState both fail through StateErrors.fail. The message variants use
-        // CoroutineErrors.fail instead.
+        // StateErrors.throwIllegalState instead.
         StateErrors.fail();
     }
 
@@ -53,7 +53,7 @@ public final class Checks implements FlagValueSource {
         if (obj != null) {
             return;
         }
-        CoroutineErrors.fail(str);
+        StateErrors.throwIllegalState(str);
     }
 
     public static void checkState(boolean z) {
@@ -67,7 +67,7 @@ public final class Checks implements FlagValueSource {
         if (z) {
             return;
         }
-        CoroutineErrors.fail(str);
+        StateErrors.throwIllegalState(str);
     }
 
     @Override

@@ -13,7 +13,4 @@ public final class FragmentChecks {
         throw new IllegalStateException(prefix + fragment + suffix);
     }
 
-    public static void throwWithMessage(Fragment fragment, String prefix, String suffix) {
-        failNullArguments(fragment, prefix, suffix);
-    }
 }

@@ -28,7 +28,7 @@ public abstract class IndexedIterator<T> implements Iterator<T>, kotlin.jvm.inte
       canRemove = true;
       return element;
     }
-    CollectionErrors.throwNoSuchElement();
+    IterationErrors.noSuchElement();
     return null;
   }
 

@@ -23,7 +23,7 @@ public final class IndexedIterator2 implements Iterator {
     public final Object next() {
         int i = this.index;
         if (i >= this.size) {
-            IteratorErrors.noSuchElement();
+            IterationErrors.noSuchElement();
             return null;
         }
 

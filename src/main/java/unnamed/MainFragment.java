@@ -304,7 +304,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
         } else if (item instanceof UserNameItem) {
             return;
         } else {
-            Failures.report();
+            Unreachable.throwNoWhenBranch();
             return;
         }
     }
@@ -368,7 +368,7 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
         }
 
         String missingId = rootView.getResources().getResourceName(expectedViewId);
-        NullCheckReporter.fail("Missing required view with ID: " + missingId);
+        NullCheckReporter.report("Missing required view with ID: " + missingId);
         return null;
     }
 

@@ -79,7 +79,7 @@ public final class NotificationDetailDialog extends InjectedDialogFragment {
             }
         }
         // If reportMissingView returns normally, null is returned as the view.
-        NullCheckReporter.reportMissingView("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        NullCheckReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
         return null;
     }
 

@@ -42,12 +42,12 @@ public final class OrderFragmentArgs implements NavArgs {
 
             // Order is rejected when null, while wheel_status below accepts null.
             if (order == null) {
-                ArgumentErrors.raise("Argument \"order\" is marked as non-null but was passed a null value.");
+                ArgumentErrors.fail("Argument \"order\" is marked as non-null but was passed a null value.");
                 return null;
             }
         }
         else {
-            ArgumentErrors.raise("Required argument \"order\" is missing and does not have an android:defaultValue");
+            ArgumentErrors.fail("Required argument \"order\" is missing and does not have an android:defaultValue");
             return null;
         }
 
@@ -56,7 +56,7 @@ public final class OrderFragmentArgs implements NavArgs {
             onCreate = bundle.getBoolean("on_create");
         }
         else {
-            ArgumentErrors.raise("Required argument \"on_create\" is missing and does not have an android:defaultValue");
+            ArgumentErrors.fail("Required argument \"on_create\" is missing and does not have an android:defaultValue");
             return null;
         }
         // A missing force_wheel defaults to false instead of failing.
@@ -71,7 +71,7 @@ public final class OrderFragmentArgs implements NavArgs {
             }
         }
         else {
-            ArgumentErrors.raise("Required argument \"wheel_status\" is missing and does not have an android:defaultValue");
+            ArgumentErrors.fail("Required argument \"wheel_status\" is missing and does not have an android:defaultValue");
             return null;
         }
 
@@ -80,7 +80,7 @@ public final class OrderFragmentArgs implements NavArgs {
             callToConfirmOrder = bundle.getBoolean("call_to_confirm_order");
         }
         else {
-            ArgumentErrors.raise("Required argument \"call_to_confirm_order\" is missing and does not have an android:defaultValue");
+            ArgumentErrors.fail("Required argument \"call_to_confirm_order\" is missing and does not have an android:defaultValue");
             return null;
         }
         return new OrderFragmentArgs(order, onCreate, wheelStatus, callToConfirmOrder, forceWheel);

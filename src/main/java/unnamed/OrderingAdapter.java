@@ -273,7 +273,7 @@ public final class OrderingAdapter extends RecyclerView.Adapter implements ListI
         } else {
             // Any ListItem class not listed above ends up here. A new item class needs a number
             // here, a case in j() and a branch in bindItem.
-            ErrorUtils.unreachable();
+            Unreachable.throwNoWhenBranch();
             return 0;
         }
     }
@@ -869,7 +869,7 @@ public final class OrderingAdapter extends RecyclerView.Adapter implements ListI
                         tabIndex = 1;
                         break;
                     default:
-                        ErrorUtils.unreachable();
+                        Unreachable.throwNoWhenBranch();
                         return;
                 }
 

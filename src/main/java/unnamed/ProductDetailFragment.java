@@ -550,7 +550,7 @@ public class ProductDetailFragment extends BaseDialogFragment {
             return null;
         }
         // Reached only when the ViewModel class has no qualified name.
-        Preconditions3.fail("Local and anonymous classes can not be ViewModels");
+        ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 

@@ -52,16 +52,16 @@ public final class RepeatOrderDialogFragmentArgs implements NavArgs {
                     if (data != null) {
                         return new RepeatOrderDialogFragmentArgs(response, data);
                     }
-                    ArgumentErrors.raise("Argument \"data\" is marked as non-null but was passed a null value.");
+                    ArgumentErrors.fail("Argument \"data\" is marked as non-null but was passed a null value.");
                     return null;
                 }
-                ArgumentErrors.raise("Required argument \"data\" is missing and does not have an android:defaultValue");
+                ArgumentErrors.fail("Required argument \"data\" is missing and does not have an android:defaultValue");
                 return null;
             }
-            ArgumentErrors.raise("Argument \"response\" is marked as non-null but was passed a null value.");
+            ArgumentErrors.fail("Argument \"response\" is marked as non-null but was passed a null value.");
             return null;
         }
-        ArgumentErrors.raise("Required argument \"response\" is missing and does not have an android:defaultValue");
+        ArgumentErrors.fail("Required argument \"response\" is missing and does not have an android:defaultValue");
         return null;
     }
 

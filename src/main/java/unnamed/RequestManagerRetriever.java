@@ -92,10 +92,10 @@ public final class RequestManagerRetriever implements Handler.Callback {
    * @return A manager for the context, or {@code null} if the context is {@code null}.
    */
   public GlideRequest get(Context context) {
-    // A null context is reported through Preconditions3.fail. If that call returns, the caller
+    // A null context is reported through ArgumentErrors.fail. If that call returns, the caller
     // gets null.
     if (context == null) {
-      Preconditions3.fail("You cannot start a load on a null Context");
+      ArgumentErrors.fail("You cannot start a load on a null Context");
       return null;
     } else if (Looper.myLooper() == Looper.getMainLooper()
           && !(context instanceof Application)) {
@@ -139,7 +139,7 @@ public final class RequestManagerRetriever implements Handler.Callback {
     }
 
     if (activity.isDestroyed()) {
-      Preconditions3.fail("You cannot start a load for a destroyed activity");
+      ArgumentErrors.fail("You cannot start a load for a destroyed activity");
       return null;
     }
     fragmentTracker.track(activity);

@@ -18,18 +18,6 @@ public final class Strings {
         return sb.toString();
     }
 
-    public static String literal(int capacity, String literal) {
-        return build(capacity, literal);
-    }
-
-    public static String of(int capacity, String literal) {
-        return build(capacity, literal);
-    }
-
-    public static String format(int capacity, String literal) {
-        return build(capacity, literal);
-    }
-
     /** Returns prefix followed by value. */
     public static String concat(Object value, String prefix) {
         return prefix + value;

@@ -97,6 +97,6 @@ public final class DeliveryTypesJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return Strings.of(35, "GeneratedJsonAdapter(DeliveryTypes)");
+    return Strings.build(35, "GeneratedJsonAdapter(DeliveryTypes)");
   }
 }

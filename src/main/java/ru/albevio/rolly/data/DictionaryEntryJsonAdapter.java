@@ -124,6 +124,6 @@ public final class DictionaryEntryJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return Strings.of(37, "GeneratedJsonAdapter(DictionaryEntry)");
+    return Strings.build(37, "GeneratedJsonAdapter(DictionaryEntry)");
   }
 }

@@ -92,6 +92,6 @@ public final class DishRatingJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return Strings.of(32, "GeneratedJsonAdapter(DishRating)");
+    return Strings.build(32, "GeneratedJsonAdapter(DishRating)");
   }
 }

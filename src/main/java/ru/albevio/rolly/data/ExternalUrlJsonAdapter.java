@@ -112,6 +112,6 @@ public final class ExternalUrlJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return Strings.of(33, "GeneratedJsonAdapter(ExternalUrl)");
+    return Strings.build(33, "GeneratedJsonAdapter(ExternalUrl)");
   }
 }

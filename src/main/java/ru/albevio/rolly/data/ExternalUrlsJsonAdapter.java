@@ -62,6 +62,6 @@ public final class ExternalUrlsJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return Strings.of(34, "GeneratedJsonAdapter(ExternalUrls)");
+    return Strings.build(34, "GeneratedJsonAdapter(ExternalUrls)");
   }
 }

@@ -64,6 +64,6 @@ public final class GeoAddressGeocodeRequestJsonAdapter extends JsonAdapter {
 
   @Override
   public final String toString() {
-    return Strings.of(46, "GeneratedJsonAdapter(GeoAddressGeocodeRequest)");
+    return Strings.build(46, "GeneratedJsonAdapter(GeoAddressGeocodeRequest)");
   }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
-import unnamed.Text;
+import unnamed.Strings;
 
 /**
  * Maps GeoAddressGeocodeResponse to and from a JSON object with five keys. Every property is
@@ -78,7 +78,7 @@ public final class GeoAddressGeocodeResponseJsonAdapter extends JsonAdapter {
         GeoAddressGeocodeResponse response = (GeoAddressGeocodeResponse) value;
         // A null response is reported rather than written as JSON null.
         if (response == null) {
-            NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("addressValue");
@@ -99,6 +99,6 @@ public final class GeoAddressGeocodeResponseJsonAdapter extends JsonAdapter {
     public final String toString() {
         // 47 is the character count of the text: 20 for the prefix, 25 for the class name and 2
         // for the parentheses.
-        return Text.build(47, "GeneratedJsonAdapter(GeoAddressGeocodeResponse)");
+        return Strings.build(47, "GeneratedJsonAdapter(GeoAddressGeocodeResponse)");
     }
 }

@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
-import unnamed.Text;
+import unnamed.Strings;
 import com.squareup.moshi.internal.Util;
 
 /**
@@ -160,7 +160,7 @@ public final class GeoCreateAddressRequestJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         GeoCreateAddressRequest request = (GeoCreateAddressRequest) value;
         if (request == null) {
-            NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             // Every key is written, including optional ones that hold null. Required fields are
             // checked for null only when reading, not here.
@@ -201,6 +201,6 @@ public final class GeoCreateAddressRequestJsonAdapter extends JsonAdapter {
     public final String toString() {
         // 45 is the character count of the text: 20 for the prefix, 23 for the class name and 2
         // for the parentheses.
-        return Text.build(45, "GeneratedJsonAdapter(GeoCreateAddressRequest)");
+        return Strings.build(45, "GeneratedJsonAdapter(GeoCreateAddressRequest)");
     }
 }

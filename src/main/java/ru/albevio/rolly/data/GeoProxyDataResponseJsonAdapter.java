@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
-import unnamed.Text;
+import unnamed.Strings;
 
 /**
  * Adapter for GeoProxyDataResponse<T>. The payload adapter is picked from the type argument passed
@@ -65,7 +65,7 @@ public final class GeoProxyDataResponseJsonAdapter<T> extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         GeoProxyDataResponse<T> response = (GeoProxyDataResponse<T>) value;
         if (response == null) {
-            NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             writer.beginObject();
             writer.name("data");
@@ -77,6 +77,6 @@ public final class GeoProxyDataResponseJsonAdapter<T> extends JsonAdapter {
     @Override
     public final String toString() {
         // 42 is the character count of the text.
-        return Text.build(42, "GeneratedJsonAdapter(GeoProxyDataResponse)");
+        return Strings.build(42, "GeneratedJsonAdapter(GeoProxyDataResponse)");
     }
 }

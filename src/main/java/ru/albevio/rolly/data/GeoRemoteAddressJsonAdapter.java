@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
-import unnamed.Text;
+import unnamed.Strings;
 
 /**
  * Maps GeoRemoteAddress with twenty keys. Every property is optional: an absent or null key
@@ -144,7 +144,7 @@ public final class GeoRemoteAddressJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         GeoRemoteAddress address = (GeoRemoteAddress) value;
         if (address == null) {
-            NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             // All twenty keys are written in the same order as options, with null properties
             // handed to the adapters unchanged.
@@ -197,6 +197,6 @@ public final class GeoRemoteAddressJsonAdapter extends JsonAdapter {
     public final String toString() {
         // 38 is the character count of the text: 20 for the prefix, 16 for the class name and 2
         // for the parentheses.
-        return Text.build(38, "GeneratedJsonAdapter(GeoRemoteAddress)");
+        return Strings.build(38, "GeneratedJsonAdapter(GeoRemoteAddress)");
     }
 }

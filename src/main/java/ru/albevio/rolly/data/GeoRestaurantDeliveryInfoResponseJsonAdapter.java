@@ -9,7 +9,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
-import unnamed.Text;
+import unnamed.Strings;
 import com.squareup.moshi.internal.Util;
 
 /**
@@ -121,7 +121,7 @@ public final class GeoRestaurantDeliveryInfoResponseJsonAdapter extends JsonAdap
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         GeoRestaurantDeliveryInfoResponse response = (GeoRestaurantDeliveryInfoResponse) value;
         if (response == null) {
-            NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             // Every key is written, nulls included, in the same order as options.
             writer.beginObject();
@@ -145,7 +145,7 @@ public final class GeoRestaurantDeliveryInfoResponseJsonAdapter extends JsonAdap
 
     @Override
     public final String toString() {
-        return Text.build(55, "GeneratedJsonAdapter(GeoRestaurantDeliveryInfoResponse)");
+        return Strings.build(55, "GeneratedJsonAdapter(GeoRestaurantDeliveryInfoResponse)");
     }
 
     // Rethrows any throwable unchanged without declaring checked exceptions.

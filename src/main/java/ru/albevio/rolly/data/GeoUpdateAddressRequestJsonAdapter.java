@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import unnamed.NullCheckReporter;
-import unnamed.Text;
+import unnamed.Strings;
 
 /**
  * Maps GeoUpdateAddressRequest. All seven properties are optional, and no key is required.
@@ -82,7 +82,7 @@ public final class GeoUpdateAddressRequestJsonAdapter extends JsonAdapter {
     public final void toJson(JsonWriter writer, Object value) throws IOException {
         GeoUpdateAddressRequest request = (GeoUpdateAddressRequest) value;
         if (request == null) {
-            NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+            NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
         } else {
             // Every property is written, including null ones. Whether a null reaches the output as
             // JSON null or is dropped depends on the writer's serializeNulls setting.
@@ -108,6 +108,6 @@ public final class GeoUpdateAddressRequestJsonAdapter extends JsonAdapter {
     @Override
     public final String toString() {
         // 45 is the character count of the text.
-        return Text.build(45, "GeneratedJsonAdapter(GeoUpdateAddressRequest)");
+        return Strings.build(45, "GeneratedJsonAdapter(GeoUpdateAddressRequest)");
     }
 }

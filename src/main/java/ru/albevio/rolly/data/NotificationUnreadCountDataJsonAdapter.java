@@ -56,7 +56,7 @@ public final class NotificationUnreadCountDataJsonAdapter extends JsonAdapter {
             return;
         }
         // Reached only for a null value, and nothing is written to the writer then.
-        NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

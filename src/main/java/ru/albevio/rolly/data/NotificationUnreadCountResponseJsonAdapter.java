@@ -68,7 +68,7 @@ public final class NotificationUnreadCountResponseJsonAdapter extends JsonAdapte
             writer.endObject();
             return;
         }
-        NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

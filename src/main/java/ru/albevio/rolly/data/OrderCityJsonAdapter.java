@@ -132,7 +132,7 @@ public final class OrderCityJsonAdapter extends JsonAdapter {
             writer.endObject();
             return;
         }
-        NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

@@ -84,7 +84,7 @@ public final class OrderDishRatingJsonAdapter extends JsonAdapter {
             return;
         }
         // Reached only for null input, and no JSON is written then.
-        NullCheckReporter.reportNull("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
 
     @Override

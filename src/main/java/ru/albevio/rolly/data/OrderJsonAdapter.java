@@ -8,7 +8,7 @@ import java.util.List;
 
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.internal.Util;
-import unnamed.TextBuilder;
+import unnamed.Strings;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import kotlin.collections.EmptySet;
@@ -467,7 +467,7 @@ public final class OrderJsonAdapter extends JsonAdapter {
     public final String toString() {
         // 27 is the length of the string: 20 characters for "GeneratedJsonAdapter" plus 7 for
         // "(Order)".
-        return TextBuilder.build(27, "GeneratedJsonAdapter(Order)");
+        return Strings.build(27, "GeneratedJsonAdapter(Order)");
     }
 
     // Rethrows the throwable unchanged without declaring its checked type

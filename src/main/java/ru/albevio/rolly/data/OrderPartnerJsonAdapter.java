@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.Date;
 
 import com.squareup.moshi.JsonAdapter;
-import unnamed.TextBuilder;
+import unnamed.Strings;
 import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.Moshi;
 import kotlin.collections.EmptySet;
@@ -260,6 +260,6 @@ public final class OrderPartnerJsonAdapter extends JsonAdapter {
     public final String toString() {
         // 34 is the length of the string: 20 characters for "GeneratedJsonAdapter" plus 14 for
         // "(OrderPartner)".
-        return TextBuilder.build(34, "GeneratedJsonAdapter(OrderPartner)");
+        return Strings.build(34, "GeneratedJsonAdapter(OrderPartner)");
     }
 }

@@ -179,6 +179,6 @@ public final class OrderPointJsonAdapter extends JsonAdapter {
   @Override public final String toString() {
     // 32 is the literal's length: 21 for "GeneratedJsonAdapter(", 10 for "OrderPoint" and 1 for
     // ")".
-    return Strings.format(32,"GeneratedJsonAdapter(OrderPoint)");
+    return Strings.build(32,"GeneratedJsonAdapter(OrderPoint)");
   }
 }

@@ -178,6 +178,6 @@ public final class OrderUserAddressJsonAdapter extends JsonAdapter {
 
   @Override public final String toString() {
     // 38 is the literal's length: 21 + 16 for "OrderUserAddress" + 1.
-    return Strings.format(38,"GeneratedJsonAdapter(OrderUserAddress)");
+    return Strings.build(38,"GeneratedJsonAdapter(OrderUserAddress)");
   }
 }

@@ -75,6 +75,6 @@ public final class PartnerJsonAdapter extends JsonAdapter {
 
   @Override public final String toString() {
     // 29 is the literal's length: 21 + 7 for "Partner" + 1.
-    return Strings.format(29,"GeneratedJsonAdapter(Partner)");
+    return Strings.build(29,"GeneratedJsonAdapter(Partner)");
   }
 }

@@ -105,6 +105,6 @@ public final class PaymentTypeJsonAdapter extends JsonAdapter {
 
   @Override public final String toString() {
     // 33 is the literal's length: 21 + 11 for "PaymentType" + 1.
-    return Strings.format(33,"GeneratedJsonAdapter(PaymentType)");
+    return Strings.build(33,"GeneratedJsonAdapter(PaymentType)");
   }
 }

@@ -62,6 +62,6 @@ public final class PhoneRequestJsonAdapter extends JsonAdapter {
 
   @Override public final String toString() {
     // 34 is the literal's length: 21 + 12 for "PhoneRequest" + 1.
-    return Strings.format(34,"GeneratedJsonAdapter(PhoneRequest)");
+    return Strings.build(34,"GeneratedJsonAdapter(PhoneRequest)");
   }
 }

@@ -26,7 +26,7 @@ public final class ReferralInfoJsonAdapter extends JsonAdapter<ReferralInfo> {
 
     @Override
     public String toString() {
-        return Strings.literal(34, "GeneratedJsonAdapter(ReferralInfo)");
+        return Strings.build(34, "GeneratedJsonAdapter(ReferralInfo)");
     }
 
     public ReferralInfoJsonAdapter(Moshi moshi) {

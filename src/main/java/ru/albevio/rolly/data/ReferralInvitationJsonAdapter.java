@@ -33,7 +33,7 @@ public final class ReferralInvitationJsonAdapter extends JsonAdapter<ReferralInv
     @Override
     public String toString() {
         // The first argument equals the text's length, 40 characters.
-        return Strings.literal(40, "GeneratedJsonAdapter(ReferralInvitation)");
+        return Strings.build(40, "GeneratedJsonAdapter(ReferralInvitation)");
     }
 
     public ReferralInvitationJsonAdapter(Moshi moshi) {

@@ -32,7 +32,7 @@ public final class ReferralInvitationsResponseJsonAdapter extends JsonAdapter<Re
     @Override
     public String toString() {
         // The first argument equals the text's length, 49 characters.
-        return Strings.literal(49, "GeneratedJsonAdapter(ReferralInvitationsResponse)");
+        return Strings.build(49, "GeneratedJsonAdapter(ReferralInvitationsResponse)");
     }
 
     public ReferralInvitationsResponseJsonAdapter(Moshi moshi) {

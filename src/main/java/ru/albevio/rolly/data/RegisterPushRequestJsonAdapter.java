@@ -104,6 +104,6 @@ public final class RegisterPushRequestJsonAdapter extends JsonAdapter<RegisterPu
 
     @Override
     public String toString() {
-        return Strings.literal(41, "GeneratedJsonAdapter(RegisterPushRequest)");
+        return Strings.build(41, "GeneratedJsonAdapter(RegisterPushRequest)");
     }
 }

@@ -83,6 +83,6 @@ public final class RegisterPushResponseJsonAdapter extends JsonAdapter<RegisterP
     @Override
     public String toString() {
         // The first argument equals the text's length, 42 characters.
-        return Strings.literal(42, "GeneratedJsonAdapter(RegisterPushResponse)");
+        return Strings.build(42, "GeneratedJsonAdapter(RegisterPushResponse)");
     }
 }

@@ -205,7 +205,7 @@ public final class RemoteAddressJsonAdapter extends JsonAdapter<RemoteAddress> {
     @Override
     public String toString() {
         // The first argument equals the text's length, 35 characters.
-        return Strings.literal(35, "GeneratedJsonAdapter(RemoteAddress)");
+        return Strings.build(35, "GeneratedJsonAdapter(RemoteAddress)");
     }
 
     // Rethrows checked reflection exceptions unchanged without declaring them.

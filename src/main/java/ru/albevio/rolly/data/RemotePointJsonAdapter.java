@@ -115,6 +115,6 @@ public final class RemotePointJsonAdapter extends JsonAdapter<RemotePoint>
     @Override
     public String toString() {
         // The first argument equals the text's length, 33 characters.
-        return Strings.literal(33, "GeneratedJsonAdapter(RemotePoint)");
+        return Strings.build(33, "GeneratedJsonAdapter(RemotePoint)");
     }
 }

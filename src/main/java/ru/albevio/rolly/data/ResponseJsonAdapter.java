@@ -80,7 +80,7 @@ public final class ResponseJsonAdapter
       this.errorAdapter.toJson(writer, value_.error);
       writer.endObject();
     } else {
-        NullCheckReporter.throwNullError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 

@@ -64,7 +64,7 @@ public final class SailplayBasketExtRequestJsonAdapter
       this.itemsAdapter.toJson(writer, value_.items);
       writer.endObject();
     } else {
-        NullCheckReporter.throwNullError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 

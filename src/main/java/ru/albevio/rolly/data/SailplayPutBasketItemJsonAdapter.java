@@ -64,7 +64,7 @@ public final class SailplayPutBasketItemJsonAdapter
       this.quantityAdapter.toJson(writer, value_.quantity);
       writer.endObject();
     } else {
-        NullCheckReporter.throwNullError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 

@@ -60,7 +60,7 @@ public final class SearchRequestJsonAdapter
       this.queryAdapter.toJson(writer, value_.query);
       writer.endObject();
     } else {
-        NullCheckReporter.throwNullError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 

@@ -62,7 +62,7 @@ public final class ServiceFeeInfoJsonAdapter
       this.priceAdapter.toJson(writer, value_.price);
       writer.endObject();
     } else {
-        NullCheckReporter.throwNullError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 

@@ -52,7 +52,7 @@ public final class SessionJsonAdapter
       this.tokenAdapter.toJson(writer, value_.token);
       writer.endObject();
     } else {
-        NullCheckReporter.throwNullError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 

@@ -93,7 +93,7 @@ public final class StatusJsonAdapter
         this.stringAdapter.toJson(writer, value_.getDescription());
         writer.endObject();
     } else {
-        NullCheckReporter.throwNullError("value_ was null! Wrap in .nullSafe() to write nullable values.");
+        NullCheckReporter.report("value_ was null! Wrap in .nullSafe() to write nullable values.");
     }
   }
 

@@ -31,6 +31,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import ru.albevio.rolly.data.Address;
 
+import unnamed.ArgumentErrors;
 import unnamed.ToAddressEditAction;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,6 @@ import kotlin.reflect.KClass;
 import unnamed.ToAddressListAction;
 import unnamed.AddressesListener;
 import kotlin.jvm.JvmClassMappingKt;
-import unnamed.Preconditions3;
 import unnamed.BaseFragment;
 import unnamed.SelectAddressUseCase;
 import kotlinx.coroutines.Dispatchers;
@@ -393,7 +393,7 @@ public final class AddressesFragment extends BaseFragment implements AddressesLi
         }
 
         // Reached only when the ViewModel class has no qualified name.
-        Preconditions3.fail("Local and anonymous classes can not be ViewModels");
+        ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 

@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlinx.coroutines.Dispatchers;
-import unnamed.ArgumentChecks;
+import unnamed.ArgumentErrors;
 import unnamed.BaseFragment;
 import unnamed.BonusesBackListener;
 import unnamed.BonusesBinding;
@@ -269,7 +269,7 @@ public final class BonusesFragment extends BaseFragment {
                                                                             throw null;
                                                                         }
                                                                     }
-                                                                    ArgumentChecks.fail("Local and anonymous classes can not be ViewModels");
+                                                                    ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
                                                                     return null;
                                                                 }
                                                             }

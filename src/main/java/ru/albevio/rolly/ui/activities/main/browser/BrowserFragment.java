@@ -20,7 +20,7 @@ import unnamed.BrowserArgs;
 import unnamed.BrowserBackListener;
 import unnamed.BrowserBinding;
 import unnamed.BrowserWebViewClient;
-import unnamed.FragmentPreconditions;
+import unnamed.FragmentChecks;
 import unnamed.MenuItemListener;
 import unnamed.PdfWebViewClient;
 import kotlin.jvm.internal.Reflection;
@@ -43,7 +43,7 @@ public final class BrowserFragment extends Fragment {
             if (arguments != null) {
                 return arguments;
             }
-            FragmentPreconditions.fail(fragment, "Fragment ", " has null arguments");
+            FragmentChecks.failNullArguments(fragment, "Fragment ", " has null arguments");
             return null;
         }
     });

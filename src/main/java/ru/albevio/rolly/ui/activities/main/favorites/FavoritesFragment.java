@@ -18,7 +18,7 @@ import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.Product;
 import ru.albevio.rolly.ui.activities.main.menu.ProductsGridLayoutManager;
 
-import unnamed.Preconditions3;
+import unnamed.ArgumentErrors;
 import unnamed.BaseFragment;
 import kotlin.reflect.KClass;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -141,7 +141,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesLi
         // Local and anonymous classes have no qualified name, so no key can be built. In that case
         // null is returned as the view.
         if (qualifiedName == null) {
-            Preconditions3.fail("Local and anonymous classes can not be ViewModels");
+            ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
         viewModel = (FavoritesViewModel) provider.get("androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName), JvmClassMappingKt.getJavaClass(modelClass));
@@ -186,7 +186,7 @@ public final class FavoritesFragment extends BaseFragment implements FavoritesLi
             }
         }
         // Reached only when one of the required child views is absent from the inflated layout.
-        NullCheckReporter.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+        NullCheckReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
         return null;
     }
 

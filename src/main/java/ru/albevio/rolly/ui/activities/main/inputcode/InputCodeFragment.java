@@ -33,12 +33,12 @@ import com.fraggjkee.smsconfirmationview.SmsConfirmationView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.ui.view.CaptchaField;
 
+import unnamed.ArgumentErrors;
 import unnamed.BaseFragment;
 import unnamed.SubmitCallbackHandler;
 import unnamed.AuthFlowState;
 import unnamed.Unreachable;
 import unnamed.SendCodeHandler;
-import unnamed.Preconditions3;
 import unnamed.ResendClickListener;
 import unnamed.ViewModelOwnerProvider;
 import kotlin.LazyKt;
@@ -565,7 +565,7 @@ public class InputCodeFragment extends BaseFragment {
                                                             // Local and anonymous classes have no qualified
                                                             // name, so no key can be built for them.
                                                             if (qualifiedName == null) {
-                                                                Preconditions3.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+                                                                ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
                                                                 return null;
                                                             }
                                                             // This is the key the default ViewModelProvider
@@ -719,7 +719,7 @@ public class InputCodeFragment extends BaseFragment {
                 }
             }
         }
-        NullCheckReporter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+        NullCheckReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
         return null;
     }
 

@@ -23,6 +23,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.ui.view.CaptchaField;
 
+import unnamed.ArgumentErrors;
 import unnamed.AuthFlowState;
 import unnamed.BasePhoneFragment;
 import kotlinx.coroutines.BuildersKt;
@@ -52,7 +53,6 @@ import unnamed.NullCheckReporter;
 import unnamed.PhoneAuthResultHandler;
 import unnamed.PhoneBackCallback;
 import unnamed.PhoneFragmentProvider;
-import unnamed.Preconditions3;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import unnamed.ResultHandler;
@@ -267,7 +267,7 @@ public class InputPhoneFragment extends BasePhoneFragment {
                                                     button.setOnClickListener(this::submitPhone);
                                                     return linearLayoutCompat;
                                                 }
-                                                Preconditions3.fail("Local and anonymous classes can not be ViewModels");
+                                                ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
                                                 return null;
                                             }
                                         }

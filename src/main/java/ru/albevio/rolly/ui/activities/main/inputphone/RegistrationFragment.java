@@ -238,7 +238,7 @@ public final class RegistrationFragment extends BaseFragment {
             }
         }
         // A missing view is reported and null is returned, so nothing is wired.
-        NullCheckReporter.reportMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        NullCheckReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 }

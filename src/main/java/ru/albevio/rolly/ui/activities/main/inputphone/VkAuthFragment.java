@@ -327,7 +327,7 @@ public final class VkAuthFragment extends AuthBaseFragment {
                 }
             }
         }
-        NullCheckReporter.reportMissingView("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        NullCheckReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
         return null;
     }
 

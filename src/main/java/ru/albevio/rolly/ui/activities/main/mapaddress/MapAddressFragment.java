@@ -39,7 +39,7 @@ import unnamed.ConfirmAddressClickListener;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
-import unnamed.Errors;
+import unnamed.FragmentChecks;
 import unnamed.FragmentMapAddressBinding;
 import unnamed.ObserverAdapter;
 import unnamed.GeocodeResult;
@@ -99,8 +99,8 @@ public final class MapAddressFragment extends BaseHiltFragment {
      */
     public boolean cameraMoved;
     /**
-     * Fragment arguments, read on first use. Errors.fail runs when the fragment was started
-     * without arguments.
+     * Fragment arguments, read on first use. FragmentChecks.failNullArguments runs when the
+     * fragment was started without arguments.
      */
     public final NavArgsLazy<MapAddressFragmentArgs> args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(MapAddressFragmentArgs.class), new ZeroArgFunction() {
         @Override // unnamed.ZeroArgFunction
@@ -110,7 +110,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
             if (arguments != null) {
                 return arguments;
             }
-            Errors.fail(m, "Fragment ", " has null arguments");
+            FragmentChecks.failNullArguments(m, "Fragment ", " has null arguments");
             return null;
         }
     });
@@ -389,7 +389,7 @@ public final class MapAddressFragment extends BaseHiltFragment {
         }
         // Throws, so a layout without a required view fails here instead of later with a null
         // binding field.
-        NullCheckReporter.throwNullPointer("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        NullCheckReporter.report("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         return null;
     }
 

@@ -57,6 +57,8 @@ import ru.albevio.rolly.data.PickPoint;
 import ru.albevio.rolly.data.Product;
 import ru.albevio.rolly.data.Response;
 
+import unnamed.Unreachable;
+import unnamed.NullCheckReporter;
 import unnamed.AddressComparator;
 import unnamed.AddressItem;
 import unnamed.AddressResultCallback;
@@ -101,7 +103,6 @@ import unnamed.EmptyLists;
 import unnamed.ErrorDialogListener;
 import unnamed.ErrorDismissListener;
 import unnamed.ErrorReporter;
-import unnamed.Errors;
 import unnamed.ExpandState;
 import unnamed.FillAddressCoroutine;
 import unnamed.FillItemsCallback;
@@ -125,7 +126,6 @@ import androidx.navigation.NavArgsLazy;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import unnamed.NoteItem;
-import unnamed.NullPointerErrors;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import unnamed.ObserverAdapter;
 import unnamed.OrderConfirmRequestCallback;
@@ -575,7 +575,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
             PickPoint pickPoint;
             if (ordinal != 0) {
                 if (ordinal != 1) {
-                    Errors.unreachable();
+                    Unreachable.throwNoWhenBranch();
                     return false;
                 }
                 pickPoint = viewModel.pickPoint;
@@ -1309,7 +1309,7 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                 int ordinal = deliveryType.ordinal();
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        Errors.unreachable();
+                        Unreachable.throwNoWhenBranch();
                         return;
                     }
                     RecyclerView.Adapter adapter = recycler.getAdapter();
@@ -1915,10 +1915,10 @@ public final class OrderingFragment extends BaseFragment implements OrderingActi
                     }
                 }
             }
-            NullPointerErrors.raise("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+            NullCheckReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             return null;
         }
-        ArgumentErrors.raise("Local and anonymous classes can not be ViewModels");
+        ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 

@@ -27,6 +27,7 @@ import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.Order;
 import ru.albevio.rolly.data.Product;
 
+import unnamed.ArgumentErrors;
 import unnamed.BaseFragment;
 import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.CoroutineLiveDataKt;
@@ -48,7 +49,6 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.OrdersFragmentBinding;
 import unnamed.ItemActionListener;
-import unnamed.Preconditions3;
 import unnamed.OrderItem;
 import unnamed.OrderItemWithoutPayment;
 import unnamed.OrderFragmentArgs;
@@ -326,10 +326,10 @@ public final class OrdersFragment extends BaseFragment implements ItemActionList
                     }
                 }
             }
-            NullCheckReporter.throwNullPointer("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+            NullCheckReporter.report("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
             return null;
         }
-        Preconditions3.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 

@@ -32,11 +32,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.Dispatchers;
 
+import unnamed.ArgumentErrors;
 import unnamed.Clipboard;
 import unnamed.EmptyStateListener;
 import unnamed.ItemActionListener;
 import unnamed.NullCheckReporter;
-import unnamed.Preconditions3;
 import unnamed.ProductSelectedHandler;
 import unnamed.PromocodesAdapter;
 import unnamed.PromocodesBackClickListener;
@@ -198,11 +198,11 @@ public final class PromocodesFragment extends PromocodesTabBase implements ItemA
             }
             // Reached when any required child is absent. The message carries that child's resource
             // name.
-            NullCheckReporter.throwNullPointer("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            NullCheckReporter.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
             return null;
         }
         // Reached only when the view model class has no qualified name.
-        Preconditions3.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 

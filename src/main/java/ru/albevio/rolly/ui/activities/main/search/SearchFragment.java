@@ -27,6 +27,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.Product;
 
+import unnamed.ArgumentErrors;
 import unnamed.AdapterLoadingListener;
 import unnamed.AddToCartCoroutine;
 import androidx.navigation.NavBackStackEntry;
@@ -53,7 +54,6 @@ import unnamed.MenuViewModel;
 import androidx.navigation.NavController;
 import unnamed.NullCheckReporter;
 import unnamed.OpenProductAction;
-import unnamed.Preconditions3;
 import unnamed.ProductCounterListener;
 import unnamed.ProductCounterPayload;
 import kotlin.jvm.internal.Reflection;
@@ -413,14 +413,14 @@ public final class SearchFragment extends SearchTabBase implements ProductCounte
                 }
                 // Reached when any required child is absent. The message carries that child's
                 // resource name.
-                NullCheckReporter.throwNullPointer("Missing required view with ID: ".concat(vmRoot.getResources().getResourceName(missingId)));
+                NullCheckReporter.report("Missing required view with ID: ".concat(vmRoot.getResources().getResourceName(missingId)));
                 return null;
             }
             // Reached only when a view model class has no qualified name.
-            Preconditions3.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
-        Preconditions3.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+        ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 

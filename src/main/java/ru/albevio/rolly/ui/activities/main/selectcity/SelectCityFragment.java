@@ -35,6 +35,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import ru.albevio.rolly.R;
+import unnamed.ArgumentErrors;
 import unnamed.CategoriesLoadCoroutine;
 import unnamed.CitiesLoadCoroutine;
 import unnamed.ExtrasLambda;
@@ -43,7 +44,6 @@ import unnamed.FragmentOwnerLambda;
 import unnamed.MessageObserver;
 import unnamed.ObserverAdapter;
 import unnamed.OwnerLambdaWrapper;
-import unnamed.Preconditions3;
 import unnamed.SearchQueryListener;
 import unnamed.SelectCityAdapter;
 import unnamed.SelectCityBaseFragment;
@@ -91,7 +91,7 @@ public class SelectCityFragment extends SelectCityBaseFragment {
             binding.setLifecycleOwner(getViewLifecycleOwner());
             return binding.root;
         }
-        Preconditions3.fail("Local and anonymous classes can not be ViewModels");
+        ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
         return null;
     }
 

@@ -31,6 +31,7 @@ import java.util.Date;
 import ru.albevio.rolly.R;
 import ru.albevio.rolly.data.User;
 
+import unnamed.ArgumentErrors;
 import unnamed.ConfirmExitPositiveListener;
 import androidx.activity.OnBackPressedCallback;
 import androidx.navigation.fragment.NavHostFragment;
@@ -39,7 +40,6 @@ import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Dispatchers;
 import unnamed.ConfirmExitNegativeListener;
-import unnamed.Preconditions3;
 import unnamed.ToolbarNavigationListener;
 import unnamed.BirthDateClickListener;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -497,7 +497,7 @@ public final class UserSettingsFragment extends BaseFragment {
                                                                                         updateSaveButtonVisibility();
                                                                                         return uiBinding.root;
                                                                                     } else {
-                                                                                        Preconditions3.fail("Local and anonymous classes can not be ViewModels");
+                                                                                        ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
                                                                                         return null;
                                                                                     }
                                                                                 }
@@ -523,7 +523,7 @@ public final class UserSettingsFragment extends BaseFragment {
         // This is reached only when a required child view is missing. The error is reported and no
         // view is returned.
         String resourceName = view.getResources().getResourceName(errorId);
-        NullCheckReporter.reportError("Missing required view with ID: ".concat(resourceName));
+        NullCheckReporter.report("Missing required view with ID: ".concat(resourceName));
         return null;
     }
 

@@ -19,11 +19,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import unnamed.ArgumentErrors;
 import unnamed.EmptyTouchListener;
 import kotlin.jvm.internal.Intrinsics;
 import unnamed.Branches;
 import kotlin.collections.CollectionsKt;
-import unnamed.Preconditions3;
 import androidx.media3.exoplayer.source.ProgressiveMediaSource;
 import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.datasource.cache.CacheDataSource;
@@ -224,7 +224,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             imageView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
             return new ImageViewHolder(imageView);
         } else {
-            Preconditions3.fail("Invalid view type");
+            ArgumentErrors.fail("Invalid view type");
             return null;
         }
     }

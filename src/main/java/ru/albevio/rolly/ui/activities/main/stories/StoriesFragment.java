@@ -34,9 +34,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 import kotlin.collections.CollectionsKt;
 import kotlinx.coroutines.Dispatchers;
-import unnamed.Preconditions3;
 import kotlin.Lazy;
 import kotlinx.coroutines.CoroutineDispatcher;
+import unnamed.ArgumentErrors;
 import unnamed.LazyInitializer;
 import unnamed.ErrorHelper;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -425,7 +425,7 @@ public final class StoriesFragment extends BaseDialogFragment {
             NullCheckReporter.report("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
             return null;
         } else {
-            Preconditions3.fail("Local and anonymous classes can not be ViewModels");
+            ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
     }

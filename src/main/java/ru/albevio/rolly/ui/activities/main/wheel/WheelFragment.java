@@ -29,9 +29,9 @@ import ru.albevio.rolly.data.WheelPriceItem;
 import rubikstudio.library.LuckyWheelView;
 
 import kotlin.reflect.KClass;
+import unnamed.ArgumentErrors;
 import unnamed.WheelBinding;
 import unnamed.WheelViewModel;
-import unnamed.Preconditions3;
 import unnamed.WheelResultListener;
 import unnamed.FragmentChecks;
 import rubikstudio.library.model.LuckyItem;
@@ -74,7 +74,7 @@ public final class WheelFragment extends BaseFragment {
                     }
                     // A fragment without arguments is reported with its own name in the message.
                     // The null return is reached only if that call comes back.
-                    FragmentChecks.throwWithMessage(fragment, "Fragment ", " has null arguments");
+                    FragmentChecks.failNullArguments(fragment, "Fragment ", " has null arguments");
                     return null;
                 }
             }
@@ -164,7 +164,7 @@ public final class WheelFragment extends BaseFragment {
         final KClass modelClass = Reflection.getOrCreateKotlinClass(WheelViewModel.class);
         final String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
-            Preconditions3.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            ArgumentErrors.fail("Local and anonymous classes can not be ViewModels");
             return null;
         }
         // This key matches the default key of ViewModelProvider.get(Class), so the same instance
