@@ -75,6 +75,15 @@ class App : AndroidContext(), Configuration.Provider {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            fun reportChannelError(t: Throwable) {
+                // Errors from emulators and low-end devices are only logged, so they never reach
+                // crash reporting.
+                if (isEmulator || isLowEnd) {
+                    Log.e("App", "createNotificationChannels error", t)
+                } else {
+                    CrashReporter.getInstance().recordException(t)
+                }
+            }
             try {
                 val prefs = storage.preferences
                 // Channel creation is skipped when this stored value equals 4.
@@ -83,22 +92,12 @@ class App : AndroidContext(), Configuration.Provider {
                         try {
                             createNotificationChannels(this@App, prefs)
                         } catch (t: Throwable) {
-                            if (isEmulator || isLowEnd) {
-                                Log.e("App", "createNotificationChannels error", t)
-                            } else {
-                                CrashReporter.getInstance().recordException(t)
-                            }
+                            reportChannelError(t)
                         }
                     }
                 }
             } catch (t: Throwable) {
-                // Errors from emulators and low-end devices are only logged, so they never reach
-                // crash reporting.
-                if (isEmulator || isLowEnd) {
-                    Log.e("App", "createNotificationChannels error", t)
-                } else {
-                    CrashReporter.getInstance().recordException(t)
-                }
+                reportChannelError(t)
             }
         }
         try {
