@@ -115,9 +115,9 @@ public final class StoriesFragment extends BaseDialogFragment {
     public final Lazy lazyAdapter = LazyKt.lazy(new LazyInitializer(1, this));
 
     /**
-     * Closes the dialog when currentPage is the last index of the category's shown stories (the pager's items).
-     * Otherwise it moves the pager one page forward with animation. Nothing happens when there is
-     * no pager, no StoriesAdapter, or a null story list.
+     * Closes the dialog when currentPage is the last index of the shown stories (the pager's
+     * items). Otherwise it moves the pager one page forward with animation. Nothing happens when
+     * there is no pager, no StoriesAdapter, or a null story list.
      */
     public final void advanceToNext() {
         final ViewPager2 pager = viewPager;
