@@ -71,22 +71,17 @@ class OrdersViewModel(
 		constructor(result: Result<List<Order>>) : this(result, false, null, false, 0, 0)
 	}
 	
-	init {
-		loadOrders(true)
-	}
-	
 	fun loadOrders(reset: Boolean) {
+		// The copy was taken at construction, so auth values are re-read before each load.
+		headers.apply {
+			val defaultHeaders = DefaultHeaders.cachedHeaders
+			put("User-Authorization", defaultHeaders["User-Authorization"])
+			put("Authorization", defaultHeaders["Authorization"])
+		}
 		if (reset) {
 			offset = 0
 			limit = pageSize
 		} else {
-			// The copy was taken at construction, so auth values are re-read before each next
-			// page.
-			headers.apply {
-				val defaultHeaders = DefaultHeaders.cachedHeaders
-				put("User-Authorization", defaultHeaders["User-Authorization"])
-				put("Authorization", defaultHeaders["Authorization"])
-			}
 			// Pages advance by limit: offset 0, then 10, 20.
 			offset += limit
 		}
@@ -197,6 +192,11 @@ class OrdersViewModel(
 
 	/** The orders loaded so far by the number their header shows, for opening their details. */
 	@JvmField val ordersByNumber = java.util.concurrent.ConcurrentHashMap<Int, Order>()
+
+	// After the properties above, so the first load's coroutine finds them set.
+	init {
+		loadOrders(true)
+	}
 
 	/** The server access the product loads of this screen use. */
 	val api: ApiHelper get() = caller
