@@ -25,9 +25,6 @@ public final class BirthDatePicker {
             calendar.set(year, month, day, 0, 0, 0);
             calendar.set(Calendar.MILLISECOND, 0);
             fragment.setBirthDate(calendar.getTime(), true);
-            // setBirthDate updates the save action before it keeps the new date, so it is updated
-            // again with the date kept.
-            fragment.updateSaveButtonVisibility();
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 }

@@ -297,9 +297,12 @@ public class MainFragment extends BaseFragment implements ItemClickListener {
             }
         } else if (item instanceof CounterItem) {
             NavController controller = NavHostFragment.findNavController(this);
-            Pair[] empty = new Pair[0];
-            Bundle args = BundleKt.bundleOf(empty);
-            controller.navigate(2131361914, args, null);
+            NavBackStackEntry currentEntry = controller.getCurrentBackStackEntry();
+            if (currentEntry != null && currentEntry.getDestination().getId() == 2131362545) {
+                Pair[] empty = new Pair[0];
+                Bundle args = BundleKt.bundleOf(empty);
+                controller.navigate(2131361914, args, null);
+            }
             return;
         } else if (item instanceof UserNameItem) {
             return;

@@ -1,9 +1,14 @@
 package ru.albevio.rolly.profile
 
 import android.app.Application
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Bundle
+import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import org.junit.After
@@ -12,13 +17,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ru.albevio.rolly.R
 
 /**
  * The profile screen in the app's navigation graph, with its server and an in-memory storage: a
- * guest is asked to sign in, a signed-in user sees the sections and opens the notifications, and
- * the browser shows a link and goes back.
+ * guest is asked to sign in, a signed-in user sees the sections and opens the notifications and
+ * the bonuses, a new birth date shows the settings' save action, and the browser shows a link and
+ * goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -37,8 +45,8 @@ class ProfileScreensTest {
         assertEquals(R.id.registration, nav.navController.currentDestination!!.id)
     }
 
-    @Test
-    fun aSignedInUserSeesTheSectionsAndOpensTheNotifications() {
+    /** The profile of a signed-in user, with its rows laid out. */
+    private fun signedInProfile(): Triple<HostActivity, NavHostFragment, RecyclerView> {
         bed.signIn()
         bed.values["authorizationStatus"] = 1
         bed.values["bonusBalance"] = 150
@@ -46,6 +54,12 @@ class ProfileScreensTest {
         val (activity, nav) = bed.host(R.id.navigation_profile)
         val list = activity.findViewById<RecyclerView>(R.id.profile_list)
         bed.awaitMain("rows") { list.childCount > 3 }
+        return Triple(activity, nav, list)
+    }
+
+    @Test
+    fun aSignedInUserSeesTheSectionsAndOpensTheNotifications() {
+        val (activity, nav, list) = signedInProfile()
         val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.row_title).text.toString() }
         assertEquals(listOf("Анна", "Бонусы", "Мои заказы", "Мои адреса", "Уведомления"), titles.take(5))
         list.getChildAt(4).performClick()
@@ -53,6 +67,30 @@ class ProfileScreensTest {
         bed.awaitMain("notifications") {
             activity.findViewById<RecyclerView>(R.id.notifications_list)?.adapter?.itemCount == 3
         }
+    }
+
+    @Test
+    fun theBonusesRowTappedTwiceOpensTheBonusesOnce() {
+        val (_, nav, list) = signedInProfile()
+        val bonuses = list.getChildAt(1)
+        bonuses.performClick()
+        bonuses.performClick()
+        assertEquals(R.id.navigation_bonuses, nav.navController.currentDestination!!.id)
+        assertEquals(R.id.navigation_profile, nav.navController.previousBackStackEntry!!.destination.id)
+    }
+
+    @Test
+    fun aNewBirthDateAloneShowsTheSaveAction() {
+        bed.signIn()
+        val (activity, _) = bed.host(R.id.navigation_settings)
+        val save = activity.findViewById<View>(R.id.action_save)
+        assertEquals(View.GONE, save.visibility)
+        activity.findViewById<View>(R.id.birthday_layout).performClick()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(1990, 4, 3)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, save.visibility)
     }
 
     @Test

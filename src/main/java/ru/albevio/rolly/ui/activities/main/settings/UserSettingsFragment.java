@@ -252,10 +252,10 @@ public final class UserSettingsFragment extends BaseFragment {
      */
     public final void setBirthDate(Date date, boolean updateButtons) {
         if (!Intrinsics.areEqual(date, birthDate)) {
+            birthDate = date;
             if (updateButtons) {
                 updateSaveButtonVisibility();
             }
-            birthDate = date;
             UserSettingsBinding b = _binding;
             if (b != null) {
                 TextView textView = b.birthDateText;
