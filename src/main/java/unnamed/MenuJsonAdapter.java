@@ -36,11 +36,11 @@ public final class MenuJsonAdapter extends JsonAdapter {
                     categories = new ArrayList(20);
                     reader.beginArray();
                     while (reader.hasNext()) {
-                        reader.beginObject();
                         if (reader.peek() == JsonReader.Token.NULL) {
                             reader.nextNull();
                             continue;
                         }
+                        reader.beginObject();
                         String string = null, desc = null;
                         // A category without "id" gets id 0; a missing name, description or order
                         // number stays null.

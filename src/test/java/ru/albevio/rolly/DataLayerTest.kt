@@ -18,12 +18,14 @@ import org.robolectric.annotation.Config
 import ru.albevio.rolly.data.City
 import ru.albevio.rolly.data.Product
 import ru.albevio.rolly.data.DeliveryTypes
+import ru.albevio.rolly.data.Menu
 import standin.StandInServer
 import unnamed.ApiHelper
 import unnamed.AppComponent
 import unnamed.CartRepository
 import unnamed.DefaultHeaders
 import unnamed.JsonConverter
+import unnamed.MenuJsonAdapter
 import unnamed.Result
 import unnamed.StatefullCartRepository
 import unnamed.ContextModule
@@ -60,6 +62,12 @@ class DataLayerTest {
         val types = moshi.adapter(DeliveryTypes::class.java)
         assertEquals(2L, types.fromJson("""{"id":2,"name":"Самовывоз"}""")!!.id)
         assertThrows(JsonDataException::class.java) { types.fromJson("""{"name":"Самовывоз"}""") }
+    }
+
+    @Test
+    fun aNullCategoryInTheMenuIsSkipped() {
+        val menu = MenuJsonAdapter().fromJson("""{"categories":[null,{"id":4,"name":"Роллы"}]}""") as Menu
+        assertEquals(listOf(4L), menu.categories!!.map { it.id })
     }
 
     @Test
