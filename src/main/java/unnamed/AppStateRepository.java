@@ -1684,6 +1684,7 @@ public final class AppStateRepository implements AppStateContract {
         } else {
             newFlowMode = 1;
         }
+        this.flowMode = newFlowMode;
         preferences.edit().putInt("", newFlowMode).apply();
     }
 
