@@ -15,13 +15,13 @@ implements BinaryFunction {
     public final int $$default;
 
     public ComposableBlock(ContentBlock contentBlock, Action action, ElementModifier modifier, StyleSpec style, int changed, int defaults) {
+        super(2);
         this.$content = contentBlock;
         this.$onClick = action;
         this.$modifier = modifier;
         this.$style = style;
         this.$$changed = changed;
         this.$$default = defaults;
-        super(2);
     }
 
     @Override

@@ -154,9 +154,10 @@ public final class CoroutineBuildersKt implements DispatcherProvider {
     public static final Object withContext(ConfigStore context, CoroutineBlock block, CoroutineContinuation continuation) {
         ConfigStore context2;
         ConfigStore oldContext = continuation.getContext();
-        // When the fold yields false, the contexts are joined with plus; otherwise newContext
-        // merges them.
-        if (!((Boolean) context.fold(Boolean.FALSE, new ContextCombiner()))) {
+        // The fold asks whether any element is a copyable thread-context element. Without one the
+        // contexts are joined with plus; otherwise newContext merges them.
+        if (!((Boolean) context.fold(Boolean.FALSE, (kotlin.jvm.functions.Function2<Object, Object, Object>) (found, element) ->
+                (Boolean) found || element instanceof kotlinx.coroutines.CopyableThreadContextElement))) {
             context2 = oldContext.plus(context);
         } else {
             context2 = CoroutineContexts.newContext(oldContext, context, false);

@@ -7,10 +7,10 @@ public final class EmptyAdapter
 extends MessageBuilder
 implements MessageAccessor {
     public EmptyAdapter() {
+        super(null);
         if (true) {
             throw null;
         }
-        super(null);
     }
 
     public EmptyAdapter(LiteMessage message) {

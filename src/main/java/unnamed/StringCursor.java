@@ -18,7 +18,7 @@ public class StringCursor {
         }
         if (mode instanceof uo0.a.b) {
             int i = this.position;
-            return i <= limit || (i == 0 && limit == 0);
+            return i < limit || (i == 0 && limit == 0);
         }
         b88.b();
         return false;

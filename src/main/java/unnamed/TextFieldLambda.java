@@ -15,6 +15,7 @@ public final class TextFieldLambda extends FunctionLambda implements Function2 {
    public final int $flags;
 
    public TextFieldLambda(ColorPalette colorScheme, androidx.compose.ui.d modifier, TextStyle textStyle, Function1 onValueChange, int minLines, boolean enabled, int maxLines, int flags, Map icons, int changed) {
+      super(2);
       this.$colorScheme = colorScheme;
       this.$modifier = modifier;
       this.$textStyle = textStyle;
@@ -25,7 +26,6 @@ public final class TextFieldLambda extends FunctionLambda implements Function2 {
       this.$flags = flags;
       this.$icons = icons;
       this.$changed = changed;
-      super(2);
    }
 
    @Override
