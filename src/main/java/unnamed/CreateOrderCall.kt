@@ -32,8 +32,8 @@ class CreateOrderCall(
     private val useBonus: Boolean?
 ) : suspend () -> Order {
     override suspend fun invoke(): Order {
-        // Cart quantity is computed for this order type before the request is built.
-        val cartQty = orderType.code
+        // The request's deliveryType field takes the order type's code.
+        val deliveryTypeCode = orderType.code
 
         // полный адрес, а если его нет — адрес, собранный из улицы, дома и квартиры
         val addressString = if (address != null) {
@@ -65,7 +65,7 @@ class CreateOrderCall(
                 zoneId,
                 cart.getCityId().toInt(),
                 comment,
-                cartQty,
+                deliveryTypeCode,
                 partner?.id?.toInt(),
                 bonusPoints,
                 paymentMethod,
