@@ -72,11 +72,14 @@ class OrdersViewModel(
 	}
 	
 	fun loadOrders(reset: Boolean) {
-		// The copy was taken at construction, so auth values are re-read before each load.
+		// The copy was taken at construction, so auth values are re-read before each load. One the
+		// defaults lack is dropped, as Retrofit refuses a header map with a null value.
 		headers.apply {
 			val defaultHeaders = DefaultHeaders.cachedHeaders
-			put("User-Authorization", defaultHeaders["User-Authorization"])
-			put("Authorization", defaultHeaders["Authorization"])
+			for (name in arrayOf("User-Authorization", "Authorization")) {
+				val value = defaultHeaders[name]
+				if (value != null) put(name, value) else remove(name)
+			}
 		}
 		if (reset) {
 			offset = 0
