@@ -19,6 +19,7 @@ import ru.albevio.rolly.data.City
 import ru.albevio.rolly.data.Product
 import ru.albevio.rolly.data.DeliveryTypes
 import ru.albevio.rolly.data.Menu
+import ru.albevio.rolly.data.OrderUserAddress
 import standin.StandInServer
 import unnamed.ApiHelper
 import unnamed.AppComponent
@@ -62,6 +63,13 @@ class DataLayerTest {
         val types = moshi.adapter(DeliveryTypes::class.java)
         assertEquals(2L, types.fromJson("""{"id":2,"name":"Самовывоз"}""")!!.id)
         assertThrows(JsonDataException::class.java) { types.fromJson("""{"name":"Самовывоз"}""") }
+    }
+
+    @Test
+    fun anOrderAddressKeepsFractionalCoordinates() {
+        val address = component().provideMoshiProvider.get().adapter(OrderUserAddress::class.java)
+            .fromJson("""{"lat":55.7577,"lon":37.6136,"floor":3}""")!!
+        assertEquals(listOf(55.7577, 37.6136), listOf(address.latitude, address.longitude))
     }
 
     @Test

@@ -14,7 +14,7 @@ public final class OrderUserAddress {
     public final String blockNumber;
     public final Boolean isMain;
     public final String locality;
-    public final Integer longitude;
+    public final Double longitude;
     public final String houseNumber;
     public final Integer userId;
     public final String corpNumber;
@@ -24,16 +24,16 @@ public final class OrderUserAddress {
     public final Integer id;
     public final String entranceNumber;
     public final Integer floorNumber;
-    public final Integer latitude;
+    public final Double latitude;
     public final String city;
 
     public OrderUserAddress(String fiasCode, @Json(name = "housing") String blockNumber,
-            Boolean isMain, String locality, @Json(name = "lon") Integer longitude,
+            Boolean isMain, String locality, @Json(name = "lon") Double longitude,
             @Json(name = "house") String houseNumber, Integer userId,
             @Json(name = "building") String corpNumber, @Json(name = "flat") String flatNumber,
             @Json(name = "street") String streetName, String name, Integer id,
             @Json(name = "entrance") String entranceNumber,
-            @Json(name = "floor") Integer floorNumber, @Json(name = "lat") Integer latitude,
+            @Json(name = "floor") Integer floorNumber, @Json(name = "lat") Double latitude,
             String city) {
         this.fiasCode = fiasCode;
         this.blockNumber = blockNumber;

@@ -18,6 +18,7 @@ public final class OrderUserAddressJsonAdapter extends JsonAdapter {
   public final JsonAdapter<String> fiasCodeAdapter;
   public final JsonAdapter<Boolean> isMainAdapter;
   public final JsonAdapter<Integer> lonAdapter;
+  public final JsonAdapter<Double> latAdapter;
 
   public OrderUserAddressJsonAdapter(Moshi moshi) {
     // The case index in fromJson is the key's position here, e.g. "lon" is 4 and "city" is 15, so
@@ -27,9 +28,10 @@ public final class OrderUserAddressJsonAdapter extends JsonAdapter {
         "id", "entrance", "floor", "lat", "city");
     this.fiasCodeAdapter = moshi.adapter(String.class, EmptySet.INSTANCE, "fiasCode");
     this.isMainAdapter = moshi.adapter(Boolean.class, EmptySet.INSTANCE, "isMain");
-    // One Integer adapter is shared by "lon", "userId", "id", "floor" and "lat", so the
-    // coordinates are read as whole numbers.
+    // One Integer adapter is shared by "userId", "id" and "floor"; the coordinates "lat" and "lon"
+    // are fractional and share a Double adapter.
     this.lonAdapter = moshi.adapter(Integer.class, EmptySet.INSTANCE, "lon");
+    this.latAdapter = moshi.adapter(Double.class, EmptySet.INSTANCE, "lat");
   }
 
   @Override public final Object fromJson(JsonReader reader) throws IOException {
@@ -39,7 +41,7 @@ public final class OrderUserAddressJsonAdapter extends JsonAdapter {
     String blockNumber = null;
     Boolean isMain = null;
     String locality = null;
-    Integer longitude = null;
+    Double longitude = null;
     String houseNumber = null;
     Integer userId = null;
     String corpNumber = null;
@@ -49,7 +51,7 @@ public final class OrderUserAddressJsonAdapter extends JsonAdapter {
     Integer suggestId = null;
     String entranceNumber = null;
     Integer floorNumber = null;
-    Integer latitude = null;
+    Double latitude = null;
     String city = null;
 
     while (reader.hasNext()) {
@@ -71,7 +73,7 @@ public final class OrderUserAddressJsonAdapter extends JsonAdapter {
           break;
 
         case 4:
-          longitude = lonAdapter.fromJson(reader);
+          longitude = latAdapter.fromJson(reader);
           break;
 
         case 5:
@@ -112,7 +114,7 @@ public final class OrderUserAddressJsonAdapter extends JsonAdapter {
           break;
 
         case 14:
-          latitude = lonAdapter.fromJson(reader);
+          latitude = latAdapter.fromJson(reader);
           break;
 
         case 15:
@@ -150,7 +152,7 @@ public final class OrderUserAddressJsonAdapter extends JsonAdapter {
     writer.name("locality");
     fiasCodeAdapter.toJson(writer, value.locality);
     writer.name("lon");
-    lonAdapter.toJson(writer, value.longitude);
+    latAdapter.toJson(writer, value.longitude);
     writer.name("house");
     fiasCodeAdapter.toJson(writer, value.houseNumber);
     writer.name("userId");
@@ -170,7 +172,7 @@ public final class OrderUserAddressJsonAdapter extends JsonAdapter {
     writer.name("floor");
     lonAdapter.toJson(writer, value.floorNumber);
     writer.name("lat");
-    lonAdapter.toJson(writer, value.latitude);
+    latAdapter.toJson(writer, value.latitude);
     writer.name("city");
     fiasCodeAdapter.toJson(writer, value.city);
     writer.endObject();
